@@ -1,0 +1,34 @@
+package com.drasavel.crm.ABKE.activity.customer;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.drasavel.crm.ABKE.R;
+
+public class CustomerLableModifyActivity$$ViewBinder<T extends CustomerLableModifyActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.common_page_back_button, "field 'commonPageBackButton'");
+    target.commonPageBackButton = finder.castView(view, R.id.common_page_back_button, "field 'commonPageBackButton'");
+    view = finder.findRequiredView(source, R.id.nav_title_textview, "field 'navTitleTextview'");
+    target.navTitleTextview = finder.castView(view, R.id.nav_title_textview, "field 'navTitleTextview'");
+    view = finder.findRequiredView(source, R.id.nav_save_button, "field 'navSaveButton'");
+    target.navSaveButton = finder.castView(view, R.id.nav_save_button, "field 'navSaveButton'");
+    view = finder.findRequiredView(source, R.id.et_lable_name, "field 'etLableName'");
+    target.etLableName = finder.castView(view, R.id.et_lable_name, "field 'etLableName'");
+  }
+
+  /**
+   * Clears the four bound views when ButterKnife.unbind runs in onDestroy.
+   */
+  @Override public void unbind(T target) {
+    target.commonPageBackButton = null;
+    target.navTitleTextview = null;
+    target.navSaveButton = null;
+    target.etLableName = null;
+  }
+}

@@ -1,0 +1,59 @@
+package com.drasavel.crm.ABKE.adapter.email;
+
+import android.content.Context;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.drasavel.crm.ABKE.R;
+import com.drasavel.crm.ABKE.adapter.CommonRecyclerAdapter;
+import com.drasavel.crm.ABKE.adapter.ViewHolder;
+import com.drasavel.crm.ABKE.modelbean.email.CcEvent;
+import com.drasavel.crm.ABKE.modelbean.email.EmailToListModel;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Cc recipient list. Each checkbox change updates the item's select flag and posts a CcEvent with
+ * the address.
+ */
+public class CommonEmailCcAdapter extends CommonRecyclerAdapter<EmailToListModel> {
+
+    public CommonEmailCcAdapter(Context mContext, List<EmailToListModel> mDatas) {
+        super(mContext, mDatas, R.layout.item_mail_chose);
+    }
+
+    @Override
+    public void convert(ViewHolder holder, final EmailToListModel item) {
+        TextView tvContent = holder.itemView.findViewById(R.id.tv_content);
+        tvContent.setText(item.getRecvEmail());
+
+        final CheckBox cb = holder.itemView.findViewById(R.id.cb);
+        // The same CcEvent is posted for check and uncheck. It carries only the address, so it
+        // does not say which happened.
+        cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    item.setSelect(true);
+                    // Setting the state the box already has does not fire the listener again, so
+                    // this cannot recurse.
+                    cb.setChecked(true);
+                    EventBus.getDefault().post(new CcEvent(item.getRecvEmail()));
+                } else {
+                    item.setSelect(false);
+                    cb.setChecked(false);
+                    EventBus.getDefault().post(new CcEvent(item.getRecvEmail()));
+                }
+            }
+        });
+    }
+
+    @Override
+    public void convert(ViewHolder holder, EmailToListModel model, int postion) {
+
+    }
+
+}

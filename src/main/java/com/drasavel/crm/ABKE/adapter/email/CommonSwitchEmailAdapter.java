@@ -1,0 +1,66 @@
+package com.drasavel.crm.ABKE.adapter.email;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.drasavel.crm.ABKE.R;
+import com.drasavel.crm.ABKE.adapter.CommonRecyclerAdapter2;
+import com.drasavel.crm.ABKE.adapter.ViewHolder;
+import com.drasavel.crm.ABKE.modelbean.email.CurrencyEmailModel;
+
+import java.util.List;
+
+/**
+ * Single-choice list of addresses. Selection is stored as flags on the items of dataList, the list
+ * given to the constructor.
+ */
+public class CommonSwitchEmailAdapter extends CommonRecyclerAdapter2<CurrencyEmailModel> {
+
+    public List<CurrencyEmailModel> dataList;
+
+    public CommonSwitchEmailAdapter(Context context, List<CurrencyEmailModel> datas) {
+        super(context, datas, R.layout.item_mail_chose);
+        dataList = datas;
+    }
+
+    @Override
+    public void convert(ViewHolder holder, CurrencyEmailModel item) {
+    }
+
+    @Override
+    public void convert(ViewHolder holder, CurrencyEmailModel item, final int postion) {
+        TextView tv_content = holder.itemView.findViewById(R.id.tv_content) ;
+        tv_content.setText(item.getEmail());
+        CheckBox cb = holder.itemView.findViewById(R.id.cb) ;
+        cb.setChecked(item.isSelected());
+        //  点击整行
+        RelativeLayout rl_chose = holder.itemView.findViewById(R.id.rl_chose) ;
+        // The checkbox and the whole row do the same thing: select this position only, clear all
+        // others, then redraw every row.
+        cb.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Exactly one item ends up selected. Tapping position 2 of 4 gives false, false,
+                // true, false.
+                for(int i=0;i<dataList.size();i++){
+                    dataList.get(i).setSelected(i == postion?true:false);
+                }
+                // Every row is redrawn so the previously checked row loses its check as well.
+                notifyDataSetChanged();
+            }
+        });
+        rl_chose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                for(int i=0;i<dataList.size();i++){
+                    dataList.get(i).setSelected(i == postion?true:false);
+                }
+                notifyDataSetChanged();
+            }
+        });
+
+    }
+}
