@@ -1,0 +1,13 @@
+// Stand-in for MPAndroidChart v3.1.0 (com.github.mikephil.charting): only the members this app calls.
+package com.github.mikephil.charting.utils;
+
+/** A point in pixels, used as a marker's offset. */
+public class MPPointF {
+    public float x;
+    public float y;
+
+    public MPPointF(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}
