@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.evneria.easyphone.LinPhoneLog;
-import com.evneria.easyphone.R;
+import com.drasavel.crm.abker.R;
 import com.evneria.easyphone.callback.PhoneCallback;
 import com.evneria.easyphone.callback.RegistrationCallback;
 

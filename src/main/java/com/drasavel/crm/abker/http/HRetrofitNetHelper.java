@@ -70,7 +70,7 @@ public class HRetrofitNetHelper implements HttpLoggingInterceptor.Logger,Interce
                 .cookieJar(CookieStore.getInstance(mContext))
                 .build();
         mRetrofit = new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(EnvUtils.serverUrl(BASE_URL))
                 .addConverterFactory(MyGsonConverterFactory.create(mGson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(mOkHttpClient)

@@ -52,7 +52,7 @@ public class SocketHelper {
                 // The member id is fixed into the URI when the client is built. Only close()
                 // clears the client so it can be rebuilt. The lost-connection timeout set below is
                 // in seconds: 60 * 7 = 420 s.
-                imSocketClient = new IMSocketClient(new URI("wss://crm.example/crm-sns/socket/" + MemberUtils.getMemId()));
+                imSocketClient = new IMSocketClient(new URI(com.drasavel.crm.abker.http.EnvUtils.serverUrl("wss://crm.example/crm-sns/socket/") + MemberUtils.getMemId()));
                 //设置连接超时时间
                 imSocketClient.setConnectionLostTimeout(60 * 7);
             } catch (URISyntaxException e) {

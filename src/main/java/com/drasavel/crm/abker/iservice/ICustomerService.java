@@ -28,6 +28,8 @@ import com.drasavel.crm.abker.modelbean.followrecord.FuListBean;
 import com.drasavel.crm.abker.modelbean.nugget.CustomerFromModel;
 import com.drasavel.crm.abker.viewmodel.custom.add.CustomSelectInfoViewModel;
 import com.drasavel.crm.abker.viewmodel.followrecord.FollowImageListItem;
+import com.drasavel.crm.abker.bean.CustomFoucsProductClassifyBean;
+import com.drasavel.crm.abker.bean.CustomerFocusProduct;
 
 import io.reactivex.Observable;
 
@@ -523,4 +525,25 @@ public interface ICustomerService {
     @Headers("Content-Type:application/json; charset=utf-8")
     @POST("admin/manager/custom/checkContactEmail.do")
     Observable<BaseResponse<CustomerClashResponse>> checkContactEmailClash(@Body Map<String, Object> action);
+
+    /**
+     * 客户的关注产品
+     */
+    @FormUrlEncoded
+    @POST("wap/app/custom/findCustomProdt.do")
+    Observable<CustomerFocusProduct> findCustomProdt(@HeaderMap Map<String, String> headers, @Field("customId") int customId);
+
+    /**
+     * 客户关注产品的分类
+     */
+    @FormUrlEncoded
+    @POST("wap/app/custom/findCustomProdtKind.do")
+    Observable<CustomFoucsProductClassifyBean> findCustomProdtKind(@HeaderMap Map<String, String> headers, @Field("customId") int customId);
+
+    /**
+     * 按关键字选择客户（分页）
+     */
+    @FormUrlEncoded
+    @POST("wap/app/custom/findCustomListByQuery.do")
+    Observable<CustomChoseBean> findCustomListByQuery2(@HeaderMap Map<String, String> headers, @Field("query") String query, @Field("page") int page);
 }

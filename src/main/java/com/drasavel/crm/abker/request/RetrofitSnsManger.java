@@ -46,7 +46,7 @@ public class RetrofitSnsManger implements HttpLoggingInterceptor.Logger, Interce
         // Paths in ISnsService are resolved against this base URL, which ends in '/', so they must
         // not start with '/' or the crm-sns segment is dropped.
         return new Retrofit.Builder()
-                .baseUrl("https://api.example/crm-sns/")
+                .baseUrl(com.drasavel.crm.abker.http.EnvUtils.serverUrl("https://api.example/crm-sns/"))
                 .addConverterFactory( MyGsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(mOkHttpClient).build();

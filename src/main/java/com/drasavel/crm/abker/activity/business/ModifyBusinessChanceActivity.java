@@ -368,14 +368,14 @@ public class ModifyBusinessChanceActivity extends BaseActivity {
                                         // The amount is the raw price times the quantity, for
                                         // example 12.5 × 4 = 50.0. The currency id is -1 when the
                                         // server sent none.
-                                        OfferAddProductBean bean   =new OfferAddProductBean(prodtId,prodtName,prodtNo,untpriceStr,numStr,unitPrice*num,unitName,currencyId);
+                                        OfferAddProductBean productBean   =new OfferAddProductBean(prodtId,prodtName,prodtNo,untpriceStr,numStr,unitPrice*num,unitName,currencyId);
                                         // The same bean instance goes into both lists.
                                         // mListCarryProduct stays the snapshot of what was loaded.
                                         // In this class, edits replace beans in mListModifyProduct
                                         // rather than changing them in place, so the snapshot
                                         // keeps the loaded values for the comparison at save time.
-                                        mListModifyProduct.add(bean);
-                                        mListCarryProduct.add(bean);
+                                        mListModifyProduct.add(productBean);
+                                        mListCarryProduct.add(productBean);
                                     }
 
                                 }

@@ -62,7 +62,7 @@ public class RetrofitPhoneManger {
         // Retrofit requires the base URL to end with a slash; relative endpoint paths resolve
         // against it.
         return new Retrofit.Builder()
-                .baseUrl("https://crm.example/")
+                .baseUrl(com.drasavel.crm.abker.http.EnvUtils.serverUrl("https://crm.example/"))
                 .addConverterFactory(MyGsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(mOkHttpClient)

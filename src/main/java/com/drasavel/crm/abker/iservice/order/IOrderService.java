@@ -122,4 +122,11 @@ public interface IOrderService {
     @FormUrlEncoded
     @POST("wap/app/order/deleteOrderBack.do")
     Observable<BaseResponeBean> deleteOrderBack(@HeaderMap Map<String, String> header, @Field("orderBackId") int id);
+
+    /**
+     * 新增订单（客户/商机详情里），params 含 appOrderVo、orderProdt 两个 JSON 文本字段
+     */
+    @FormUrlEncoded
+    @POST("wap/app/order/addOrder.do")
+    Observable<BaseResponeBean> addOrder(@HeaderMap Map<String, String> header, @FieldMap Map<String, Object> params);
 }

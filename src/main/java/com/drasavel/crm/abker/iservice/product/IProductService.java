@@ -126,4 +126,10 @@ public interface IProductService {
     @POST("wap/app/custom/addCustomProdtBatch.do")
     Observable<BusinessChanceListBean2> addCustomProdtBatch(@HeaderMap Map<String, String> headers, @Field("customProdt") String customProdt);
 
+    /**
+     * 按名称选择供应商（分页）
+     */
+    @FormUrlEncoded
+    @POST("wap/app/supplier/findSupplier.do")
+    Observable<BusinessChanceListBean2> findSupplier(@HeaderMap Map<String, String> headerMap, @Field("query") String query, @Field("page") int page);
 }

@@ -191,7 +191,7 @@ public class AppVersionViewModel extends BaseViewModel {
 
 
         File apkFile = new File(APK_PATH, "abke.apk");
-        DownloadUtils downloadUtils = new DownloadUtils("https://crm.example/", new JsDownloadListener() {
+        DownloadUtils downloadUtils = new DownloadUtils(com.drasavel.crm.abker.http.EnvUtils.serverUrl("https://crm.example/"), new JsDownloadListener() {
             @Override
             public void onStartDownload(long length) {
                 progressDialog.setMax((int) (length / 1024 / 1024));

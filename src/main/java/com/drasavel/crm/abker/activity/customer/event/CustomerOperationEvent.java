@@ -1,8 +1,9 @@
 package com.drasavel.crm.abker.activity.customer.event;
 
+import com.drasavel.crm.abker.bean.eventbus.BaseMessageEvent;
 import com.drasavel.crm.abker.modelbean.custombean.CustomListBean;
 
-public class CustomerOperationEvent {
+public class CustomerOperationEvent extends BaseMessageEvent {
 
      /**
       * Codes for eventType. They are not in declaration order: MODIFY is 1 and ADD is 2.

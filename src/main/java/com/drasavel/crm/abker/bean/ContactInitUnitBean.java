@@ -1,0 +1,20 @@
+package com.drasavel.crm.abker.bean;
+
+public class ContactInitUnitBean {
+
+    private String name;
+    private int id;
+
+    public ContactInitUnitBean(int id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getId() {
+        return id;
+    }
+}

@@ -1,0 +1,35 @@
+package com.drasavel.crm.abker.bean;
+
+import java.util.List;
+
+public class CustomFocusProdtBean {
+
+    private String code;
+    private List<DataEntity> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public List<DataEntity> getData() {
+        return data;
+    }
+
+    public static class DataEntity {
+        private int id;
+        private String name;
+        private int id2;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public int getId2() {
+            return id2;
+        }
+    }
+}

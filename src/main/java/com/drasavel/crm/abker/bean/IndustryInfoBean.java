@@ -1,0 +1,12 @@
+package com.drasavel.crm.abker.bean;
+
+public class IndustryInfoBean {
+
+    public static class DataEntity {
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.drasavel.crm.abker.bean;
+
+import java.util.List;
+
+public class ProdtRelateModelBean {
+
+    private String code;
+    private List<DataEntity> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public List<DataEntity> getData() {
+        return data;
+    }
+
+    public static class DataEntity {
+        private String name;
+        private int id;
+
+        public String getName() {
+            return name;
+        }
+
+        public int getId() {
+            return id;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.drasavel.crm.abker.bean;
+
+public class ProductUnitBean {
+
+    private int id;
+
+    public ProductUnitBean(int id) {
+        this.id = id;
+    }
+}

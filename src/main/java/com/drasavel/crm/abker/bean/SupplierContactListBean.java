@@ -1,0 +1,25 @@
+package com.drasavel.crm.abker.bean;
+
+import java.util.List;
+
+public class SupplierContactListBean {
+
+    private String code;
+    private List<DataEntity> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public List<DataEntity> getData() {
+        return data;
+    }
+
+    public static class DataEntity {
+        private int id;
+
+        public int getId() {
+            return id;
+        }
+    }
+}

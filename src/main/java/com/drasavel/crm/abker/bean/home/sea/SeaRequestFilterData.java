@@ -1,0 +1,5 @@
+package com.drasavel.crm.abker.bean.home.sea;
+
+public class SeaRequestFilterData {
+
+}

@@ -1,0 +1,24 @@
+package com.drasavel.crm.abker.modelbean;
+
+public class ImageLocalBean {
+
+    private String url;
+    private String imageFile;
+    private int id;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getImageFile() {
+        return imageFile;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,5 @@
+package com.drasavel.crm.abker.modelbean.custombean;
+
+public class TestCustomBean {
+
+}

@@ -1,0 +1,5 @@
+package com.drasavel.crm.abker.modelbean.home;
+
+public class NewsTypeModel {
+
+}

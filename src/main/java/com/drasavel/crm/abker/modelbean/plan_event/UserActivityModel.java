@@ -1,0 +1,5 @@
+package com.drasavel.crm.abker.modelbean.plan_event;
+
+public class UserActivityModel {
+
+}

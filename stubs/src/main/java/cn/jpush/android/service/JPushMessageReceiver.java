@@ -1,0 +1,58 @@
+// Stand-in for JPush (JiGuang push) 4.x (cn.jpush.android.service): only the members this app uses.
+package cn.jpush.android.service;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import cn.jpush.android.api.CmdMessage;
+import cn.jpush.android.api.CustomMessage;
+import cn.jpush.android.api.JPushMessage;
+import cn.jpush.android.api.NotificationMessage;
+
+/** The callbacks an app overrides. The stand-in has no push channel, so none is ever called. */
+public abstract class JPushMessageReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+    }
+
+    public void onMessage(Context context, CustomMessage message) {
+    }
+
+    public void onNotifyMessageArrived(Context context, NotificationMessage message) {
+    }
+
+    public void onNotifyMessageOpened(Context context, NotificationMessage message) {
+    }
+
+    public void onNotifyMessageDismiss(Context context, NotificationMessage message) {
+    }
+
+    public void onMultiActionClicked(Context context, Intent intent) {
+    }
+
+    public void onRegister(Context context, String registrationId) {
+    }
+
+    public void onConnected(Context context, boolean isConnected) {
+    }
+
+    public void onCommandResult(Context context, CmdMessage message) {
+    }
+
+    public void onTagOperatorResult(Context context, JPushMessage message) {
+    }
+
+    public void onCheckTagOperatorResult(Context context, JPushMessage message) {
+    }
+
+    public void onAliasOperatorResult(Context context, JPushMessage message) {
+    }
+
+    public void onMobileNumberOperatorResult(Context context, JPushMessage message) {
+    }
+
+    public void onNotificationSettingsCheck(Context context, boolean isOn, int source) {
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for linphone-sdk 4.x (org.linphone.core): only the members this app calls.
+package org.linphone.core;
+
+public class ProxyConfig {
+    private final Address identity;
+    private final TransportType transport;
+    private RegistrationState state = RegistrationState.None;
+    private boolean pushNotificationAllowed = true;
+
+    ProxyConfig(Address identity, TransportType transport) {
+        this.identity = identity;
+        this.transport = transport;
+    }
+
+    public Address getIdentityAddress() {
+        return identity;
+    }
+
+    /** Registration lifetime in seconds. */
+    public int getExpires() {
+        return 3600;
+    }
+
+    public void setPushNotificationAllowed(boolean allowed) {
+        pushNotificationAllowed = allowed;
+    }
+
+    RegistrationState getState() {
+        return state;
+    }
+
+    void setState(RegistrationState state) {
+        this.state = state;
+    }
+}

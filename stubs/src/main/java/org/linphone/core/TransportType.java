@@ -1,0 +1,6 @@
+// Stand-in for linphone-sdk 4.x (org.linphone.core): only the members this app calls.
+package org.linphone.core;
+
+public enum TransportType {
+    Udp
+}
