@@ -1,0 +1,915 @@
+// Part of the CRM server stand-in (see Server.java): one request in, one answer out. Decodes the
+// input (query, form fields, JSON body, multipart), picks kind and operation from the route file or
+// from the path's words, runs it on the Store and shapes the answer from the declared return type.
+package crmstub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.lang.reflect.Type;
+import java.math.BigDecimal;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class Engine {
+    static final Set<String> ADD = set("add", "save", "insert", "create", "new", "submit", "bind");
+    static final Set<String> EDIT = set("edit", "update", "modify", "set", "change", "rename", "reset");
+    static final Set<String> DELETE = set("delete", "remove", "del");
+    static final Set<String> READ = set("find", "query", "select", "get", "search", "list", "load", "fetch",
+            "show", "view", "detail", "details", "info");
+    static final Set<String> SUFFIX = set("list", "info", "detail", "details", "count", "vo", "request", "all",
+            "num", "page", "data");
+    static final Set<String> PAGE_NUM = set("page", "pageNum", "pageNo", "currentPage", "current", "pageIndex",
+            "page_num", "current_page");
+    static final Set<String> PAGE_SIZE = set("pageSize", "rows", "limit", "size", "page_size", "per_page");
+    static final Set<String> KEYWORDS = set("keyword", "keyWord", "keywords", "keyWords", "searchKey",
+            "searchKeyword", "searchValue", "searchText", "query", "queryStr", "queryString", "search", "words",
+            "word", "key", "kw", "q", "searchContent", "searchName");
+    static final Set<String> IGNORE = set("loginSource", "deviceId", "platform", "token", "sort", "sortType",
+            "orderBy", "order", "sortField", "sortOrder", "timestamp", "sign", "appVersion", "version", "lang",
+            "language", "description");
+    static final String[] PERMISSIONS = {"assignCustom", "deleteCustom", "deleteContact", "bigData", "compyNotice",
+            "isProdt", "editProdt", "deleteProdt", "editCustom", "editContact", "editSupplier", "deleteSupplier",
+            "isAdmin", "isManager"};
+
+    final Routes routes;
+    final Catalog catalog;
+    final Shaper shaper;
+    final Store store;
+
+    public Engine(Routes routes, Catalog catalog, Store store) {
+        this.routes = routes;
+        this.catalog = catalog;
+        this.shaper = new Shaper(routes);
+        this.store = store;
+    }
+
+    /** One request. */
+    public static class Call {
+        public String verb;
+        public String path;
+        public JsonObject params = new JsonObject();
+        public List<FilePart> files = new ArrayList<>();
+        public JsonObject route;
+        public String token;
+        public JsonObject user;
+        /** Set-Cookie values to send back. */
+        public List<String> cookies = new ArrayList<>();
+        List<Type> types = new ArrayList<>();
+    }
+
+    public static class FilePart {
+        public String field;
+        public String name;
+        public String type;
+        public byte[] bytes;
+    }
+
+    // ---- entry ----
+
+    public JsonElement handle(Call call, String query, String contentType, byte[] body) {
+        Map<String, String> vars = new HashMap<>();
+        List<Catalog.Endpoint> endpoints = catalog.find(call.path, vars);
+        call.route = routes.route(call.path);
+        decode(call, query, contentType, body);
+        for (Map.Entry<String, String> v : vars.entrySet()) {
+            call.params.addProperty(v.getKey(), v.getValue());
+        }
+        JsonObject rename = call.route.getAsJsonObject("rename");
+        if (rename != null) {
+            for (Map.Entry<String, JsonElement> e : rename.entrySet()) {
+                if (call.params.has(e.getKey())) {
+                    call.params.add(e.getValue().getAsString(), call.params.remove(e.getKey()));
+                }
+            }
+        }
+        call.user = store.session(call.token);
+        String preferred = Routes.str(call.route, "method");
+        List<Type> later = new ArrayList<>();
+        for (Catalog.Endpoint e : endpoints) {
+            Class<?> raw = Shaper.raw(e.type);
+            if (preferred != null && e.method.getName().equals(preferred)) {
+                call.types.add(0, e.type);
+            } else if (raw == Object.class || raw.getName().startsWith("okhttp3.")) {
+                later.add(e.type);
+            } else {
+                call.types.add(e.type);
+            }
+        }
+        call.types.addAll(later);
+        Payload p = run(call);
+        return shaper.answer(call.types, p, call.path);
+    }
+
+    Payload run(Call call) {
+        JsonObject route = call.route;
+        if (route.has("answer")) {
+            JsonElement a = route.get("answer").deepCopy();
+            if (a.isJsonArray()) {
+                List<JsonObject> list = new ArrayList<>();
+                for (JsonElement e : a.getAsJsonArray()) {
+                    if (e.isJsonObject()) {
+                        list.add(e.getAsJsonObject());
+                    }
+                }
+                return page(filter(list, call), call);
+            }
+            return a.isJsonPrimitive() ? scalar(a.getAsJsonPrimitive()) : Payload.one(a);
+        }
+        String login = Routes.str(route, "login");
+        if (login != null) {
+            return login(login, call);
+        }
+        if (route.has("paid")) {
+            Payload unpaid = pay(route.getAsJsonObject("paid"), call);
+            if (unpaid != null) {
+                return unpaid;
+            }
+        }
+        if (route.has("wallet")) {
+            return wallet(route.getAsJsonObject("wallet"), call);
+        }
+        if (!call.files.isEmpty()) {
+            return upload(call);
+        }
+        String[] kindAndId = kind(call);
+        String kind = kindAndId[0];
+        String idField = kindAndId[1];
+        String data = Routes.str(route, "data");
+        if (data == null) {
+            data = Routes.str(routes.kindOptions(kind), "data");
+        }
+        String op = op(call);
+        List<JsonObject> all = store.list(kind, idField, data);
+        Payload p;
+        switch (op) {
+            case "add": {
+                JsonObject r = record(call);
+                stamp(r, call.user);
+                r = store.add(kind, idField, data, r);
+                p = Payload.one(r);
+                p.id = r.get("id").getAsJsonPrimitive();
+                break;
+            }
+            case "edit": {
+                List<JsonObject> targets = targets(all, call, idField, kind);
+                if (targets == null || targets.isEmpty()) {
+                    return Payload.fail(null, "记录不存在");
+                }
+                Set<String> keep = new HashSet<>(Arrays.asList("id", idField));
+                JsonObject changes = record(call);
+                for (JsonObject t : targets) {
+                    synchronized (store) {
+                        for (Map.Entry<String, JsonElement> e : changes.entrySet()) {
+                            if (!keep.contains(e.getKey()) && !e.getKey().endsWith("Ids")) {
+                                t.add(e.getKey(), e.getValue());
+                            }
+                        }
+                        t.addProperty("updTm", System.currentTimeMillis());
+                    }
+                }
+                p = Payload.one(targets.get(0));
+                p.id = targets.get(0).get("id").getAsJsonPrimitive();
+                break;
+            }
+            case "delete": {
+                List<JsonObject> targets = targets(all, call, idField, kind);
+                if (targets == null || targets.isEmpty()) {
+                    return Payload.fail(null, "记录不存在");
+                }
+                for (JsonObject t : targets) {
+                    store.remove(kind, t);
+                }
+                p = Payload.scalar(true);
+                break;
+            }
+            case "count":
+                p = Payload.scalar(filter(all, call).size());
+                break;
+            case "list":
+                p = page(filter(all, call), call);
+                break;
+            case "detail": {
+                List<JsonObject> targets = targets(all, call, idField, kind);
+                if (targets != null && !targets.isEmpty()) {
+                    p = Payload.one(targets.get(0));
+                } else if (targets != null && explicitId(call, idField)) {
+                    return Payload.fail(null, "记录不存在");
+                } else {
+                    JsonElement o = store.object(kind, data);
+                    if (o != null) {
+                        p = Payload.one(o);
+                    } else {
+                        List<JsonObject> found = filter(all, call);
+                        p = Payload.one(found.isEmpty() ? new JsonObject() : found.get(0));
+                    }
+                }
+                break;
+            }
+            default: // "ok": a step the app only needs confirmed
+                p = Payload.one(record(call));
+        }
+        String field = Routes.str(route, "field");
+        if (field != null && p.ok && p.one != null && p.one.isJsonObject()) {
+            JsonElement v = p.one.getAsJsonObject().get(field);
+            p.scalar = v != null && v.isJsonPrimitive() ? v.getAsJsonPrimitive() : null;
+        }
+        return p;
+    }
+
+    // ---- kind and operation ----
+
+    static List<String> words(String segment) {
+        List<String> w = new ArrayList<>();
+        for (String part : segment.split("[_\\-.]")) {
+            Matcher m = Pattern.compile("[A-Z]+(?![a-z])|[A-Z]?[a-z]+|[0-9]+").matcher(part);
+            while (m.find()) {
+                w.add(m.group());
+            }
+        }
+        return w;
+    }
+
+    static String lastSegment(String path) {
+        String[] s = path.split("/");
+        String last = s[s.length - 1];
+        int dot = last.lastIndexOf('.');
+        return dot > 0 ? last.substring(0, dot) : last;
+    }
+
+    static String parentSegment(String path) {
+        String[] s = path.split("/");
+        return s.length > 1 ? s[s.length - 2] : "";
+    }
+
+    /** {kind, idField}: from the route, else the path's noun (last segment less its verb and suffixes). */
+    String[] kind(Call call) {
+        String kind = Routes.str(call.route, "kind");
+        List<String> noun;
+        if (kind == null) {
+            noun = new ArrayList<>(words(lastSegment(call.path)));
+            if (!noun.isEmpty() && (READ.contains(noun.get(0).toLowerCase()) || ADD.contains(noun.get(0).toLowerCase())
+                    || EDIT.contains(noun.get(0).toLowerCase()) || DELETE.contains(noun.get(0).toLowerCase()))) {
+                noun.remove(0);
+            }
+            for (int i = 0; i < noun.size(); i++) {
+                if (noun.get(i).equals("By") && i > 0) {
+                    noun = new ArrayList<>(noun.subList(0, i));
+                    break;
+                }
+            }
+            while (!noun.isEmpty() && (SUFFIX.contains(noun.get(noun.size() - 1).toLowerCase())
+                    || noun.get(noun.size() - 1).matches("[0-9]+"))) {
+                noun.remove(noun.size() - 1);
+            }
+            if (noun.isEmpty()) {
+                noun = words(parentSegment(call.path));
+            }
+            StringBuilder b = new StringBuilder();
+            for (String w : noun) {
+                b.append(w);
+            }
+            kind = b.toString();
+        }
+        String k = routes.kind(kind);
+        String idField = Routes.str(call.route, "idField");
+        if (idField == null) {
+            idField = Routes.str(routes.kindOptions(k), "idField");
+        }
+        if (idField == null) {
+            idField = k.equals(kind.toLowerCase()) && !kind.isEmpty()
+                    ? Character.toLowerCase(kind.charAt(0)) + kind.substring(1) + "Id" : k + "Id";
+        }
+        return new String[]{k, idField};
+    }
+
+    String op(Call call) {
+        String op = Routes.str(call.route, "op");
+        if (op != null) {
+            return op;
+        }
+        List<String> w = words(lastSegment(call.path));
+        String first = w.isEmpty() ? "" : w.get(0).toLowerCase();
+        String last = w.isEmpty() ? "" : w.get(w.size() - 1).toLowerCase();
+        Type payload = call.types.isEmpty() ? Object.class : Shaper.payloadType(call.types.get(0));
+        if (ADD.contains(first)) {
+            return "add";
+        }
+        if (EDIT.contains(first)) {
+            return "edit";
+        }
+        if (DELETE.contains(first)) {
+            return "delete";
+        }
+        if (w.contains("Count") || (last.equals("num") && Shaper.scalarType(payload))) {
+            return "count";
+        }
+        if (last.equals("list") || last.equals("page") || Shaper.listish(payload)) {
+            return "list";
+        }
+        if (READ.contains(first)) {
+            return "detail";
+        }
+        return Shaper.scalarType(payload) || Shaper.raw(payload) == Object.class || call.types.isEmpty() ? "ok" : "detail";
+    }
+
+    // ---- input ----
+
+    void decode(Call call, String query, String contentType, byte[] body) {
+        if (query != null) {
+            form(call.params, query);
+        }
+        String ct = contentType == null ? "" : contentType.toLowerCase();
+        if (body != null && body.length > 0) {
+            if (ct.startsWith("multipart/")) {
+                multipart(call, contentType, body);
+            } else if (ct.contains("x-www-form-urlencoded")) {
+                form(call.params, new String(body, StandardCharsets.UTF_8));
+            } else {
+                String text = new String(body, StandardCharsets.UTF_8).trim();
+                try {
+                    JsonElement j = JsonParser.parseString(text);
+                    if (j.isJsonObject()) {
+                        for (Map.Entry<String, JsonElement> e : j.getAsJsonObject().entrySet()) {
+                            call.params.add(e.getKey(), e.getValue());
+                        }
+                    } else if (j.isJsonArray()) {
+                        call.params.add("ids", j);
+                        call.params.add("list", j);
+                    }
+                } catch (RuntimeException e) {
+                    if (ct.contains("text") || ct.isEmpty()) {
+                        form(call.params, text);
+                    }
+                }
+            }
+        }
+        // Form fields that carry JSON (appCustomVo={...}) count as the fields inside them.
+        for (String k : new ArrayList<>(call.params.keySet())) {
+            JsonElement v = call.params.get(k);
+            JsonElement parsed = v.isJsonPrimitive() ? Shaper.parseText(v) : v;
+            if (parsed.isJsonObject() && v.isJsonPrimitive()) {
+                call.params.remove(k);
+                for (Map.Entry<String, JsonElement> e : parsed.getAsJsonObject().entrySet()) {
+                    if (!call.params.has(e.getKey())) {
+                        call.params.add(e.getKey(), e.getValue());
+                    }
+                }
+            } else if (parsed.isJsonArray()) {
+                call.params.add(k, parsed);
+            }
+        }
+    }
+
+    static void form(JsonObject params, String text) {
+        for (String pair : text.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String k = decodeUrl(eq < 0 ? pair : pair.substring(0, eq));
+            String v = eq < 0 ? "" : decodeUrl(pair.substring(eq + 1));
+            JsonElement have = params.get(k);
+            if (have == null) {
+                params.addProperty(k, v);
+            } else if (have.isJsonArray()) {
+                have.getAsJsonArray().add(v);
+            } else {
+                JsonArray a = new JsonArray();
+                a.add(have);
+                a.add(v);
+                params.add(k, a);
+            }
+        }
+    }
+
+    static String decodeUrl(String s) {
+        try {
+            return URLDecoder.decode(s, "UTF-8");
+        } catch (Exception e) {
+            return s;
+        }
+    }
+
+    static void multipart(Call call, String contentType, byte[] body) {
+        Matcher bm = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(contentType);
+        if (!bm.find()) {
+            return;
+        }
+        byte[] delim = ("--" + bm.group(1)).getBytes(StandardCharsets.ISO_8859_1);
+        int pos = indexOf(body, delim, 0);
+        while (pos >= 0) {
+            int start = pos + delim.length;
+            if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') {
+                break;
+            }
+            start += 2; // CRLF
+            int next = indexOf(body, delim, start);
+            if (next < 0) {
+                break;
+            }
+            int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            if (headEnd < 0 || headEnd > next) {
+                break;
+            }
+            String head = new String(body, start, headEnd - start, StandardCharsets.UTF_8);
+            int contentEnd = next - 2; // CRLF before the delimiter
+            byte[] content = Arrays.copyOfRange(body, headEnd + 4, Math.max(headEnd + 4, contentEnd));
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            Matcher type = Pattern.compile("(?i)content-type:\\s*([^\\r\\n]+)").matcher(head);
+            String field = name.find() ? name.group(1) : "file";
+            if (file.find()) {
+                FilePart f = new FilePart();
+                f.field = field;
+                f.name = file.group(1);
+                f.type = type.find() ? type.group(1).trim() : null;
+                f.bytes = content;
+                call.files.add(f);
+            } else {
+                call.params.addProperty(field, new String(content, StandardCharsets.UTF_8));
+            }
+            pos = next;
+        }
+    }
+
+    static int indexOf(byte[] a, byte[] b, int from) {
+        outer:
+        for (int i = Math.max(from, 0); i <= a.length - b.length; i++) {
+            for (int j = 0; j < b.length; j++) {
+                if (a[i + j] != b[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
+    }
+
+    /** The fields a record gets from a request: its params less paging and transport fields, plus the route's set. */
+    JsonObject record(Call call) {
+        JsonObject r = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : call.params.entrySet()) {
+            if (!PAGE_NUM.contains(e.getKey()) && !PAGE_SIZE.contains(e.getKey()) && !IGNORE.contains(e.getKey())) {
+                r.add(e.getKey(), e.getValue().deepCopy());
+            }
+        }
+        JsonObject set = call.route.getAsJsonObject("set");
+        if (set != null) {
+            for (Map.Entry<String, JsonElement> e : set.entrySet()) {
+                r.add(e.getKey(), e.getValue().deepCopy());
+            }
+        }
+        return r;
+    }
+
+    static void stamp(JsonObject r, JsonObject user) {
+        if (!r.has("rgstTm")) {
+            r.addProperty("rgstTm", System.currentTimeMillis());
+        }
+        if (user != null) {
+            if (!r.has("rgstMemId")) {
+                r.add("rgstMemId", user.get("memId"));
+            }
+            if (!r.has("rgstMemName")) {
+                r.add("rgstMemName", user.get("nickName"));
+            }
+        }
+    }
+
+    // ---- finding, filtering, paging ----
+
+    boolean explicitId(Call call, String idField) {
+        String idParam = Routes.str(call.route, "idParam");
+        for (String k : new String[]{idParam, idField, "id"}) {
+            if (k != null && !empty(call.params.get(k))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The records a detail/edit/delete names, or null when the request names none. */
+    List<JsonObject> targets(List<JsonObject> all, Call call, String idField, String kind) {
+        String idParam = Routes.str(call.route, "idParam");
+        List<String> primary = new ArrayList<>();
+        for (String k : new String[]{idParam, idField, idField + "s", "id", "ids"}) {
+            if (k != null && !primary.contains(k)) {
+                primary.add(k);
+            }
+        }
+        for (String k : primary) {
+            JsonElement v = call.params.get(k);
+            if (empty(v)) {
+                continue;
+            }
+            List<String> values = values(v);
+            List<JsonObject> found = new ArrayList<>();
+            synchronized (store) {
+                for (JsonObject r : all) {
+                    if (matchesAny(r.get(idField), values) || matchesAny(r.get("id"), values)) {
+                        found.add(r);
+                    }
+                }
+            }
+            return found;
+        }
+        for (Map.Entry<String, JsonElement> e : call.params.entrySet()) {
+            String k = e.getKey();
+            if ((k.endsWith("Id") || k.endsWith("ID")) && !empty(e.getValue()) && has(all, k)) {
+                List<String> values = values(e.getValue());
+                List<JsonObject> found = new ArrayList<>();
+                synchronized (store) {
+                    for (JsonObject r : all) {
+                        if (matchesAny(r.get(k), values)) {
+                            found.add(r);
+                        }
+                    }
+                }
+                return found;
+            }
+        }
+        return null;
+    }
+
+    List<JsonObject> filter(List<JsonObject> all, Call call) {
+        List<JsonObject> result;
+        synchronized (store) {
+            result = new ArrayList<>(all);
+        }
+        JsonObject view = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : call.params.entrySet()) {
+            if (e.getValue().isJsonObject()) {
+                for (Map.Entry<String, JsonElement> inner : e.getValue().getAsJsonObject().entrySet()) {
+                    if (!call.params.has(inner.getKey())) {
+                        view.add(inner.getKey(), inner.getValue());
+                    }
+                }
+            } else {
+                view.add(e.getKey(), e.getValue());
+            }
+        }
+        JsonObject fixed = call.route.getAsJsonObject("filter");
+        if (fixed != null) {
+            for (Map.Entry<String, JsonElement> e : fixed.entrySet()) {
+                view.add(e.getKey(), e.getValue());
+            }
+        }
+        Set<String> ignore = new HashSet<>(IGNORE);
+        for (JsonElement e : Routes.array(call.route, "ignore")) {
+            ignore.add(e.getAsString());
+        }
+        for (Map.Entry<String, JsonElement> e : view.entrySet()) {
+            String k = e.getKey();
+            JsonElement v = e.getValue();
+            if (PAGE_NUM.contains(k) || PAGE_SIZE.contains(k) || ignore.contains(k) || empty(v)) {
+                continue;
+            }
+            if (KEYWORDS.contains(k) && !has(all, k)) {
+                String needle = v.isJsonPrimitive() ? v.getAsString().toLowerCase() : v.toString().toLowerCase();
+                result.removeIf(r -> !containsText(r, needle));
+                continue;
+            }
+            String field = k;
+            if (!has(all, k)) {
+                if (k.endsWith("Ids") && has(all, k.substring(0, k.length() - 1))) {
+                    field = k.substring(0, k.length() - 1);
+                } else {
+                    continue;
+                }
+            }
+            if (v.isJsonPrimitive() && Shaper.isNumber(v.getAsString().trim())) {
+                BigDecimal d = new BigDecimal(v.getAsString().trim());
+                if (d.intValue() == -1 || (d.signum() == 0 && k.endsWith("Id"))) {
+                    continue;
+                }
+            }
+            final String f = field;
+            final List<String> values = values(v);
+            result.removeIf(r -> !matchesAny(r.get(f), values));
+        }
+        return result;
+    }
+
+    static boolean containsText(JsonObject r, String needle) {
+        for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+            if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().toLowerCase().contains(needle)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    Payload page(List<JsonObject> list, Call call) {
+        int num = 1;
+        int size = call.route.has("pageSize") ? call.route.get("pageSize").getAsInt() : 20;
+        JsonObject p = call.params;
+        for (String k : PAGE_NUM) {
+            if (p.has(k) && p.get(k).isJsonPrimitive() && Shaper.isNumber(p.get(k).getAsString())) {
+                num = (int) Double.parseDouble(p.get(k).getAsString());
+                break;
+            }
+        }
+        for (String k : PAGE_SIZE) {
+            if (p.has(k) && p.get(k).isJsonPrimitive() && Shaper.isNumber(p.get(k).getAsString())) {
+                int s = (int) Double.parseDouble(p.get(k).getAsString());
+                if (s > 0) {
+                    size = s;
+                }
+                break;
+            }
+        }
+        return Payload.page(list, num, size);
+    }
+
+    static boolean has(List<JsonObject> all, String field) {
+        for (JsonObject r : new ArrayList<>(all)) {
+            if (r.has(field)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static boolean empty(JsonElement v) {
+        return v == null || v.isJsonNull() || (v.isJsonPrimitive() && v.getAsString().trim().isEmpty())
+                || (v.isJsonArray() && v.getAsJsonArray().size() == 0);
+    }
+
+    /** A filter value as its alternatives: an array, or a comma list. */
+    static List<String> values(JsonElement v) {
+        List<String> out = new ArrayList<>();
+        if (v.isJsonArray()) {
+            for (JsonElement e : v.getAsJsonArray()) {
+                out.add(e.isJsonPrimitive() ? e.getAsString() : e.toString());
+            }
+        } else if (v.isJsonPrimitive()) {
+            String s = v.getAsString();
+            if (s.matches("\\s*-?\\d+(\\s*,\\s*-?\\d+)+\\s*")) {
+                for (String x : s.split(",")) {
+                    out.add(x.trim());
+                }
+            } else {
+                out.add(s);
+            }
+        } else {
+            out.add(v.toString());
+        }
+        return out;
+    }
+
+    static boolean matchesAny(JsonElement have, List<String> wanted) {
+        if (have == null || have.isJsonNull()) {
+            return false;
+        }
+        if (have.isJsonArray()) {
+            for (JsonElement e : have.getAsJsonArray()) {
+                if (matchesAny(e, wanted)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        if (!have.isJsonPrimitive()) {
+            return false;
+        }
+        String h = have.getAsString().trim();
+        for (String w : wanted) {
+            w = w.trim();
+            if (Shaper.isNumber(h) && Shaper.isNumber(w)) {
+                if (new BigDecimal(h).compareTo(new BigDecimal(w)) == 0) {
+                    return true;
+                }
+            } else if (have.getAsJsonPrimitive().isBoolean() || w.equals("true") || w.equals("false")) {
+                if (truth(h) == truth(w)) {
+                    return true;
+                }
+            } else if (h.toLowerCase().contains(w.toLowerCase())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static boolean truth(String s) {
+        return s.equals("true") || s.equals("1");
+    }
+
+    // ---- uploads ----
+
+    Payload upload(Call call) {
+        List<JsonObject> recs = new ArrayList<>();
+        String ossKey = call.params.has("key") ? call.params.get("key").getAsString() : null;
+        for (FilePart f : call.files) {
+            String key = ossKey != null ? ossKey : store.saveFile(f.name, f.bytes, f.type);
+            if (ossKey != null) {
+                synchronized (store) {
+                    store.files.put(key, f.bytes);
+                    store.fileTypes.put(key, f.type == null ? "application/octet-stream" : f.type);
+                }
+            }
+            String url = store.base + "/files/" + key;
+            JsonObject r = new JsonObject();
+            r.addProperty("fileName", f.name);
+            r.addProperty("name", f.name);
+            r.addProperty("fileSize", f.bytes.length);
+            r.addProperty("size", f.bytes.length);
+            r.addProperty("url", url);
+            r.addProperty("fileUrl", url);
+            r.addProperty("filePath", url);
+            r.addProperty("path", url);
+            r.addProperty("ossKey", key);
+            r.addProperty("contentType", f.type);
+            r.addProperty("ossFileType", f.type != null && f.type.startsWith("image") ? 1 : 2);
+            stamp(r, call.user);
+            r = store.add("upload", "memUploadId", null, r);
+            r.add("fileId", r.get("id"));
+            recs.add(r);
+        }
+        Payload p = recs.size() > 1 ? Payload.page(recs, 1, recs.size()) : Payload.one(recs.get(0));
+        p.id = recs.get(0).get("id").getAsJsonPrimitive();
+        p.scalar = new JsonPrimitive(recs.get(0).get("url").getAsString());
+        return p;
+    }
+
+    // ---- sessions ----
+
+    Payload login(String mode, Call call) {
+        JsonObject p = call.params;
+        JsonObject user = null;
+        switch (mode) {
+            case "password": {
+                String name = first(p, "userName", "loginName", "account", "username", "email", "phone", "mobile");
+                String pw = first(p, "password", "pswd", "pwd", "passWord");
+                if (name == null || pw == null) {
+                    return Payload.fail(null, "请输入账号和密码");
+                }
+                user = store.account(name);
+                break;
+            }
+            case "code": {
+                String phone = first(p, "phone", "mobile", "loginName", "userName");
+                String code = first(p, "code", "verifyCode", "smsCode", "checkCode");
+                if (phone == null || code == null) {
+                    return Payload.fail(null, "请输入手机号和验证码");
+                }
+                user = store.account(phone);
+                break;
+            }
+            case "quick": {
+                if (first(p, "loginToken", "token") == null) {
+                    return Payload.fail(null, "一键登录失败");
+                }
+                user = store.account("13800000000");
+                break;
+            }
+            case "keep":
+            case "user":
+                if (call.user == null) {
+                    JsonObject r = call.route;
+                    return Payload.fail(r.has("failCode") ? r.get("failCode").getAsNumber() : null, "登录已失效，请重新登录");
+                }
+                return userPayload(call.user);
+            case "profile":
+                if (call.user == null) {
+                    return Payload.fail(null, "登录已失效，请重新登录");
+                }
+                synchronized (store) {
+                    for (Map.Entry<String, JsonElement> e : record(call).entrySet()) {
+                        if (!e.getKey().equals("password") && !e.getKey().equals("memId") && !e.getKey().equals("accountId")) {
+                            call.user.add(e.getKey(), e.getValue());
+                        }
+                    }
+                }
+                return userPayload(call.user);
+            case "logout":
+                store.closeSession(call.token);
+                call.cookies.add("JSESSIONID=; Path=/; Max-Age=0");
+                return Payload.scalar(true);
+            default:
+                return Payload.fail(null, "unknown login mode " + mode);
+        }
+        String token = store.openSession(user);
+        call.cookies.add("JSESSIONID=" + token + "; Path=/");
+        call.user = user;
+        return userPayload(user);
+    }
+
+    Payload userPayload(JsonObject user) {
+        JsonObject u;
+        synchronized (store) {
+            u = user.deepCopy();
+        }
+        boolean member = store.balance(user.get("userName").getAsString(), "member") > 0;
+        JsonObject auth = new JsonObject();
+        auth.add("memAuthId", u.get("memId"));
+        auth.add("memId", u.get("memId"));
+        auth.add("accountId", u.get("accountId"));
+        auth.add("nickName", u.get("nickName"));
+        auth.add("deptId", u.get("deptId"));
+        auth.add("deptName", u.get("dept"));
+        for (String perm : PERMISSIONS) {
+            auth.addProperty(perm, 1);
+        }
+        auth.addProperty("isCustoms", member ? 1 : 0);
+        auth.addProperty("isCustomerRecommend", member ? 1 : 0);
+        u.add("memAuth", auth);
+        JsonObject account = new JsonObject();
+        account.add("accountId", u.get("accountId"));
+        account.add("accountName", u.get("accountName"));
+        u.add("account", account);
+        Payload p = Payload.one(u);
+        p.id = u.get("memId").getAsJsonPrimitive();
+        return p;
+    }
+
+    // ---- paid parts ----
+
+    /** Null when the account can pay (and has paid); else the unpaid answer. */
+    Payload pay(JsonObject paid, Call call) {
+        Object failCode = paid.has("failCode") ? paid.get("failCode").getAsNumber() : null;
+        String failMsg = paid.has("failMsg") ? paid.get("failMsg").getAsString() : "余额不足";
+        if (call.user == null) {
+            return Payload.fail(failCode, failMsg);
+        }
+        String item = paid.has("item") ? paid.get("item").getAsString() : "default";
+        double cost = paid.has("cost") ? paid.get("cost").getAsDouble() : 1;
+        String account = call.user.get("userName").getAsString();
+        synchronized (store) {
+            if (store.balance(account, item) < Math.max(cost, 1)) {
+                return Payload.fail(failCode, failMsg);
+            }
+            store.credit(account, item, -cost);
+        }
+        return null;
+    }
+
+    Payload wallet(JsonObject w, Call call) {
+        String[] kind = kind(call);
+        JsonElement base = store.object(kind[0], Routes.str(call.route, "data"));
+        JsonObject o = base != null && base.isJsonObject() ? base.getAsJsonObject() : new JsonObject();
+        String account = call.user == null ? "" : call.user.get("userName").getAsString();
+        JsonObject fields = w.getAsJsonObject("fields");
+        if (fields == null) {
+            fields = new JsonObject();
+            fields.addProperty(w.has("field") ? w.get("field").getAsString() : "balance",
+                    w.has("item") ? w.get("item").getAsString() : "default");
+        }
+        for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
+            put(o, e.getKey(), Store.num(store.balance(account, e.getValue().getAsString())));
+        }
+        JsonObject flags = w.getAsJsonObject("flags");
+        if (flags != null) {
+            for (Map.Entry<String, JsonElement> e : flags.entrySet()) {
+                put(o, e.getKey(), new JsonPrimitive(store.balance(account, e.getValue().getAsString()) > 0));
+            }
+        }
+        return Payload.one(o);
+    }
+
+    // ---- small helpers ----
+
+    static Payload scalar(JsonPrimitive v) {
+        Payload p = new Payload();
+        p.scalar = v;
+        return p;
+    }
+
+    /** Sets a.b.c in o, making the objects on the way. */
+    static void put(JsonObject o, String dotted, JsonElement v) {
+        String[] parts = dotted.split("\\.");
+        for (int i = 0; i < parts.length - 1; i++) {
+            if (!o.has(parts[i]) || !o.get(parts[i]).isJsonObject()) {
+                o.add(parts[i], new JsonObject());
+            }
+            o = o.getAsJsonObject(parts[i]);
+        }
+        o.add(parts[parts.length - 1], v);
+    }
+
+    static String first(JsonObject p, String... names) {
+        for (String n : names) {
+            if (!empty(p.get(n))) {
+                return p.get(n).getAsString();
+            }
+        }
+        return null;
+    }
+
+    static Set<String> set(String... s) {
+        return new LinkedHashSet<>(Arrays.asList(s));
+    }
+}

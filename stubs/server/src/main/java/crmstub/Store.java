@@ -1,0 +1,245 @@
+// Part of the CRM server stand-in (see Server.java): what the server keeps in memory. Records as
+// JSON objects by kind (seeded from stubs/server/data/<kind>.json the first time a kind is used),
+// uploaded files, accounts with their sessions, and wallet balances.
+package crmstub;
+
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class Store {
+    final File dataDir;
+    String base = "";
+
+    final Map<String, List<JsonObject>> records = new LinkedHashMap<>();
+    final Map<String, JsonElement> objects = new HashMap<>();
+    final Map<String, byte[]> files = new HashMap<>();
+    final Map<String, String> fileTypes = new HashMap<>();
+    final Map<String, JsonObject> accounts = new LinkedHashMap<>();
+    final Map<String, JsonObject> sessions = new HashMap<>();
+    final Map<String, Map<String, Double>> balances = new HashMap<>();
+    long nextId = 1001;
+
+    public Store(File dataDir) {
+        this.dataDir = dataDir;
+    }
+
+    public synchronized void reset() {
+        records.clear();
+        objects.clear();
+        files.clear();
+        fileTypes.clear();
+        accounts.clear();
+        sessions.clear();
+        balances.clear();
+        nextId = 1001;
+    }
+
+    public synchronized long newId() {
+        return nextId++;
+    }
+
+    // ---- records ----
+
+    /** The records of a kind, newest first; seeded from its data file on first use. */
+    public synchronized List<JsonObject> list(String kind, String idField, String dataFile) {
+        List<JsonObject> list = records.get(kind);
+        if (list == null) {
+            list = new ArrayList<>();
+            records.put(kind, list);
+            JsonElement seed = readData(dataFile != null ? dataFile : kind + ".json");
+            if (seed != null && seed.isJsonArray()) {
+                for (JsonElement e : seed.getAsJsonArray()) {
+                    if (e.isJsonObject()) {
+                        JsonObject r = e.getAsJsonObject();
+                        if (!r.has("id") && !(idField != null && r.has(idField))) {
+                            long id = newId();
+                            r.addProperty("id", id);
+                        }
+                        if (idField != null && !r.has(idField) && r.has("id")) {
+                            r.add(idField, r.get("id"));
+                        }
+                        if (!r.has("id") && idField != null) {
+                            r.add("id", r.get(idField));
+                        }
+                        list.add(r);
+                    }
+                }
+            } else if (seed != null) {
+                objects.put(kind, seed);
+            }
+        }
+        return list;
+    }
+
+    /** The data file's single object for a kind (a fixed answer such as filter options), or null. */
+    public synchronized JsonElement object(String kind, String dataFile) {
+        list(kind, null, dataFile);
+        JsonElement o = objects.get(kind);
+        return o == null ? null : o.deepCopy();
+    }
+
+    public synchronized JsonObject add(String kind, String idField, String dataFile, JsonObject record) {
+        List<JsonObject> list = list(kind, idField, dataFile);
+        long id = newId();
+        record.addProperty("id", id);
+        if (idField != null) {
+            record.addProperty(idField, id);
+        }
+        list.add(0, record);
+        return record;
+    }
+
+    public synchronized boolean remove(String kind, JsonObject record) {
+        List<JsonObject> list = records.get(kind);
+        return list != null && list.remove(record);
+    }
+
+    public synchronized JsonArray snapshot(String kind) {
+        JsonArray a = new JsonArray();
+        List<JsonObject> list = records.get(kind);
+        if (list != null) {
+            for (JsonObject r : list) {
+                a.add(r.deepCopy());
+            }
+        }
+        return a;
+    }
+
+    JsonElement readData(String name) {
+        File f = new File(dataDir, name);
+        if (!f.isFile()) {
+            f = new File(dataDir, name.toLowerCase());
+            if (!f.isFile()) {
+                return null;
+            }
+        }
+        try {
+            String text = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+            return JsonParser.parseString(text.replace("${server}", base));
+        } catch (IOException | RuntimeException e) {
+            throw new IllegalStateException("bad data file " + f + ": " + e.getMessage(), e);
+        }
+    }
+
+    public synchronized void dump(File to) throws IOException {
+        JsonObject o = new JsonObject();
+        for (Map.Entry<String, List<JsonObject>> e : records.entrySet()) {
+            o.add(e.getKey(), snapshot(e.getKey()));
+        }
+        Files.write(to.toPath(), new GsonBuilder().setPrettyPrinting().create().toJson(o)
+                .getBytes(StandardCharsets.UTF_8));
+    }
+
+    // ---- files ----
+
+    public synchronized String saveFile(String name, byte[] bytes, String type) {
+        String clean = name == null || name.isEmpty() ? "file" : name.replaceAll("[^A-Za-z0-9._-]", "_");
+        String key = newId() + "-" + clean;
+        files.put(key, bytes);
+        fileTypes.put(key, type == null ? "application/octet-stream" : type);
+        return key;
+    }
+
+    public synchronized byte[] file(String key) {
+        return files.get(key);
+    }
+
+    public synchronized String fileType(String key) {
+        return fileTypes.get(key);
+    }
+
+    // ---- accounts, sessions, wallets ----
+
+    /** The user of an account name, made on its first login. */
+    public synchronized JsonObject account(String name) {
+        JsonObject u = accounts.get(name);
+        if (u == null) {
+            u = new JsonObject();
+            long memId = newId();
+            long accountId = newId();
+            u.addProperty("memId", memId);
+            u.addProperty("accountId", accountId);
+            u.addProperty("userName", name);
+            u.addProperty("loginName", name);
+            u.addProperty("nickName", name);
+            u.addProperty("accountName", "公司" + accountId);
+            if (name.contains("@")) {
+                u.addProperty("email", name);
+            } else {
+                u.addProperty("mobile", name);
+            }
+            u.addProperty("deptId", 1);
+            u.addProperty("dept", "默认部门");
+            u.addProperty("memRole", "1");
+            u.addProperty("status", 1);
+            u.addProperty("isNeedAddInformation", 0);
+            u.addProperty("rgstTm", System.currentTimeMillis());
+            accounts.put(name, u);
+        }
+        return u;
+    }
+
+    public synchronized String openSession(JsonObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, user);
+        user.addProperty("token", token);
+        user.addProperty("session", token);
+        user.addProperty("sessionId", token);
+        return token;
+    }
+
+    public synchronized JsonObject session(String token) {
+        return token == null ? null : sessions.get(token);
+    }
+
+    public synchronized void closeSession(String token) {
+        if (token != null) {
+            sessions.remove(token);
+        }
+    }
+
+    /** An account by its login name or its memId/accountId. */
+    public synchronized JsonObject findAccount(String key) {
+        if (accounts.containsKey(key)) {
+            return accounts.get(key);
+        }
+        for (JsonObject u : accounts.values()) {
+            if (key.equals(u.get("memId").getAsString()) || key.equals(u.get("accountId").getAsString())) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    public synchronized double balance(String account, String item) {
+        Map<String, Double> m = balances.get(account);
+        Double d = m == null ? null : m.get(item);
+        return d == null ? 0 : d;
+    }
+
+    public synchronized double credit(String account, String item, double amount) {
+        Map<String, Double> m = balances.computeIfAbsent(account, k -> new HashMap<>());
+        double b = m.getOrDefault(item, 0.0) + amount;
+        m.put(item, b);
+        return b;
+    }
+
+    static JsonPrimitive num(double d) {
+        return d == Math.rint(d) ? new JsonPrimitive((long) d) : new JsonPrimitive(d);
+    }
+}
