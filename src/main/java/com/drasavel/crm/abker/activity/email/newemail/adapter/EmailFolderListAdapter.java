@@ -8,6 +8,7 @@ import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.modelbean.email.EmailFolderListModel;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Shows the mail folders; at most one row is drawn as selected, either the row matching
@@ -30,7 +31,7 @@ public class EmailFolderListAdapter extends BaseQuickAdapter<EmailFolderListMode
         boolean isSelect=nowSelectEmailFolderListModel==null&&helper.getLayoutPosition()==0;//第一个且没有选中的一项默认选择
         // A folder id match overrides the default above, so once a folder is set, row 0 is
         // selected only if its id matches.
-        isSelect=(nowSelectEmailFolderListModel!=null&&nowSelectEmailFolderListModel.getEmailFolderId()==item.getEmailFolderId())?true:isSelect;
+        isSelect=(nowSelectEmailFolderListModel!=null&&Objects.equals(nowSelectEmailFolderListModel.getEmailFolderId(), item.getEmailFolderId()))?true:isSelect;
         // The count badge is visible only for counts above zero; a zero count hides it rather than
         // showing "0".
         helper.setGone(R.id.itemEmailFolder_num,item.getCount()>0);
