@@ -17,4 +17,24 @@ public class EmailCusotmModel {
     public int getCustomId() {
         return customId;
     }
+
+    /**
+     * 同一客户（id 和名称相同）只算一个，客户列表据此去重
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof EmailCusotmModel)) {
+            return false;
+        }
+        EmailCusotmModel other = (EmailCusotmModel) o;
+        return customId == other.customId && java.util.Objects.equals(customName, other.customName);
+    }
+
+    @Override
+    public int hashCode() {
+        return customId;
+    }
 }
