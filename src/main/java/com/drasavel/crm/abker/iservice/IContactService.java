@@ -13,21 +13,18 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-import okhttp3.RequestBody;
 
-import retrofit2.http.Body;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.HeaderMap;
-import retrofit2.http.Headers;
 import retrofit2.http.POST;
 
 /**
  * Contact endpoints come in two styles. Methods with a header map return typed beans, while the
  * Model-wrapped ones take only form fields and no headers. findContactList and findContactList2
  * hit the same path and differ only in headers and result type. addContact and editContact send
- * the RequestBody as-is, so the caller must build it already form-encoded to match the declared
- * Content-Type.
+ * the caller's map as form fields.
  */
 public interface IContactService {
     /**
@@ -83,18 +80,18 @@ public interface IContactService {
      * @param body body
      * @return
      */
-    @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
+    @FormUrlEncoded
     @POST("wap/app/custom/addContact.do")
-    Observable<BaseResponeBean> addContact(@HeaderMap Map<String, String> headers, @Body RequestBody body);
+    Observable<BaseResponeBean> addContact(@HeaderMap Map<String, String> headers, @FieldMap Map<String, Object> body);
 
     /**
      * 编辑客户联系人
      * @param headers 请求参数
      * @return BaseResponeBean
      */
-    @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
+    @FormUrlEncoded
     @POST("wap/app/custom/editContact.do")
-    Observable<BaseResponeBean> editContact(@HeaderMap Map<String, String> headers, @Body RequestBody body);
+    Observable<BaseResponeBean> editContact(@HeaderMap Map<String, String> headers, @FieldMap Map<String, Object> body);
 
     /**
      * 删除客户联系人

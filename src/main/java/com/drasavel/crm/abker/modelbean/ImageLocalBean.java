@@ -1,9 +1,11 @@
 package com.drasavel.crm.abker.modelbean;
 
+import java.io.File;
+
 public class ImageLocalBean {
 
     private String url;
-    private String imageFile;
+    private File imageFile;
     private int id;
 
     public String getUrl() {
@@ -14,8 +16,12 @@ public class ImageLocalBean {
         this.url = url;
     }
 
-    public String getImageFile() {
+    public File getImageFile() {
         return imageFile;
+    }
+
+    public void setImageFile(File imageFile) {
+        this.imageFile = imageFile;
     }
 
     public void setId(int id) {
