@@ -107,6 +107,8 @@ public class AddCustomerActivity extends BaseActivity implements MessageReceiver
     //主营产品
     @BindView(R.id.et_add_customer_major_sale)
     EditText etAddCustomerMajorSale;
+    @BindView(R.id.rl_add_customer_major_sale)
+    RelativeLayout rlAddCustomerMajorSale;
     //国家号码 -- Country code
     @BindView(R.id.et_add_customer_country_num)
     EditText etAddCustomerCountryNum;

@@ -117,6 +117,8 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
     EditText etModifyCustomerNum;//客户编码
     @BindView(R.id.et_modify_customer_major_sale)
     EditText etModifyCustomerMajorSale;//主营商品
+    @BindView(R.id.rl_modify_customer_major_sale)
+    RelativeLayout rlModifyCustomerMajorSale;
     @BindView(R.id.et_modify_customer_phone_num)
     EditText etModifyCustomerPhoneNum;
     @BindView(R.id.et_modify_customer_country_num)
@@ -641,7 +643,7 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
                     return;
                 }
 
-                List<String> listName = new ArrayList<>(DialogListDataConvertHelper.getInstance().getCustomerListString(mListCustomFollowStatus));
+                ArrayList<String> listName = new ArrayList<>(DialogListDataConvertHelper.getInstance().getCustomerListString(mListCustomFollowStatus));
                 int size = listName.size();
                 // Falls back to row 0 when nothing is selected or the stored row is out of range,
                 // e.g. row 5 in a 3-item list opens on the first item.
@@ -1143,7 +1145,7 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
             return;
         }
 
-        List<String> listName = new ArrayList<>(DialogListDataConvertHelper.getInstance().getCustomerListString(list));
+        ArrayList<String> listName = new ArrayList<>(DialogListDataConvertHelper.getInstance().getCustomerListString(list));
         int selectPosition = findCustomerSelectionPosition(list, mCustomFromId);
 
         CommonListSingleDialog commonListSingleDialog = new CommonListSingleDialog.Builder()
@@ -1171,7 +1173,7 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
             return;
         }
 
-        List<String> listName = new ArrayList<>(DialogListDataConvertHelper.getInstance().getCustomerListString(list));
+        ArrayList<String> listName = new ArrayList<>(DialogListDataConvertHelper.getInstance().getCustomerListString(list));
         int selectPosition = findCustomerSelectionPosition(list, mCustomLevelId);
 
         CommonListSingleDialog commonListSingleDialog = new CommonListSingleDialog.Builder()
@@ -1202,7 +1204,7 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
             return;
         }
 
-        List<String> listName = new ArrayList<>(DialogListDataConvertHelper.getInstance().getCustomerListString(list));
+        ArrayList<String> listName = new ArrayList<>(DialogListDataConvertHelper.getInstance().getCustomerListString(list));
         int selectPosition = findCustomerSelectionPosition(list, mCustomTypeId);
 
         CommonListSingleDialog commonListSingleDialog = new CommonListSingleDialog.Builder()
@@ -1289,7 +1291,7 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
             return;
         }
 
-        List<String> listName = new ArrayList<>(DialogListDataConvertHelper.getInstance().getCustomerListString(list));
+        ArrayList<String> listName = new ArrayList<>(DialogListDataConvertHelper.getInstance().getCustomerListString(list));
         int selectPosition = findCustomerSelectionPosition(list, mCustGroupId);
 
         CommonListSingleDialog commonListSingleDialog = new CommonListSingleDialog.Builder()
@@ -1316,7 +1318,7 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
             return;
         }
 
-        List<String> listName = new ArrayList<>(DialogListDataConvertHelper.getInstance().getCustomerListString(list));
+        ArrayList<String> listName = new ArrayList<>(DialogListDataConvertHelper.getInstance().getCustomerListString(list));
         int selectPosition = findCustomerSelectionPosition(list, mCostomScaleId);
 
         CommonListSingleDialog commonListSingleDialog = new CommonListSingleDialog.Builder()
