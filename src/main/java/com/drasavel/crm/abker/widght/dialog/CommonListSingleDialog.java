@@ -18,6 +18,7 @@ import com.drasavel.crm.abker.utils.ToastUtils;
 import com.drasavel.crm.abker.widght.dialog.adapter.CommonListSingleAdapter;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Single-choice list dialog. Its options travel in the arguments Bundle. The listener is only a
@@ -119,8 +120,8 @@ public class CommonListSingleDialog extends BaseDialogFragment {
             return this;
         }
 
-        public Builder setListDatas(ArrayList<String> listDatas) {
-            this.listDatas = listDatas;
+        public Builder setListDatas(List<String> listDatas) {
+            this.listDatas = listDatas == null || listDatas instanceof ArrayList ? (ArrayList<String>) listDatas : new ArrayList<>(listDatas);
             return this;
         }
 
