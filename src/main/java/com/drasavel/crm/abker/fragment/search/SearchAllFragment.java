@@ -126,6 +126,8 @@ public class SearchAllFragment extends BaseAbKeFragment implements MessageReceiv
     TextView tvCustomerOfferSumNum;
     @BindView(R.id.rl_customer_offer_all)
     RelativeLayout rlCustomerOfferAll;
+    @BindView(R.id.rl_base_customer_offer)
+    RelativeLayout rlBaseCustomerOffer;
 
 
     @BindView(R.id.v_j3)
