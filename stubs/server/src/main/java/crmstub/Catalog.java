@@ -64,6 +64,10 @@ public class Catalog {
                 }
             }
         }
+        for (List<Endpoint> list : byPath.values()) {
+            list.sort((a, b) -> (a.method.getDeclaringClass().getName() + "#" + a.method.getName() + a.type)
+                    .compareTo(b.method.getDeclaringClass().getName() + "#" + b.method.getName() + b.type));
+        }
     }
 
     /** The class folders on the class path that hold the app's package (target/classes). */

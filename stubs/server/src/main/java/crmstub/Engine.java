@@ -30,8 +30,8 @@ public class Engine {
     static final Set<String> DELETE = set("delete", "remove", "del");
     static final Set<String> READ = set("find", "query", "select", "get", "search", "list", "load", "fetch",
             "show", "view", "detail", "details", "info");
-    static final Set<String> SUFFIX = set("list", "info", "detail", "details", "count", "vo", "request", "all",
-            "num", "page", "data");
+    static final Set<String> SUFFIX = set("list", "info", "detail", "details", "count", "vo", "all", "num", "page",
+            "data");
     static final Set<String> PAGE_NUM = set("page", "pageNum", "pageNo", "currentPage", "current", "pageIndex",
             "page_num", "current_page");
     static final Set<String> PAGE_SIZE = set("pageSize", "rows", "limit", "size", "page_size", "per_page");
@@ -61,6 +61,8 @@ public class Engine {
     public static class Call {
         public String verb;
         public String path;
+        /** The declared path the kind and operation are read from (template variables left out). */
+        public String declared;
         public JsonObject params = new JsonObject();
         public List<FilePart> files = new ArrayList<>();
         public JsonObject route;
@@ -84,6 +86,13 @@ public class Engine {
         Map<String, String> vars = new HashMap<>();
         List<Catalog.Endpoint> endpoints = catalog.find(call.path, vars);
         call.route = routes.route(call.path);
+        call.declared = call.path;
+        if (!endpoints.isEmpty() && !vars.isEmpty()) {
+            call.declared = endpoints.get(0).path.replaceAll("/\\{[^}]+}", "");
+            if (call.route.size() == 0) {
+                call.route = routes.route(endpoints.get(0).path);
+            }
+        }
         decode(call, query, contentType, body);
         for (Map.Entry<String, String> v : vars.entrySet()) {
             call.params.addProperty(v.getKey(), v.getValue());
@@ -153,13 +162,18 @@ public class Engine {
             data = Routes.str(routes.kindOptions(kind), "data");
         }
         String op = op(call);
+        JsonObject kindOptions = routes.kindOptions(kind);
+        JsonObject children = call.route.has("children") ? call.route.getAsJsonObject("children")
+                : kindOptions.getAsJsonObject("children");
         List<JsonObject> all = store.list(kind, idField, data);
         Payload p;
         switch (op) {
             case "add": {
                 JsonObject r = record(call);
                 stamp(r, call.user);
+                JsonObject kids = splitChildren(r, children);
                 r = store.add(kind, idField, data, r);
+                saveChildren(kids, children, r, call.user);
                 p = Payload.one(r);
                 p.id = r.get("id").getAsJsonPrimitive();
                 break;
@@ -171,7 +185,9 @@ public class Engine {
                 }
                 Set<String> keep = new HashSet<>(Arrays.asList("id", idField));
                 JsonObject changes = record(call);
+                JsonObject kids = splitChildren(changes, children);
                 for (JsonObject t : targets) {
+                    saveChildren(kids, children, t, call.user);
                     synchronized (store) {
                         for (Map.Entry<String, JsonElement> e : changes.entrySet()) {
                             if (!keep.contains(e.getKey()) && !e.getKey().endsWith("Ids")) {
@@ -222,12 +238,99 @@ public class Engine {
             default: // "ok": a step the app only needs confirmed
                 p = Payload.one(record(call));
         }
+        JsonObject out = call.route.has("out") ? call.route.getAsJsonObject("out") : kindOptions.getAsJsonObject("out");
+        if (p.items != null) {
+            List<JsonObject> shown = new ArrayList<>();
+            for (JsonObject r : p.items) {
+                shown.add(present(r, children, out));
+            }
+            p.items = shown;
+        } else if (p.one != null && p.one.isJsonObject()) {
+            p.one = present(p.one.getAsJsonObject(), children, out);
+        }
         String field = Routes.str(route, "field");
         if (field != null && p.ok && p.one != null && p.one.isJsonObject()) {
             JsonElement v = p.one.getAsJsonObject().get(field);
             p.scalar = v != null && v.isJsonPrimitive() ? v.getAsJsonPrimitive() : null;
         }
         return p;
+    }
+
+    // ---- records inside records (a customer's contacts, an order's products) ----
+
+    /** Takes the child lists out of a record about to be stored. */
+    static JsonObject splitChildren(JsonObject r, JsonObject children) {
+        JsonObject kids = new JsonObject();
+        if (children != null) {
+            for (String field : children.keySet()) {
+                JsonElement v = r.has(field) ? Shaper.parseText(r.get(field)) : null;
+                if (v != null && v.isJsonArray()) {
+                    r.remove(field);
+                    kids.add(field, v);
+                }
+            }
+        }
+        return kids;
+    }
+
+    /** Stores each child list as records of its kind, linked to the parent (replacing earlier ones). */
+    void saveChildren(JsonObject kids, JsonObject children, JsonObject parent, JsonObject user) {
+        for (Map.Entry<String, JsonElement> e : kids.entrySet()) {
+            JsonObject c = children.getAsJsonObject(e.getKey());
+            String kind = routes.kind(c.get("kind").getAsString());
+            String link = c.get("link").getAsString();
+            String idField = idField(kind, kind);
+            JsonElement parentId = parent.get("id");
+            for (JsonObject old : new ArrayList<>(store.list(kind, idField, null))) {
+                if (matchesAny(old.get(link), values(parentId))) {
+                    store.remove(kind, old);
+                }
+            }
+            for (JsonElement x : e.getValue().getAsJsonArray()) {
+                if (x.isJsonObject()) {
+                    JsonObject child = x.getAsJsonObject().deepCopy();
+                    child.add(link, parentId);
+                    stamp(child, user);
+                    store.add(kind, idField, null, child);
+                }
+            }
+        }
+    }
+
+    /** A copy of a record as answered: its child lists attached, fields copied to the names the beans read. */
+    JsonObject present(JsonObject r, JsonObject children, JsonObject out) {
+        if (children == null && out == null) {
+            return r;
+        }
+        JsonObject copy;
+        synchronized (store) {
+            copy = r.deepCopy();
+        }
+        if (children != null && copy.has("id")) {
+            for (Map.Entry<String, JsonElement> e : children.entrySet()) {
+                JsonObject c = e.getValue().getAsJsonObject();
+                String kind = routes.kind(c.get("kind").getAsString());
+                String link = c.get("link").getAsString();
+                JsonArray list = new JsonArray();
+                synchronized (store) {
+                    for (JsonObject child : store.list(kind, idField(kind, kind), null)) {
+                        if (matchesAny(child.get(link), values(copy.get("id")))) {
+                            list.add(child.deepCopy());
+                        }
+                    }
+                }
+                copy.add(e.getKey(), list);
+            }
+        }
+        if (out != null) {
+            for (Map.Entry<String, JsonElement> e : out.entrySet()) {
+                JsonElement v = copy.get(e.getValue().getAsString());
+                if (!copy.has(e.getKey()) && v != null) {
+                    copy.add(e.getKey(), v.deepCopy());
+                }
+            }
+        }
+        return copy;
     }
 
     // ---- kind and operation ----
@@ -260,7 +363,7 @@ public class Engine {
         String kind = Routes.str(call.route, "kind");
         List<String> noun;
         if (kind == null) {
-            noun = new ArrayList<>(words(lastSegment(call.path)));
+            noun = new ArrayList<>(words(lastSegment(call.declared)));
             if (!noun.isEmpty() && (READ.contains(noun.get(0).toLowerCase()) || ADD.contains(noun.get(0).toLowerCase())
                     || EDIT.contains(noun.get(0).toLowerCase()) || DELETE.contains(noun.get(0).toLowerCase()))) {
                 noun.remove(0);
@@ -276,7 +379,7 @@ public class Engine {
                 noun.remove(noun.size() - 1);
             }
             if (noun.isEmpty()) {
-                noun = words(parentSegment(call.path));
+                noun = words(parentSegment(call.declared));
             }
             StringBuilder b = new StringBuilder();
             for (String w : noun) {
@@ -286,14 +389,17 @@ public class Engine {
         }
         String k = routes.kind(kind);
         String idField = Routes.str(call.route, "idField");
-        if (idField == null) {
-            idField = Routes.str(routes.kindOptions(k), "idField");
+        return new String[]{k, idField != null ? idField : idField(k, kind)};
+    }
+
+    /** The kind's id field: from kinds options, else the noun in lower camel case + "Id" (customGroup -> customGroupId). */
+    String idField(String kind, String noun) {
+        String f = Routes.str(routes.kindOptions(kind), "idField");
+        if (f != null) {
+            return f;
         }
-        if (idField == null) {
-            idField = k.equals(kind.toLowerCase()) && !kind.isEmpty()
-                    ? Character.toLowerCase(kind.charAt(0)) + kind.substring(1) + "Id" : k + "Id";
-        }
-        return new String[]{k, idField};
+        return kind.equals(noun.toLowerCase()) && !noun.isEmpty()
+                ? Character.toLowerCase(noun.charAt(0)) + noun.substring(1) + "Id" : kind + "Id";
     }
 
     String op(Call call) {
@@ -301,7 +407,13 @@ public class Engine {
         if (op != null) {
             return op;
         }
-        List<String> w = words(lastSegment(call.path));
+        if ("DELETE".equals(call.verb)) {
+            return "delete";
+        }
+        if ("PUT".equals(call.verb) || "PATCH".equals(call.verb)) {
+            return "edit";
+        }
+        List<String> w = words(lastSegment(call.declared));
         String first = w.isEmpty() ? "" : w.get(0).toLowerCase();
         String last = w.isEmpty() ? "" : w.get(w.size() - 1).toLowerCase();
         Type payload = call.types.isEmpty() ? Object.class : Shaper.payloadType(call.types.get(0));
@@ -323,7 +435,9 @@ public class Engine {
         if (READ.contains(first)) {
             return "detail";
         }
-        return Shaper.scalarType(payload) || Shaper.raw(payload) == Object.class || call.types.isEmpty() ? "ok" : "detail";
+        Class<?> raw = Shaper.raw(payload);
+        return Shaper.scalarType(payload) || raw == Object.class || raw.getName().startsWith("okhttp3.")
+                || call.types.isEmpty() ? "ok" : "detail";
     }
 
     // ---- input ----
@@ -564,8 +678,13 @@ public class Engine {
         }
         JsonObject fixed = call.route.getAsJsonObject("filter");
         if (fixed != null) {
+            // The route's own filters hold for every record: a missing field counts as 0 / false / "".
             for (Map.Entry<String, JsonElement> e : fixed.entrySet()) {
-                view.add(e.getKey(), e.getValue());
+                final String f = e.getKey();
+                final List<String> values = values(e.getValue());
+                result.removeIf(r -> !matchesAny(r.has(f) ? r.get(f) : new JsonPrimitive(
+                        e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isString() ? "" : "0"), values));
+                view.remove(f);
             }
         }
         Set<String> ignore = new HashSet<>(IGNORE);

@@ -45,7 +45,10 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -96,6 +99,26 @@ public class Server {
         return engine.catalog.byPath.size();
     }
 
+    /** Paths whose methods read different shapes: the answer follows the first unless a route names "method". */
+    public List<String> conflicts() {
+        List<String> out = new ArrayList<>();
+        for (Map.Entry<String, List<Catalog.Endpoint>> e : engine.catalog.byPath.entrySet()) {
+            List<Catalog.Endpoint> list = e.getValue();
+            Payload sample = Payload.page(Collections.singletonList(new JsonObject()), 1, 20);
+            for (int i = 1; i < list.size(); i++) {
+                JsonElement a = engine.shaper.top(list.get(0).type, sample, e.getKey());
+                JsonElement b = engine.shaper.top(list.get(i).type, sample, e.getKey());
+                String at = Shaper.conflict(a, b, "$");
+                if (at != null) {
+                    out.add(e.getKey() + ": " + list.get(0).method.getName() + " (" + list.get(0).type.getTypeName()
+                            + ") and " + list.get(i).method.getName() + " (" + list.get(i).type.getTypeName()
+                            + ") differ at " + at);
+                }
+            }
+        }
+        return out;
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -105,14 +128,9 @@ public class Server {
         try {
             if (path.startsWith("/__test/")) {
                 testPath(ex, path.substring("/__test/".length()));
-            } else if (ex.getRequestMethod().equals("GET") && (path.startsWith("/files/") || path.startsWith("/oss/"))) {
-                String key = path.substring(path.indexOf('/', 1) + 1);
-                byte[] bytes = store.file(key);
-                if (bytes == null) {
-                    send(ex, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
-                } else {
-                    send(ex, 200, store.fileType(key), bytes);
-                }
+            } else if (ex.getRequestMethod().equals("GET") && fileKey(path) != null) {
+                String key = fileKey(path);
+                send(ex, 200, store.fileType(key), store.file(key));
             } else {
                 inflight.incrementAndGet();
                 try {
@@ -140,6 +158,21 @@ public class Server {
             ex.getResponseHeaders().add("Set-Cookie", c);
         }
         send(ex, 200, "application/json; charset=UTF-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** An uploaded file's key at the end of the path (/files/<key>, or under whatever prefix the app puts before an OSS key). */
+    String fileKey(String path) {
+        String p = path.startsWith("/") ? path.substring(1) : path;
+        while (true) {
+            if (store.file(p) != null) {
+                return p;
+            }
+            int slash = p.indexOf('/');
+            if (slash < 0) {
+                return null;
+            }
+            p = p.substring(slash + 1);
+        }
     }
 
     /** The session: the JSESSIONID cookie the login set, or a token header. */
@@ -233,6 +266,9 @@ public class Server {
                     e.printStackTrace();
                 }
             }));
+        }
+        for (String c : s.conflicts()) {
+            System.out.println("shapes differ: " + c);
         }
         System.out.println("CRM server stand-in at " + s.url + " (" + s.endpoints()
                 + " declared paths); run the app with -Dabker.server=" + s.url);

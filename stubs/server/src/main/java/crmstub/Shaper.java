@@ -523,6 +523,30 @@ public class Shaper {
         return a;
     }
 
+    /** Where two answers put different structures (list vs object) under the same name. */
+    static String conflict(JsonElement a, JsonElement b, String at) {
+        if (a.isJsonObject() && b.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : a.getAsJsonObject().entrySet()) {
+                JsonElement other = b.getAsJsonObject().get(e.getKey());
+                if (other != null && !other.isJsonNull() && !e.getValue().isJsonNull()) {
+                    String c = conflict(e.getValue(), other, at + "." + e.getKey());
+                    if (c != null) {
+                        return c;
+                    }
+                }
+            }
+            return null;
+        }
+        if (a.isJsonArray() && b.isJsonArray()) {
+            return a.getAsJsonArray().size() > 0 && b.getAsJsonArray().size() > 0
+                    ? conflict(a.getAsJsonArray().get(0), b.getAsJsonArray().get(0), at + "[0]") : null;
+        }
+        if (a.isJsonArray() || b.isJsonArray() || a.isJsonObject() || b.isJsonObject()) {
+            return at;
+        }
+        return null;
+    }
+
     // ---- payload types (used to tell list reads from detail reads) ----
 
     /** The type inside the envelope, or the type itself. */

@@ -1,5 +1,6 @@
 package com.drasavel.crm.abker.testing;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,11 +13,13 @@ import com.drasavel.crm.abker.http.CookieStore;
 import com.drasavel.crm.abker.http.EnvUtils;
 import com.drasavel.crm.abker.iservice.ICustomerGroupService;
 import com.drasavel.crm.abker.iservice.ILoginService;
+import com.drasavel.crm.abker.iservice.file.IFileService;
 import com.drasavel.crm.abker.iservice.free_check.ICheckFreeLimitService;
 import com.drasavel.crm.abker.model.ListModel;
 import com.drasavel.crm.abker.model.Model;
 import com.drasavel.crm.abker.modelbean.UserModel;
 import com.drasavel.crm.abker.modelbean.custombean.MyGroupModel;
+import com.drasavel.crm.abker.modelbean.file.FileModel;
 import com.drasavel.crm.abker.request.RequestHeaderInterceptor;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -35,7 +38,12 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -90,6 +98,20 @@ public class ServerChainTest {
 
         App.credit("wang@example.com", "member", 1);
         assertEquals(Integer.valueOf(1), limits.checkLimit(1).blockingFirst().code);
+    }
+
+    @Test
+    public void anUploadedFileIsServedBackByItsKey() throws Exception {
+        RequestBody description = RequestBody.create(MediaType.parse("text/plain"), "avatar");
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", "face.png",
+                RequestBody.create(MediaType.parse("image/png"), new byte[]{1, 2, 3}));
+        FileModel file = service(IFileService.class).uploadFileToUrl(description, part).blockingFirst().data;
+        assertTrue(file.getFileId() > 0);
+        assertEquals("face.png", file.getFileName());
+
+        Response served = new OkHttpClient().newCall(new Request.Builder()
+                .url(App.server() + "/files/" + file.getOssKey()).build()).execute();
+        assertArrayEquals(new byte[]{1, 2, 3}, served.body().bytes());
     }
 
     static <T> T service(Class<T> api) {
