@@ -691,6 +691,31 @@ public class Engine {
         for (JsonElement e : Routes.array(call.route, "ignore")) {
             ignore.add(e.getAsString());
         }
+        JsonObject ranges = call.route.getAsJsonObject("range");
+        if (ranges != null) {
+            // {"begainRgstDate": {"field": "rgstTm", "cmp": ">="}}: dates compare as times, "<=" a day takes in all of it.
+            for (Map.Entry<String, JsonElement> e : ranges.entrySet()) {
+                JsonElement v = view.get(e.getKey());
+                ignore.add(e.getKey());
+                if (empty(v)) {
+                    continue;
+                }
+                String f = e.getValue().getAsJsonObject().get("field").getAsString();
+                boolean atLeast = e.getValue().getAsJsonObject().get("cmp").getAsString().startsWith(">");
+                double bound = time(v.getAsString(), !atLeast);
+                if (Double.isNaN(bound)) {
+                    continue;
+                }
+                result.removeIf(r -> {
+                    JsonElement have = r.get(f);
+                    if (empty(have) || !have.isJsonPrimitive()) {
+                        return true;
+                    }
+                    double t = time(have.getAsString(), false);
+                    return Double.isNaN(t) || (atLeast ? t < bound : t > bound);
+                });
+            }
+        }
         for (Map.Entry<String, JsonElement> e : view.entrySet()) {
             String k = e.getKey();
             JsonElement v = e.getValue();
@@ -721,6 +746,29 @@ public class Engine {
             result.removeIf(r -> !matchesAny(r.get(f), values));
         }
         return result;
+    }
+
+    /** A number, or a date (yyyy-MM-dd[ HH:mm[:ss]]) as epoch millis; endOfDay for a bare date as an upper bound. */
+    static double time(String s, boolean endOfDay) {
+        s = s.trim();
+        if (Shaper.isNumber(s)) {
+            return Double.parseDouble(s);
+        }
+        try {
+            String[] patterns = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd", "yyyy/MM/dd", "yyyy.MM.dd"};
+            for (String pattern : patterns) {
+                java.text.SimpleDateFormat f = new java.text.SimpleDateFormat(pattern);
+                f.setLenient(false);
+                java.text.ParsePosition pos = new java.text.ParsePosition(0);
+                java.util.Date d = f.parse(s, pos);
+                if (d != null && pos.getIndex() == s.length()) {
+                    return d.getTime() + (endOfDay && pattern.length() <= 10 ? 86400000L - 1 : 0);
+                }
+            }
+        } catch (RuntimeException e) {
+            // not a date
+        }
+        return Double.NaN;
     }
 
     static boolean containsText(JsonObject r, String needle) {
