@@ -1,11 +1,13 @@
 package com.drasavel.crm.abker.activity.customer.contact;
 
+import java.io.Serializable;
+
 /**
  * The server's answer to an e-mail (or company) clash check: whether the address already belongs
  * to a customer, which customer and contact, and whose it is (belgType 1: a member's, named by
  * memName; otherwise belgDesc, e.g. the public pool).
  */
-public class CustomerClashResponse {
+public class CustomerClashResponse implements Serializable {
 
     private boolean clash;
     /** 4: the clash is on the e-mail suffix (domain). */
