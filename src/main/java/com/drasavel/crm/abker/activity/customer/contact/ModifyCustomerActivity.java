@@ -643,7 +643,7 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
                     return;
                 }
 
-                ArrayList<String> listName = new ArrayList<>(DialogListDataConvertHelper.getInstance().getCustomerListString(mListCustomFollowStatus));
+                List<String> listName = new ArrayList<>(DialogListDataConvertHelper.getInstance().getCustomerListString(mListCustomFollowStatus));
                 int size = listName.size();
                 // Falls back to row 0 when nothing is selected or the stored row is out of range,
                 // e.g. row 5 in a 3-item list opens on the first item.
@@ -1145,7 +1145,7 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
             return;
         }
 
-        ArrayList<String> listName = new ArrayList<>(DialogListDataConvertHelper.getInstance().getCustomerListString(list));
+        List<String> listName = new ArrayList<>(DialogListDataConvertHelper.getInstance().getCustomerListString(list));
         int selectPosition = findCustomerSelectionPosition(list, mCustomFromId);
 
         CommonListSingleDialog commonListSingleDialog = new CommonListSingleDialog.Builder()
@@ -1173,7 +1173,7 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
             return;
         }
 
-        ArrayList<String> listName = new ArrayList<>(DialogListDataConvertHelper.getInstance().getCustomerListString(list));
+        List<String> listName = new ArrayList<>(DialogListDataConvertHelper.getInstance().getCustomerListString(list));
         int selectPosition = findCustomerSelectionPosition(list, mCustomLevelId);
 
         CommonListSingleDialog commonListSingleDialog = new CommonListSingleDialog.Builder()
@@ -1204,7 +1204,7 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
             return;
         }
 
-        ArrayList<String> listName = new ArrayList<>(DialogListDataConvertHelper.getInstance().getCustomerListString(list));
+        List<String> listName = new ArrayList<>(DialogListDataConvertHelper.getInstance().getCustomerListString(list));
         int selectPosition = findCustomerSelectionPosition(list, mCustomTypeId);
 
         CommonListSingleDialog commonListSingleDialog = new CommonListSingleDialog.Builder()
@@ -1291,7 +1291,7 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
             return;
         }
 
-        ArrayList<String> listName = new ArrayList<>(DialogListDataConvertHelper.getInstance().getCustomerListString(list));
+        List<String> listName = new ArrayList<>(DialogListDataConvertHelper.getInstance().getCustomerListString(list));
         int selectPosition = findCustomerSelectionPosition(list, mCustGroupId);
 
         CommonListSingleDialog commonListSingleDialog = new CommonListSingleDialog.Builder()
@@ -1318,7 +1318,7 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
             return;
         }
 
-        ArrayList<String> listName = new ArrayList<>(DialogListDataConvertHelper.getInstance().getCustomerListString(list));
+        List<String> listName = new ArrayList<>(DialogListDataConvertHelper.getInstance().getCustomerListString(list));
         int selectPosition = findCustomerSelectionPosition(list, mCostomScaleId);
 
         CommonListSingleDialog commonListSingleDialog = new CommonListSingleDialog.Builder()
