@@ -202,6 +202,9 @@ public class Engine {
             case "list":
                 p = page(filter(all, call), call);
                 break;
+            case "groupCount":
+                p = groupCount(filter(all, call), call);
+                break;
             case "detail": {
                 List<JsonObject> targets = targets(all, call, idField, kind);
                 if (targets != null && !targets.isEmpty()) {
@@ -226,6 +229,16 @@ public class Engine {
         if (field != null && p.ok && p.one != null && p.one.isJsonObject()) {
             JsonElement v = p.one.getAsJsonObject().get(field);
             p.scalar = v != null && v.isJsonPrimitive() ? v.getAsJsonPrimitive() : null;
+        } else if (field != null && p.ok && p.items != null) {
+            // A list of plain values: the field of each record (e.g. the currency names).
+            JsonArray values = new JsonArray();
+            for (JsonObject r : p.items) {
+                if (r.has(field)) {
+                    values.add(r.get(field));
+                }
+            }
+            p.items = null;
+            p.one = values;
         }
         return p;
     }
@@ -613,10 +626,41 @@ public class Engine {
         return false;
     }
 
+    /** Counts the records by the route's "group" field: one {group: value, "countField": n} per value. */
+    Payload groupCount(List<JsonObject> list, Call call) {
+        String group = Routes.str(call.route, "group");
+        String countField = Routes.str(call.route, "countField");
+        Map<String, JsonObject> counts = new java.util.LinkedHashMap<>();
+        for (JsonObject r : list) {
+            String key = r.has(group) && !r.get(group).isJsonNull() ? r.get(group).getAsString() : "";
+            JsonObject c = counts.get(key);
+            if (c == null) {
+                c = new JsonObject();
+                c.addProperty(group, key);
+                c.addProperty(countField, 0);
+                counts.put(key, c);
+            }
+            c.addProperty(countField, c.get(countField).getAsInt() + 1);
+        }
+        return Payload.page(new ArrayList<>(counts.values()), 1, Math.max(1, counts.size()));
+    }
+
     Payload page(List<JsonObject> list, Call call) {
         int num = 1;
         int size = call.route.has("pageSize") ? call.route.get("pageSize").getAsInt() : 20;
         JsonObject p = call.params;
+        // Paging by cursor: the route's "cursor" param names the last record the app has; the page starts after it.
+        String cursor = Routes.str(call.route, "cursor");
+        if (cursor != null && !empty(p.get(cursor)) && p.get(cursor).isJsonPrimitive()) {
+            String last = p.get(cursor).getAsString();
+            for (int i = 0; i < list.size(); i++) {
+                JsonElement id = list.get(i).get("id");
+                if (id != null && id.isJsonPrimitive() && last.equals(id.getAsString())) {
+                    list = list.subList(i + 1, list.size());
+                    break;
+                }
+            }
+        }
         for (String k : PAGE_NUM) {
             if (p.has(k) && p.get(k).isJsonPrimitive() && Shaper.isNumber(p.get(k).getAsString())) {
                 num = (int) Double.parseDouble(p.get(k).getAsString());
