@@ -5,6 +5,7 @@ public class ImageLocalBean {
     private String url;
     private String imageFile;
     private int id;
+    private String title;
 
     public String getUrl() {
         return url;
@@ -20,5 +21,13 @@ public class ImageLocalBean {
 
     public void setId(int id) {
         this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }
