@@ -894,4 +894,46 @@ public class GeoCheckDetailBean extends GeoCheckReportBean {
             return Math.max(getScore(), result.getScore());
         }
     }
+
+    /**
+     * The four modules of a full result, keyed as the report JSON names them.
+     */
+    public static class GeoModuleResult implements Serializable {
+        private GeoBrandAssetCompletenessModule brand_asset_completeness = new GeoBrandAssetCompletenessModule();
+        private GeoBrandSignalDensityModule brand_signal_density = new GeoBrandSignalDensityModule();
+        private GeoGoogleAndSeoModule google_and_seo = new GeoGoogleAndSeoModule();
+        private GeoAiVisibilityModule ai_visibility = new GeoAiVisibilityModule();
+
+        public GeoBrandAssetCompletenessModule getBrand_asset_completeness() {
+            return brand_asset_completeness;
+        }
+
+        public void setBrand_asset_completeness(GeoBrandAssetCompletenessModule brand_asset_completeness) {
+            this.brand_asset_completeness = brand_asset_completeness == null ? new GeoBrandAssetCompletenessModule() : brand_asset_completeness;
+        }
+
+        public GeoBrandSignalDensityModule getBrand_signal_density() {
+            return brand_signal_density;
+        }
+
+        public void setBrand_signal_density(GeoBrandSignalDensityModule brand_signal_density) {
+            this.brand_signal_density = brand_signal_density == null ? new GeoBrandSignalDensityModule() : brand_signal_density;
+        }
+
+        public GeoGoogleAndSeoModule getGoogle_and_seo() {
+            return google_and_seo;
+        }
+
+        public void setGoogle_and_seo(GeoGoogleAndSeoModule google_and_seo) {
+            this.google_and_seo = google_and_seo == null ? new GeoGoogleAndSeoModule() : google_and_seo;
+        }
+
+        public GeoAiVisibilityModule getAi_visibility() {
+            return ai_visibility;
+        }
+
+        public void setAi_visibility(GeoAiVisibilityModule ai_visibility) {
+            this.ai_visibility = ai_visibility == null ? new GeoAiVisibilityModule() : ai_visibility;
+        }
+    }
 }

@@ -92,7 +92,7 @@ public class OSSViewModel extends BaseViewModel {
         // 1. 根据文件扩展名确定正确的媒体类型
         MediaType mediaType = getOssFileMediaType(fileObj);
         // 2. 创建文件请求体（使用正确的媒体类型）
-        RequestBody requestBody = RequestBody.create(fileObj, mediaType);
+        RequestBody requestBody = RequestBody.create(mediaType, fileObj);
         // 文件内容参数，名称"file"是固定格式
         MultipartBody.Part filePart = MultipartBody.Part.createFormData(
                 "file",
@@ -130,7 +130,7 @@ public class OSSViewModel extends BaseViewModel {
 
     // 创建文本请求体
     private RequestBody createBody(String value) {
-        return RequestBody.create(value, MediaType.parse("text/plain"));
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
     // 删除本地文件

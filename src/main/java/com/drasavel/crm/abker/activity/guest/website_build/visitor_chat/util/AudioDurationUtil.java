@@ -57,7 +57,10 @@ public class AudioDurationUtil {
             if (mmr != null) {
                 // Released in finally, so the retriever is freed even when setDataSource or
                 // parsing throws.
-                mmr.release();
+                try {
+                    mmr.release();
+                } catch (Exception ignored) {
+                }
             }
         }
     }
