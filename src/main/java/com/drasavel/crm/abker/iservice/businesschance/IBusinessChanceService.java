@@ -23,6 +23,7 @@ import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.Headers;
@@ -98,17 +99,19 @@ public interface IBusinessChanceService {
      * 添加机会寻盘
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
+    @FormUrlEncoded
     @POST("wap/app/inquiry/addInquiry.do")
     public Observable<BaseResponeBean> addInquiry(@HeaderMap Map<String, String> headerMap,
-                                                  @Body RequestBody appRequest);
+                                                  @FieldMap Map<String, Object> params);
 
     /**
      * 编辑机会寻盘
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
+    @FormUrlEncoded
     @POST("wap/app/inquiry/editInquiry.do")
     public Observable<BaseResponeBean> editInquiry(@HeaderMap Map<String, String> headerMap,
-                                                   @Body RequestBody appRequest);
+                                                   @FieldMap Map<String, Object> params);
 
     /**
      * 初始化机会

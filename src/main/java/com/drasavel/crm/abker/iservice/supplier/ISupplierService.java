@@ -21,6 +21,7 @@ import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.Headers;
@@ -96,8 +97,9 @@ public interface ISupplierService {
     Observable<SupplierInitialBean> findSupplierRequest(@HeaderMap Map<String, String> headerMaps);
 
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
+    @FormUrlEncoded
     @POST("wap/app/supplier/addSupplier.do")
-    Observable<BaseResponeBean> addSupplier(@HeaderMap Map<String, String> headerMaps, @Body RequestBody body);
+    Observable<BaseResponeBean> addSupplier(@HeaderMap Map<String, String> headerMaps, @FieldMap Map<String, Object> params);
 
     /**
      * 编辑供应商联系人或编辑客户联系人
