@@ -164,6 +164,8 @@ public class SupplierAddContactActivity extends BaseActivity {
     ScrollView scrollViewBaseInfo;
     @BindView(R.id.rl_add_supplier_contact)
     RelativeLayout rlAddSupplierContact;
+    @BindView(R.id.rl_add_supplier_contact_base_info)
+    RelativeLayout rlAddSupplierContactBaseInfo;
     private List<SupplierInitialBean.DataEntity.ListContactJobEntity> mListContactJob;
     private List<ContactInitUnitBean> mSexList;
     /**

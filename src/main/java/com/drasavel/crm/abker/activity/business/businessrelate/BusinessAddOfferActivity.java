@@ -86,6 +86,8 @@ public class BusinessAddOfferActivity extends BaseActivity {
     RelativeLayout rlAddOfferAddProduct;
     @BindView(R.id.v_rl_add_offer_add_product_bellow)
     View vRlAddOfferAddProductBellow;
+    @BindView(R.id.rl_add_offer_add_product_bellow)
+    View rlAddOfferAddProductBellow;
     @BindView(R.id.recycleview_add_product)
     RecyclerView recycleviewAddProduct;
     @BindView(R.id.v_add_offer_add_product_bellow)

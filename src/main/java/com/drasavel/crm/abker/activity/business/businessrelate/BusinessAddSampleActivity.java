@@ -94,6 +94,8 @@ public class BusinessAddSampleActivity extends BaseActivity {
     RelativeLayout rlAddSampleAddProduct;
     @BindView(R.id.v_add_sample_add_product_bellow)
     View vAddSampleAddProductBellow;
+    @BindView(R.id.rl_add_sample_cost)
+    RelativeLayout rlAddSampleCost;
     @BindView(R.id.et_add_sample_remark_inner)
     EditText etAddSampleRemarkInner;
     @BindView(R.id.v_add_sample_remark_bellow)
