@@ -17,9 +17,24 @@ public class SupplierContactListBean {
 
     public static class DataEntity {
         private int id;
+        private String name;
+        private String mobile;
+        private String email;
 
         public int getId() {
             return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public String getEmail() {
+            return email;
         }
     }
 }
