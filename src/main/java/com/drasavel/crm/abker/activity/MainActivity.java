@@ -99,6 +99,11 @@ public class MainActivity extends BaseAbKeActivity {
         return true;
     }
 
+    @Override
+    protected int attachLayoutRes() {
+        return R.layout.activity_main;
+    }
+
 
     @Override
     protected void initView() {
