@@ -11,6 +11,10 @@ public class LinkedinEmployeeBean implements Serializable {
     public String positionUrl;
     public String email;
 
+    public String getMainContactPerson() {
+        return mainContactPerson;
+    }
+
     /**
      * One row of the contact list: type 1 is an e-mail (email), type 2 a LinkedIn page (linkedin).
      */
