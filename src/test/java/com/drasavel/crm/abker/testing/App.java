@@ -1,5 +1,19 @@
 package com.drasavel.crm.abker.testing;
 
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.activity.login.FloppyActivity;
+import com.drasavel.crm.abker.activity.login.welcome.WelcomeActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
 import android.os.Looper;
 
 import com.google.gson.JsonArray;
@@ -84,6 +98,57 @@ public final class App {
             }
         }
         return false;
+    }
+
+    /**
+     * Starts the program as a phone does: FloppyActivity with the launcher intent, the agreement
+     * accepted with its own button when it shows, the welcome pages skipped on a first run, and then
+     * each activity the app starts by itself, up to MainActivity, which is returned.
+     */
+    public static MainActivity start() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity activity = Robolectric.buildActivity(FloppyActivity.class, launch).setup().get();
+        idle();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        if (agreement != null && agreement.isShowing()) {
+            agreement.findViewById(R.id.dialogCommonText_rightText).performClick();
+            idle();
+        }
+        for (int i = 0; i < 5 && !(activity instanceof MainActivity); i++) {
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next == null) {
+                throw new AssertionError("the start stopped at " + activity.getClass().getSimpleName());
+            }
+            activity = launch(next);
+            if (activity instanceof WelcomeActivity) {
+                activity.findViewById(R.id.skip_btn).performClick();
+                idle();
+            }
+        }
+        return (MainActivity) activity;
+    }
+
+    /** Creates, starts and resumes the activity an intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static Activity launch(Intent intent) {
+        try {
+            Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(c, intent).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Launches the activity that the given one started last. */
+    public static Activity next(Activity from) {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started no activity");
+        }
+        return launch(next);
     }
 
     /** Adds to an account's balance (item "default"); only tests may do this. */
