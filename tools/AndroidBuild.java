@@ -40,9 +40,9 @@ public class AndroidBuild {
             unpacked.add(aarDir.resolve(String.format("%03d-%s", i + 1, name)));
         }
         if (!Files.exists(stampFile) || !Files.readString(stampFile).equals(stamp)) {
+            removeListed(target.resolve("classes"), aarDir.resolve(".classes-main"));
             deleteTree(aarDir);
             Files.createDirectories(aarDir);
-            removeListed(target.resolve("classes"), aarDir.resolve(".classes-main"));
             List<String> written = new ArrayList<>();
             for (int i = 0; i < mainAars.size(); i++) {
                 unzip(mainAars.get(i), unpacked.get(i));
@@ -58,6 +58,7 @@ public class AndroidBuild {
             mendResources(unpacked);
             Files.writeString(stampFile, stamp);
         }
+        removeStaleClasses(target.resolve("classes"), aarDir.resolve(".classes-main"));
         link(unpacked);
         libraryRClasses(unpacked);
         javacArgs();
@@ -111,6 +112,17 @@ public class AndroidBuild {
     static void removeListed(Path classes, Path list) throws IOException {
         if (!Files.exists(list)) return;
         for (String f : Files.readAllLines(list)) Files.deleteIfExists(Paths.get(f));
+    }
+
+    /** Drops the app's classes of an earlier build, so that javac never sees a class of an excluded file. */
+    static void removeStaleClasses(Path classes, Path aarList) throws IOException {
+        if (!Files.isDirectory(classes)) return;
+        Set<String> keep = new HashSet<>(Files.readAllLines(aarList));
+        try (Stream<Path> s = Files.walk(classes)) {
+            for (Path p : s.filter(f -> f.toString().endsWith(".class")).collect(Collectors.toList())) {
+                if (!keep.contains(p.toString())) Files.delete(p);
+            }
+        }
     }
 
     static void deleteTree(Path dir) throws IOException {
