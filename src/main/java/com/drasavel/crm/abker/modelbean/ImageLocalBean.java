@@ -7,6 +7,7 @@ public class ImageLocalBean {
     private String url;
     private File imageFile;
     private int id;
+    private String title;
 
     public String getUrl() {
         return url;
@@ -26,5 +27,13 @@ public class ImageLocalBean {
 
     public void setId(int id) {
         this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }
