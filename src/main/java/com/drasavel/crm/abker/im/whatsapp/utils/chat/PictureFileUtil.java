@@ -15,67 +15,39 @@ import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 /**
- * 图片选择（PictureSelector）：拍照、从相册单选，结果在 onActivityResult 里用
- * PictureSelector.obtainMultipleResult 取出，getFilePath 给出可读的本地文件路径。
+ * 图片选择（PictureSelector）：相册单选、拍照，结果在调用方的 onActivityResult(requestCode) 里用
+ * PictureSelector.obtainMultipleResult 取出，再用 getFilePath 得到本地文件路径。
  */
 public class PictureFileUtil {
 
-    private static final ImageEngine GLIDE_ENGINE = new ImageEngine() {
-        @Override
-        public void loadImage(Context context, String url, ImageView imageView) {
-            Glide.with(context).load(url).into(imageView);
-        }
-
-        @Override
-        public void loadImage(Context context, String url, ImageView imageView,
-                              SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
-            Glide.with(context).load(url).into(imageView);
-        }
-
-        @Override
-        public void loadFolderImage(Context context, String url, ImageView imageView) {
-            Glide.with(context).load(url).into(imageView);
-        }
-
-        @Override
-        public void loadGridImage(Context context, String url, ImageView imageView) {
-            Glide.with(context).load(url).into(imageView);
-        }
-    };
-
     /**
-     * 拍照，crop 为 true 时按 1:1 裁剪
-     */
-    public static void openCamera(Activity activity, int mimeType, boolean crop, int requestCode) {
-        PictureSelector.create(activity)
-                .openCamera(mimeType)
-                .imageEngine(GLIDE_ENGINE)
-                .isEnableCrop(crop)
-                .withAspectRatio(1, 1)
-                .forResult(requestCode);
-    }
-
-    /**
-     * 从相册选一张图片（可拍照），crop 为 true 时按 1:1 裁剪
+     * 相册选一张图片，可选裁剪
      */
     public static void chooseSingleImg(Activity activity, boolean crop, int requestCode) {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(GLIDE_ENGINE)
+                .imageEngine(GlideEngine.INSTANCE)
                 .selectionMode(PictureConfig.SINGLE)
                 .isCamera(true)
                 .isEnableCrop(crop)
-                .withAspectRatio(1, 1)
                 .forResult(requestCode);
     }
 
     /**
-     * 依次取裁剪后、压缩后、Android Q 沙盒副本、真实路径，最后是原始路径
+     * 拍照（或录像，按 mimeType），可选裁剪
+     */
+    public static void openCamera(Activity activity, int mimeType, boolean crop, int requestCode) {
+        PictureSelector.create(activity)
+                .openCamera(mimeType)
+                .imageEngine(GlideEngine.INSTANCE)
+                .isEnableCrop(crop)
+                .forResult(requestCode);
+    }
+
+    /**
+     * 选中文件的本地路径：裁剪后的优先，其次压缩后的，再次 Android Q 拷贝出的，最后原路径
      */
     public static String getFilePath(LocalMedia media) {
-        if (media == null) {
-            return "";
-        }
         if (media.isCut() && !TextUtils.isEmpty(media.getCutPath())) {
             return media.getCutPath();
         }
@@ -88,6 +60,33 @@ public class PictureFileUtil {
         if (!TextUtils.isEmpty(media.getRealPath())) {
             return media.getRealPath();
         }
-        return media.getPath() == null ? "" : media.getPath();
+        return media.getPath();
+    }
+
+    /**
+     * 选择器里的图片用 Glide 加载
+     */
+    private static class GlideEngine implements ImageEngine {
+        static final GlideEngine INSTANCE = new GlideEngine();
+
+        @Override
+        public void loadImage(Context context, String url, ImageView imageView) {
+            Glide.with(context).load(url).into(imageView);
+        }
+
+        @Override
+        public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
+            Glide.with(context).load(url).into(imageView);
+        }
+
+        @Override
+        public void loadFolderImage(Context context, String url, ImageView imageView) {
+            Glide.with(context).load(url).into(imageView);
+        }
+
+        @Override
+        public void loadGridImage(Context context, String url, ImageView imageView) {
+            Glide.with(context).load(url).into(imageView);
+        }
     }
 }
