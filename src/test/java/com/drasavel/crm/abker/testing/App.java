@@ -4,6 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
@@ -12,6 +19,7 @@ import com.drasavel.crm.abker.activity.login.welcome.WelcomeActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import android.os.Looper;
@@ -34,6 +42,8 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Test-side helpers (they run inside the Robolectric sandbox, under AppTestRunner): wait until the
@@ -129,14 +139,31 @@ public final class App {
         return (MainActivity) activity;
     }
 
+    /** The controllers of the activities launch() brought up. */
+    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new WeakHashMap<>();
+
+    /**
+     * Comes back to an activity that was covered by others (they finished): it is paused and stopped,
+     * then restarted and resumed, as when the screens above it close.
+     */
+    public static void returnTo(Activity activity) {
+        ActivityController<? extends Activity> controller = controllers.get(activity);
+        if (controller == null) {
+            throw new AssertionError(activity.getClass().getSimpleName() + " was not launched by App");
+        }
+        controller.pause().stop().restart().resume();
+        idle();
+    }
+
     /** Creates, starts and resumes the activity an intent names, as the system would. */
     @SuppressWarnings("unchecked")
     public static Activity launch(Intent intent) {
         try {
             Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity activity = Robolectric.buildActivity(c, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(c, intent).setup();
+            controllers.put(controller.get(), controller);
             idle();
-            return activity;
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -149,6 +176,132 @@ public final class App {
             throw new AssertionError(from.getClass().getSimpleName() + " started no activity");
         }
         return launch(next);
+    }
+
+    /**
+     * Logs in through the program's own screens: the Mine tab's login link (one-click login is not
+     * available, so the code-login page opens), its account-login link, account and password typed,
+     * the agreement ticked, log in. Returns MainActivity, now logged in.
+     */
+    public static MainActivity login(MainActivity main, String account, String password) {
+        showTab(main, 4);
+        click(main.findViewById(R.id.login_tv));
+        Activity codeLogin = next(main);
+        click(codeLogin.findViewById(R.id.tv_login));
+        Activity accountLogin = next(codeLogin);
+        type(accountLogin.findViewById(R.id.et_login_phone_number), account);
+        type(accountLogin.findViewById(R.id.et_login_password), password);
+        ((CompoundButton) accountLogin.findViewById(R.id.loginWithAccount_agreementCheckBox)).setChecked(true);
+        click(accountLogin.findViewById(R.id.tv_login_account));
+        returnTo(main);
+        return main;
+    }
+
+    /** Shows the CRM tab (the middle button) and taps the tile with this title; returns the screen it opened. */
+    public static Activity openCrmTile(MainActivity main, String name) {
+        click(main.findViewById(R.id.main_middle_btn));
+        View tile = findText(main.getWindow().getDecorView(), name);
+        if (tile == null) {
+            throw new AssertionError("the CRM tab has no tile " + name + "; it shows " + texts(main.getWindow().getDecorView()));
+        }
+        click(tile);
+        return next(main);
+    }
+
+    /**
+     * The activity on top: the last one the program started from main (and from each started one in
+     * turn) that is still open, else main itself.
+     */
+    public static Activity current(MainActivity main) {
+        Activity top = main;
+        Intent next;
+        while ((next = Shadows.shadowOf(top).peekNextStartedActivity()) != null) {
+            top = next(top);
+        }
+        return top;
+    }
+
+    /** Shows MainActivity's tab at index (0 GEO, 1 messages, 2 CRM, 3 news, 4 mine). */
+    public static void showTab(MainActivity main, int index) {
+        ViewPager2 pager = main.findViewById(R.id.main_viewPager);
+        pager.setCurrentItem(index, false);
+        idle();
+    }
+
+    /** Types into a text field (its watchers run). */
+    public static void type(View field, CharSequence text) {
+        ((TextView) field).setText(text);
+        idle();
+    }
+
+    /** Clicks a view, or the nearest clickable view holding it (a list row, a tile). */
+    public static void click(View view) {
+        if (view == null) {
+            throw new AssertionError("nothing to click");
+        }
+        View v = view;
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    /** The first shown text view under root whose text is exactly this; null if none. */
+    public static View findText(View root, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText().toString().trim())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts shown under root (text views that are shown and not empty), in view order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collectTexts(root, out);
+        return out;
+    }
+
+    private static void collectTexts(View v, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView) {
+            String t = ((TextView) v).getText().toString().trim();
+            if (!t.isEmpty()) {
+                out.add(t);
+            }
+        }
+        if (v instanceof ViewPager2) {
+            // Only the page shown, not the pages kept alive beside it.
+            ViewPager2 pager = (ViewPager2) v;
+            RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                View page = pages.getChildAt(i);
+                if (pages.getChildAdapterPosition(page) == pager.getCurrentItem()) {
+                    collectTexts(page, out);
+                }
+            }
+            return;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collectTexts(g.getChildAt(i), out);
+            }
+        }
     }
 
     /** Adds to an account's balance (item "default"); only tests may do this. */
