@@ -65,5 +65,9 @@ public class StartTest {
         assertTrue(AuthUtils.isLogin());
         assertEquals("li@example.com", SharedPreferencesUtils.getParam(main, "user_name", ""));
         assertTrue(main.findViewById(R.id.mine_content_lin).isShown());
+
+        // Logged in, the CRM tab's tiles open their screens.
+        Activity customers = App.openCrmTile(main, "客户");
+        assertEquals("CustomerListActivity", customers.getClass().getSimpleName());
     }
 }
