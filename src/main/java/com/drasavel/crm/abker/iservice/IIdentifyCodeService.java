@@ -60,6 +60,13 @@ public interface IIdentifyCodeService {
     Observable<Model<Object>> sendPhoneCodeByLogin(@Field("phone") String phone, @Field("baseType") int baseType);
 
     /**
+     * 全球通绑定/修改去电号码的验证码短信，type 1 绑定、2 修改
+     */
+    @POST("wap/app/bindPhone/sendBindPhoneCode.do")
+    @FormUrlEncoded
+    Observable<Model<Object>> sendBindPhoneCode(@Field("phone") String phone, @Field("type") int type);
+
+    /**
      * 短信发送状态（mobile、app），data.success 为 SUCCESS / FAIL / 其他（发送中）
      */
     @Headers({"Content-Type:application/json; charset=utf-8"})

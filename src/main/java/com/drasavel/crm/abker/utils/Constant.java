@@ -28,6 +28,12 @@ public class Constant {
      */
     public static final String COMPANY_PHONE_SHOW = "4000-000-000";
 
+    /** 全球电话 SIP 服务器 */
+    public static final String PHONE_SIP_HOST = "sip.crm.example";
+    /** WhatsApp 备份里的媒体文件目录，上传时换成 IM_BACKUP_REPLACE_PATH 作为对象名前缀 */
+    public static final String IM_BACKUP_MEDIA_PATH = "/WhatsApp/Media/";
+    public static final String IM_BACKUP_REPLACE_PATH = "app/im/backup/media/";
+
     public static final String MEAL_BUSINESS ="https://faq.vendor.example/faq/details/135.html";
     public static final String MEAL_PRICE ="http://www.vendor.example/price.html";
     public static final String CLIENT = "CRM_ANDROID";

@@ -185,6 +185,13 @@ public class StringUtils {
     }
 
     /**
+     * 金额向上保留两位小数，例如 1.231 为 1.24。
+     */
+    public static double doubleUpFormat2(double money) {
+        return new BigDecimal(String.valueOf(money)).setScale(2, RoundingMode.UP).doubleValue();
+    }
+
+    /**
      * Parses the amount and rounds it up to two decimals, e.g. "3.141" gives 3.15. Empty or
      * non-numeric text gives 0.
      */

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.global_phone.model.GlobalBaseEntity;
 import com.drasavel.crm.abker.model.ApiListResponse;
 import com.drasavel.crm.abker.model.ListModel;
 import com.drasavel.crm.abker.model.ListPageData;
@@ -305,6 +306,38 @@ public class ListPageModel<T> extends BaseViewModel {
                 } else {
                     state = LOAD_FINISH;
                 }
+            }
+            pageStatus.onNext(state);
+        } else {
+            if (currentPage == 1 && CollectionUtils.isEmpty(dataList)) {
+                state = LOAD_FIRST_PAGE_ERROR_NO_DATA;
+            } else {
+                state = LOAD_ERROR;
+                --currentPage;
+            }
+            pageStatus.onNext(state);
+        }
+    }
+
+    /**
+     * 处理全球电话接口的分页数据（code 100 为成功）：最后一页由 ListPageData.isLastPage 判断。
+     */
+    public void formatListModel(GlobalBaseEntity<ListPageData<T>> data) {
+        if (data != null && data.code == 100 && data.result != null) {
+            List<T> array = data.result.list;
+            if (CollectionUtils.isEmpty(array)) {
+                if (currentPage == 1) {
+                    state = CollectionUtils.isEmpty(dataList) ? LOAD_FIRST_PAGE_EMPTY : LOAD_FINISH;
+                } else {
+                    state = LOAD_FINISH_NO_DATA;
+                }
+            } else {
+                if (currentPage == 1) {
+                    dataList.clear();
+                }
+                dataList.addAll(array);
+                pageDataStatus.onNext(true);
+                state = data.result.isLastPage() ? LOAD_FINISH_NO_DATA : LOAD_FINISH;
             }
             pageStatus.onNext(state);
         } else {

@@ -62,6 +62,36 @@ public class VerificationCodeViewModel extends BaseViewModel {
     }
 
 
+    /**
+     * 全球通绑定（type 1）或修改（type 2）去电号码的验证码；失败时服务器的提示放在 getMsg。
+     */
+    public void sendBindPhoneCode(String phone, int type) {
+        requestStatus.onNext(RequestStatus.start);
+        Request.identifyCodeService
+                .sendBindPhoneCode(phone, type)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SimpleObserver<Model<Object>>() {
+                    @Override
+                    public void onNext(Model<Object> model) {
+                        if (model.code == 1) {
+                            requestSuccess.onNext(true);
+                        } else {
+                            msg = model.msg;
+                            requestSuccess.onNext(false);
+                        }
+                        requestStatus.onNext(RequestStatus.finish);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        otherErrorMsg = "验证码发送失败";
+                        requestSuccess.onNext(false);
+                        requestStatus.onNext(RequestStatus.finish);
+                    }
+                });
+    }
+
     public void getSendMsgStatus(String mobile) {
         Map<String, Object> map = new HashMap<>();
         map.put("mobile", mobile);
