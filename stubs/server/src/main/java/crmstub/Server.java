@@ -24,6 +24,9 @@
 //   password (and any phone code), makes the user once per account, and keeps the session in the
 //   JSESSIONID cookie that keep-login checks. Paid parts answer "not enough balance" unless a
 //   test credited the account (POST /__test/credit).
+// - The WhatsApp side (WhatsApp.java): the websocket /crm-sns/socket/{memId} and the crm-sns REST
+//   paths of the address book, chat records and logout, with a plain stand-in of the WhatsApp
+//   network. Front.java passes each connection on the one port to the HTTP or the websocket server.
 // - Test-only paths: /__test/status (requests in flight / finished), /__test/credit,
 //   /__test/records?kind=, /__test/reset.
 //
@@ -34,6 +37,7 @@ package crmstub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -56,6 +60,8 @@ public class Server {
     private static Server shared;
 
     final HttpServer http;
+    final WhatsApp whatsApp;
+    final Front front;
     final Store store;
     final Engine engine;
     final AtomicInteger inflight = new AtomicInteger();
@@ -66,14 +72,16 @@ public class Server {
         Routes routes = new Routes(new File(baseDir, "stubs/server/routes"));
         store = new Store(new File(baseDir, "stubs/server/data"));
         engine = new Engine(routes, new Catalog(routes), store);
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "crmstub");
             t.setDaemon(true);
             return t;
         }));
-        url = "http://127.0.0.1:" + http.getAddress().getPort();
+        whatsApp = new WhatsApp(store, this);
+        front = new Front(port, http.getAddress().getPort(), whatsApp.begin());
+        url = "http://127.0.0.1:" + front.port();
         store.base = url;
         http.start();
     }
@@ -93,6 +101,7 @@ public class Server {
 
     public void reset() {
         store.reset();
+        whatsApp.reset();
     }
 
     public int endpoints() {
@@ -120,7 +129,13 @@ public class Server {
     }
 
     public void stop() {
+        front.stop();
         http.stop(0);
+        try {
+            whatsApp.stop();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     void serve(HttpExchange ex) throws IOException {
@@ -131,6 +146,14 @@ public class Server {
             } else if (ex.getRequestMethod().equals("GET") && fileKey(path) != null) {
                 String key = fileKey(path);
                 send(ex, 200, store.fileType(key), store.file(key));
+            } else if (path.startsWith("/crm-sns/") && !path.startsWith(WhatsApp.SOCKET_PATH)) {
+                inflight.incrementAndGet();
+                try {
+                    sns(ex, path);
+                } finally {
+                    finished.incrementAndGet();
+                    inflight.decrementAndGet();
+                }
             } else {
                 inflight.incrementAndGet();
                 try {
@@ -156,6 +179,35 @@ public class Server {
                 ex.getRequestHeaders().getFirst("Content-Type"), body);
         for (String c : call.cookies) {
             ex.getResponseHeaders().add("Set-Cookie", c);
+        }
+        send(ex, 200, "application/json; charset=UTF-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The WhatsApp side's REST paths (crm-sns/...); other crm-sns paths go to the generic engine. */
+    void sns(HttpExchange ex, String path) throws IOException {
+        byte[] body = read(ex.getRequestBody());
+        JsonObject params = new JsonObject();
+        if (ex.getRequestURI().getRawQuery() != null) {
+            Engine.form(params, ex.getRequestURI().getRawQuery());
+        }
+        String text = new String(body, StandardCharsets.UTF_8).trim();
+        if (text.startsWith("{")) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
+                params.add(e.getKey(), e.getValue());
+            }
+        } else if (!text.isEmpty()) {
+            Engine.form(params, text);
+        }
+        JsonObject answer = whatsApp.rest(path.substring("/crm-sns/".length()), params);
+        if (answer == null) {
+            Engine.Call call = new Engine.Call();
+            call.verb = ex.getRequestMethod();
+            call.path = Routes.normalize(path);
+            call.token = token(ex);
+            JsonElement generic = engine.handle(call, ex.getRequestURI().getRawQuery(),
+                    ex.getRequestHeaders().getFirst("Content-Type"), body);
+            send(ex, 200, "application/json; charset=UTF-8", generic.toString().getBytes(StandardCharsets.UTF_8));
+            return;
         }
         send(ex, 200, "application/json; charset=UTF-8", answer.toString().getBytes(StandardCharsets.UTF_8));
     }
