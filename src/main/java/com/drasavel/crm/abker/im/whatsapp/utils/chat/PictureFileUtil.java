@@ -2,6 +2,7 @@ package com.drasavel.crm.abker.im.whatsapp.utils.chat;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -42,6 +43,38 @@ public class PictureFileUtil {
                 .imageEngine(GlideEngine.INSTANCE)
                 .isEnableCrop(crop)
                 .forResult(requestCode);
+    }
+
+    /**
+     * 聊天：相册多选图片（最多 9 张）
+     */
+    public static void imChoosePic(Activity activity, int requestCode) {
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.INSTANCE)
+                .selectionMode(PictureConfig.MULTIPLE)
+                .maxSelectNum(9)
+                .isCamera(true)
+                .forResult(requestCode);
+    }
+
+    /**
+     * 聊天：相册选一个视频
+     */
+    public static void imChooseVideo(Activity activity, int requestCode) {
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofVideo())
+                .imageEngine(GlideEngine.INSTANCE)
+                .selectionMode(PictureConfig.SINGLE)
+                .isCamera(true)
+                .forResult(requestCode);
+    }
+
+    /**
+     * 聊天：从系统文件选择器选一个文件，结果的 "result_file_path" 为复制到本地的文件路径
+     */
+    public static void openFile(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, FileChooseActivity.class), requestCode);
     }
 
     /**
