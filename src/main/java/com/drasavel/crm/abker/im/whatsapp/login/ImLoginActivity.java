@@ -40,6 +40,8 @@ public class ImLoginActivity extends BaseAbKeActivity {
     private LinearLayout loadingLayout;
     private ImageView loadingImg;
     private TextView loadingTx;
+    /** Only the screen in front answers socket events; the code and nickname screens handle theirs. */
+    private boolean inFront;
 
     public static void startAction(Context context) {
         context.startActivity(new Intent(context, ImLoginActivity.class));
@@ -113,7 +115,14 @@ public class ImLoginActivity extends BaseAbKeActivity {
     @Override
     public void onResume() {
         super.onResume();
+        inFront = true;
         SocketHelper.getInstance().reConnect();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        inFront = false;
     }
 
     private void setLoadingPage(int visibility, String text) {
@@ -128,6 +137,9 @@ public class ImLoginActivity extends BaseAbKeActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(WhatsAppMessageEvent msg) {
+        if (!inFront) {
+            return;
+        }
         String data = msg.getData() == null ? null : msg.getData().toString();
         switch (msg.getType()) {
             case "jumpPage":

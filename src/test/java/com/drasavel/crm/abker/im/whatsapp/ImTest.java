@@ -1,0 +1,142 @@
+package com.drasavel.crm.abker.im.whatsapp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.drasavel.crm.abker.activity.login.autologin.UserManage;
+import com.drasavel.crm.abker.application.MainApp;
+import com.drasavel.crm.abker.http.GsonUtils;
+import com.drasavel.crm.abker.im.SocketHelper;
+import com.drasavel.crm.abker.im.model.receive.WhatsAppUserInfo;
+import com.drasavel.crm.abker.testing.App;
+import com.drasavel.crm.abker.utils.user.MemberUtils;
+import com.drasavel.crm.abker.viewmodel.login.LoginModel;
+import com.drasavel.crm.abker.viewmodel.login.LoginViewModel;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the WhatsApp tests share: a CRM sign-in (the WhatsApp screens need a member), screens opened with an
+ * explicit intent (nothing in the program opens them) and closed again at the end, and waiting on the socket,
+ * whose replies come from another thread.
+ */
+final class ImTest {
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
+
+    private ImTest() {
+    }
+
+    /**
+     * Starts the program and signs in to the CRM through the app's login view model, keeping the member as the
+     * login screen does.
+     */
+    static void signIn(String account) {
+        App.start();
+        LoginViewModel login = new LoginViewModel();
+        login.setLoginBean(new LoginModel(account, "secret"));
+        login.login();
+        App.idle();
+        UserManage.getInstance().saveUserInfo(MainApp.getApplication(), login.getMemberModel());
+    }
+
+    /** The WhatsApp account the app keeps after a login (as the nickname screen saves it). */
+    static void whatsAppUser(String accountId) {
+        ChatHelper.getInstance().saveUserInfo(GsonUtils.gsonToBean("{\"accountId\":\"" + accountId
+                + "\",\"memId\":" + MemberUtils.getMemId() + ",\"code\":\"SUCCESS\"}", WhatsAppUserInfo.class));
+    }
+
+    static <T extends Activity> T launch(Class<T> screen, Intent intent) {
+        Intent i = intent != null ? intent : new Intent(MainApp.getApplication(), screen);
+        ActivityController<T> c = Robolectric.buildActivity(screen, i).setup();
+        OPENED.add(c);
+        App.idle();
+        return c.get();
+    }
+
+    /** Opens the screen the given one started last. */
+    @SuppressWarnings("unchecked")
+    static Activity next(Activity from) {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
+        }
+        try {
+            return launch((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Closes the screens this test opened and the socket, so nothing of it answers the next test's events. */
+    static void end() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            try {
+                OPENED.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished by the app
+            }
+        }
+        OPENED.clear();
+        SocketHelper.getInstance().close();
+    }
+
+    /**
+     * A click as a person makes it: after what is pending on the main looper (ButterKnife re-enables clicks
+     * there) and not within 800 ms of the last one (the app's OnMultiClickListener drops those).
+     */
+    static void click(View view) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(850);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        App.idle();
+    }
+
+    /** Lets the socket's heartbeat (every 15 s) connect it. */
+    static void waitForSocket() {
+        long end = System.currentTimeMillis() + 10000;
+        while (!SocketHelper.getInstance().checkSocketIsConnect()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the socket did not connect");
+            }
+            ShadowLooper.idleMainLooper(15, java.util.concurrent.TimeUnit.SECONDS);
+            try {
+                Thread.sleep(200);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        App.idle();
+    }
+}

@@ -1,0 +1,87 @@
+package com.drasavel.crm.abker.im.whatsapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.im.whatsapp.adapter.ChatAdapter;
+import com.drasavel.crm.abker.im.whatsapp.chat.ChatActivity;
+import com.drasavel.crm.abker.testing.App;
+import com.drasavel.crm.abker.testing.AppTestRunner;
+import com.drasavel.crm.abker.widght.CommonEditText;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+
+/** Job 68: a contact is found and added, chatted with (a text and a translated one), and shows in the conversations. */
+@RunWith(AppTestRunner.class)
+public class WhatsAppChatTest {
+
+    @After
+    public void end() {
+        ImTest.end();
+    }
+
+    @Test
+    public void addsAContactAndChats() {
+        ImTest.signIn("wa-chat@example.com");
+        ImTest.whatsAppUser("8613800002222@c.us");
+
+        AddContractActivity add = ImTest.launch(AddContractActivity.class, null);
+        ImTest.waitForSocket();
+        ((CommonEditText) add.findViewById(R.id.addContract_phonePrefixEdit)).setEditText("44");
+        ((CommonEditText) add.findViewById(R.id.addContract_phoneEdit)).setEditText("7700900123");
+        ImTest.click(add.findViewById(R.id.addContract_searchBtn));
+        ImTest.waitFor(() -> add.findViewById(R.id.addContract_contractLayout).getVisibility() == View.VISIBLE);
+        assertEquals("+44 7700900123", ((TextView) add.findViewById(R.id.addContract_phoneNum)).getText().toString());
+
+        ImTest.click(add.findViewById(R.id.addContract_remarkAddBtn));
+        ((EditText) add.findViewById(R.id.addContract_remarkNameEdit)).setText("Alice");
+        ImTest.click(add.findViewById(R.id.addContract_remarkSubmitBtn));
+        ImTest.waitFor(() -> "Alice".equals(((TextView) add.findViewById(R.id.addContract_remarkNameTx)).getText().toString()));
+        JsonObject contact = App.records("wacontact").get(0);
+        assertEquals("447700900123@c.us", contact.get("contactNum").getAsString());
+        assertEquals("Alice", contact.get("nickName").getAsString());
+
+        ImTest.click(add.findViewById(R.id.addContract_chatBtn));
+        ChatActivity chat = (ChatActivity) ImTest.next(add);
+        ImTest.waitForSocket();
+        assertEquals("Alice", ((TextView) chat.findViewById(R.id.nav_title_text_view)).getText().toString());
+
+        ((EditText) chat.findViewById(R.id.et_content)).setText("Hello Alice");
+        ImTest.click(chat.findViewById(R.id.btn_send));
+        ChatAdapter adapter = (ChatAdapter) ((RecyclerView) chat.findViewById(R.id.rv_chat_list)).getAdapter();
+        ImTest.waitFor(() -> adapter.getData().size() == 1 && adapter.getData().get(0).getIsSend() == 1);
+        assertEquals("wa" + App.records("wamessage").get(0).get("id").getAsString(), adapter.getData().get(0).getChatRecordId());
+
+        // with the translation panel open the translated text goes out
+        ImTest.click(chat.findViewById(R.id.rlTrans));
+        ((EditText) chat.findViewById(R.id.et_content)).setText("你好");
+        EditText translated = chat.findViewById(R.id.et_trans_content);
+        ImTest.waitFor(() -> "[en] 你好".equals(translated.getText().toString()));
+        ImTest.click(chat.findViewById(R.id.btn_send));
+        ImTest.waitFor(() -> App.records("wamessage").size() == 2);
+        assertEquals("[en] 你好", App.records("wamessage").get(0).get("record").getAsString());
+
+        // the conversations list shows the contact with the last message
+        WhatsAppActivity home = ImTest.launch(WhatsAppActivity.class, null);
+        RecyclerView rows = home.findViewById(R.id.recycle_view);
+        ImTest.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        TextView last = rows.getChildAt(0).findViewById(R.id.item_sender_last_msg_tv);
+        assertEquals("[en] 你好", last.getText().toString());
+        assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.item_sender_name_tv)).getText().toString().contains("Alice"));
+    }
+}
