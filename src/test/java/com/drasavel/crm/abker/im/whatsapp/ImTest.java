@@ -91,7 +91,8 @@ final class ImTest {
 
     /**
      * A click as a person makes it: after what is pending on the main looper (ButterKnife re-enables clicks
-     * there) and not within 800 ms of the last one (the app's OnMultiClickListener drops those).
+     * there) and not within 800 ms of the last one (the app's OnMultiClickListener and ViewUtils.isFastClick
+     * drop those).
      */
     static void click(View view) {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -100,6 +101,8 @@ final class ImTest {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+        // ViewUtils.isFastClick reads the (paused) system clock: let it move as well
+        ShadowLooper.idleMainLooper(850, java.util.concurrent.TimeUnit.MILLISECONDS);
         view.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }

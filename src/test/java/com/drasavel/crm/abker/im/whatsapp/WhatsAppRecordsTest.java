@@ -1,0 +1,122 @@
+package com.drasavel.crm.abker.im.whatsapp;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.im.fragment.whatsapp.record.ChatRecordFileFragment;
+import com.drasavel.crm.abker.im.fragment.whatsapp.record.ChatRecordFragment;
+import com.drasavel.crm.abker.im.model.receive.ChatMessageModel;
+import com.drasavel.crm.abker.im.model.receive.record.ChatRecordMessageModel;
+import com.drasavel.crm.abker.im.whatsapp.adapter.ChatAdapter;
+import com.drasavel.crm.abker.im.whatsapp.adapter.record.WaRecordFileAdapter;
+import com.drasavel.crm.abker.im.whatsapp.chat.ChatActivity;
+import com.drasavel.crm.abker.request.Request;
+import com.drasavel.crm.abker.testing.App;
+import com.drasavel.crm.abker.testing.AppTestRunner;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Job 69: the chat records (all, and the files tab) and the contact's CRM card. */
+@RunWith(AppTestRunner.class)
+public class WhatsAppRecordsTest {
+
+    @After
+    public void end() {
+        ImTest.end();
+    }
+
+    @Test
+    public void recordsAndCrmCard() throws IOException {
+        ImTest.signIn("wa-records@example.com");
+        ImTest.whatsAppUser("8613800003333@c.us");
+        // the contact is also a customer's contact in the CRM (same number)
+        Map<String, Object> crmContact = new HashMap<>();
+        crmContact.put("customId", 501);
+        crmContact.put("contactName", "Bob Lee");
+        crmContact.put("mobile", "+44 7700 900555");
+        crmContact.put("email", "bob@example.co.uk");
+        Request.customContactService.addContact(new HashMap<>(), crmContact).blockingFirst();
+
+        AddContractActivity add = ImTest.launch(AddContractActivity.class, null);
+        ImTest.waitForSocket();
+        ((com.drasavel.crm.abker.widght.CommonEditText) add.findViewById(R.id.addContract_phonePrefixEdit)).setEditText("44");
+        ((com.drasavel.crm.abker.widght.CommonEditText) add.findViewById(R.id.addContract_phoneEdit)).setEditText("7700900555");
+        ImTest.click(add.findViewById(R.id.addContract_searchBtn));
+        ImTest.waitFor(() -> add.findViewById(R.id.addContract_contractLayout).getVisibility() == View.VISIBLE);
+        // "start chat" adds the number as a contact first, then opens the chat
+        ImTest.click(add.findViewById(R.id.addContract_chatBtn));
+        ImTest.waitFor(() -> Shadows.shadowOf(add).peekNextStartedActivity() != null);
+        ChatActivity chat = (ChatActivity) ImTest.next(add);
+        ImTest.waitForSocket();
+
+        ((EditText) chat.findViewById(R.id.et_content)).setText("see https://example.com/offer");
+        ImTest.click(chat.findViewById(R.id.btn_send));
+        // a file: the chooser's result goes back to the chat, which uploads it and sends it
+        ImTest.click(chat.findViewById(R.id.rlFile));
+        Intent chooser = Shadows.shadowOf(chat).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(chat).getNextStartedActivity();
+        File doc = new File(chat.getCacheDir(), "price-list.pdf");
+        try (FileOutputStream out = new FileOutputStream(doc)) {
+            out.write("%PDF-1.4 price list".getBytes());
+        }
+        Shadows.shadowOf(chat).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("result_file_path", doc.getPath()));
+        ChatAdapter chatAdapter = (ChatAdapter) ((RecyclerView) chat.findViewById(R.id.rv_chat_list)).getAdapter();
+        ImTest.waitFor(() -> App.records("wamessage").size() == 2 && chatAdapter.getData().get(1).getIsSend() == 1);
+        assertEquals("price-list.pdf", App.records("wamessage").get(0).get("fileName").getAsString());
+
+        ImTest.click(chat.findViewById(R.id.right_2_tv));
+        ChatRecordActivity records = (ChatRecordActivity) ImTest.next(chat);
+        List<Fragment> tabs = records.getSupportFragmentManager().getFragments();
+        ChatAdapter all = (ChatAdapter) list(tabs, ChatRecordFragment.class, -1).getAdapter();
+        ImTest.waitFor(() -> all.getData().size() == 2);
+        List<ChatMessageModel> rows = all.getData();
+        assertEquals("see https://example.com/offer", rows.get(0).getRecord());
+        assertEquals(5, rows.get(1).getMsgType());
+        WaRecordFileAdapter files = (WaRecordFileAdapter) list(tabs, ChatRecordFileFragment.class, 2).getAdapter();
+        ImTest.waitFor(() -> files.getData().size() == 2);
+        ChatRecordMessageModel file = files.getData().get(1);
+        assertEquals("price-list.pdf", file.getFileName());
+        WaRecordFileAdapter links = (WaRecordFileAdapter) list(tabs, ChatRecordFileFragment.class, 3).getAdapter();
+        ImTest.waitFor(() -> links.getData().size() == 2);
+        assertEquals("see https://example.com/offer", links.getData().get(1).getRecord());
+
+        ImTest.click(chat.findViewById(R.id.right_1_tv));
+        Activity card = ImTest.next(chat);
+        ImTest.waitFor(() -> ((TextView) card.findViewById(R.id.im_crm_name_tv)).getText().length() > 0);
+        assertEquals(View.VISIBLE, card.findViewById(R.id.company_info_lin).getVisibility());
+        assertEquals("bob@example.co.uk", ((TextView) card.findViewById(R.id.im_crm_email_tv)).getText().toString());
+    }
+
+    /** The list of a records tab: the n-th fragment of this class (files is the 2nd file tab, links the 3rd), or the only one. */
+    private static RecyclerView list(List<Fragment> tabs, Class<?> type, int index) {
+        int seen = 0;
+        for (Fragment f : tabs) {
+            if (type.isInstance(f)) {
+                seen++;
+                if (index < 0 || seen == index) {
+                    return f.getView().findViewById(R.id.rv_chat_list);
+                }
+            }
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
+    }
+}
