@@ -209,6 +209,7 @@ public class GlobalMainActivity extends BaseAbKeActivity implements View.OnClick
         // Drops any account from an earlier session so nothing uses it before a new allocation
         // arrives.
         GlobalPhoneHelper.getInstance().setPhoneAccountInfo(null);
+        EasyLinphone.init(getApplicationContext());
         // The lambda reads the registrationCallback field when the service callback runs, not when
         // initData runs. Allocation is only requested once the service is up, so the login that
         // follows has a running service.

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.im.Screens;
 import com.drasavel.crm.abker.im.whatsapp.adapter.ChatAdapter;
 import com.drasavel.crm.abker.im.whatsapp.chat.ChatActivity;
 import com.drasavel.crm.abker.testing.App;
@@ -29,54 +30,54 @@ public class WhatsAppChatTest {
 
     @After
     public void end() {
-        ImTest.end();
+        Screens.end();
     }
 
     @Test
     public void addsAContactAndChats() {
-        ImTest.signIn("wa-chat@example.com");
-        ImTest.whatsAppUser("8613800002222@c.us");
+        Screens.signIn("wa-chat@example.com");
+        Screens.whatsAppUser("8613800002222@c.us");
 
-        AddContractActivity add = ImTest.launch(AddContractActivity.class, null);
-        ImTest.waitForSocket();
+        AddContractActivity add = Screens.launch(AddContractActivity.class, null);
+        Screens.waitForSocket();
         ((CommonEditText) add.findViewById(R.id.addContract_phonePrefixEdit)).setEditText("44");
         ((CommonEditText) add.findViewById(R.id.addContract_phoneEdit)).setEditText("7700900123");
-        ImTest.click(add.findViewById(R.id.addContract_searchBtn));
-        ImTest.waitFor(() -> add.findViewById(R.id.addContract_contractLayout).getVisibility() == View.VISIBLE);
+        Screens.click(add.findViewById(R.id.addContract_searchBtn));
+        Screens.waitFor(() -> add.findViewById(R.id.addContract_contractLayout).getVisibility() == View.VISIBLE);
         assertEquals("+44 7700900123", ((TextView) add.findViewById(R.id.addContract_phoneNum)).getText().toString());
 
-        ImTest.click(add.findViewById(R.id.addContract_remarkAddBtn));
+        Screens.click(add.findViewById(R.id.addContract_remarkAddBtn));
         ((EditText) add.findViewById(R.id.addContract_remarkNameEdit)).setText("Alice");
-        ImTest.click(add.findViewById(R.id.addContract_remarkSubmitBtn));
-        ImTest.waitFor(() -> "Alice".equals(((TextView) add.findViewById(R.id.addContract_remarkNameTx)).getText().toString()));
+        Screens.click(add.findViewById(R.id.addContract_remarkSubmitBtn));
+        Screens.waitFor(() -> "Alice".equals(((TextView) add.findViewById(R.id.addContract_remarkNameTx)).getText().toString()));
         JsonObject contact = App.records("wacontact").get(0);
         assertEquals("447700900123@c.us", contact.get("contactNum").getAsString());
         assertEquals("Alice", contact.get("nickName").getAsString());
 
-        ImTest.click(add.findViewById(R.id.addContract_chatBtn));
-        ChatActivity chat = (ChatActivity) ImTest.next(add);
-        ImTest.waitForSocket();
+        Screens.click(add.findViewById(R.id.addContract_chatBtn));
+        ChatActivity chat = (ChatActivity) Screens.next(add);
+        Screens.waitForSocket();
         assertEquals("Alice", ((TextView) chat.findViewById(R.id.nav_title_text_view)).getText().toString());
 
         ((EditText) chat.findViewById(R.id.et_content)).setText("Hello Alice");
-        ImTest.click(chat.findViewById(R.id.btn_send));
+        Screens.click(chat.findViewById(R.id.btn_send));
         ChatAdapter adapter = (ChatAdapter) ((RecyclerView) chat.findViewById(R.id.rv_chat_list)).getAdapter();
-        ImTest.waitFor(() -> adapter.getData().size() == 1 && adapter.getData().get(0).getIsSend() == 1);
+        Screens.waitFor(() -> adapter.getData().size() == 1 && adapter.getData().get(0).getIsSend() == 1);
         assertEquals("wa" + App.records("wamessage").get(0).get("id").getAsString(), adapter.getData().get(0).getChatRecordId());
 
         // with the translation panel open the translated text goes out
-        ImTest.click(chat.findViewById(R.id.rlTrans));
+        Screens.click(chat.findViewById(R.id.rlTrans));
         ((EditText) chat.findViewById(R.id.et_content)).setText("你好");
         EditText translated = chat.findViewById(R.id.et_trans_content);
-        ImTest.waitFor(() -> "[en] 你好".equals(translated.getText().toString()));
-        ImTest.click(chat.findViewById(R.id.btn_send));
-        ImTest.waitFor(() -> App.records("wamessage").size() == 2);
+        Screens.waitFor(() -> "[en] 你好".equals(translated.getText().toString()));
+        Screens.click(chat.findViewById(R.id.btn_send));
+        Screens.waitFor(() -> App.records("wamessage").size() == 2);
         assertEquals("[en] 你好", App.records("wamessage").get(0).get("record").getAsString());
 
         // the conversations list shows the contact with the last message
-        WhatsAppActivity home = ImTest.launch(WhatsAppActivity.class, null);
+        WhatsAppActivity home = Screens.launch(WhatsAppActivity.class, null);
         RecyclerView rows = home.findViewById(R.id.recycle_view);
-        ImTest.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        Screens.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);

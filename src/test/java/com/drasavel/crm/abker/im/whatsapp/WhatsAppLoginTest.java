@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.im.Screens;
 import com.drasavel.crm.abker.im.whatsapp.login.ImInputCodeActivity;
 import com.drasavel.crm.abker.im.whatsapp.login.ImLoginActivity;
 import com.drasavel.crm.abker.im.whatsapp.login.ImNickNameActivity;
@@ -30,23 +31,23 @@ public class WhatsAppLoginTest {
 
     @After
     public void end() {
-        ImTest.end();
+        Screens.end();
     }
 
     @Test
     public void logsInByCodeAndNickname() {
-        ImTest.signIn("wa-login@example.com");
-        Activity login = ImTest.launch(ImLoginActivity.class, null);
-        ImTest.waitForSocket();
+        Screens.signIn("wa-login@example.com");
+        Activity login = Screens.launch(ImLoginActivity.class, null);
+        Screens.waitForSocket();
 
         // an empty number is refused on the spot
-        ImTest.click(login.findViewById(R.id.imLogin_nextBtn));
+        Screens.click(login.findViewById(R.id.imLogin_nextBtn));
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
 
         ((EditText) login.findViewById(R.id.imLogin_phoneEdit)).setText("13800001111");
-        ImTest.click(login.findViewById(R.id.imLogin_nextBtn));
-        ImTest.waitFor(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
-        Activity input = ImTest.next(login);
+        Screens.click(login.findViewById(R.id.imLogin_nextBtn));
+        Screens.waitFor(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        Activity input = Screens.next(login);
         assertTrue(input instanceof ImInputCodeActivity);
         assertEquals("+86 13800001111", ((TextView) input.findViewById(R.id.titleBarIm_middleTx)).getText().toString());
 
@@ -55,20 +56,20 @@ public class WhatsAppLoginTest {
         // a wrong code first: the screen stays and says so
         EditText codeEdit = input.findViewById(R.id.imInput_verifyCode);
         codeEdit.setText(code.equals("000000") ? "111111" : "000000");
-        ImTest.click(input.findViewById(R.id.imInput_loginBtn));
-        ImTest.waitFor(() -> input.findViewById(R.id.imLoading_loadingLayout).getVisibility() != android.view.View.VISIBLE);
+        Screens.click(input.findViewById(R.id.imInput_loginBtn));
+        Screens.waitFor(() -> input.findViewById(R.id.imLoading_loadingLayout).getVisibility() != android.view.View.VISIBLE);
         assertNull(Shadows.shadowOf(input).peekNextStartedActivity());
 
         codeEdit.setText(code);
-        ImTest.click(input.findViewById(R.id.imInput_loginBtn));
-        ImTest.waitFor(() -> Shadows.shadowOf(input).peekNextStartedActivity() != null);
-        Activity nick = ImTest.next(input);
+        Screens.click(input.findViewById(R.id.imInput_loginBtn));
+        Screens.waitFor(() -> Shadows.shadowOf(input).peekNextStartedActivity() != null);
+        Activity nick = Screens.next(input);
         assertTrue(nick instanceof ImNickNameActivity);
 
         ((EditText) nick.findViewById(R.id.imNickName_nameEdit)).setText("Lily");
-        ImTest.click(nick.findViewById(R.id.imNickName_submitBtn));
-        ImTest.waitFor(() -> Shadows.shadowOf(nick).peekNextStartedActivity() != null);
-        assertTrue(ImTest.next(nick) instanceof WhatsAppActivity);
+        Screens.click(nick.findViewById(R.id.imNickName_submitBtn));
+        Screens.waitFor(() -> Shadows.shadowOf(nick).peekNextStartedActivity() != null);
+        assertTrue(Screens.next(nick) instanceof WhatsAppActivity);
 
         assertEquals("8613800001111@c.us", ChatHelper.getInstance().getUserInfo().getAccountId());
         JsonObject account = App.records("waaccount").get(0);

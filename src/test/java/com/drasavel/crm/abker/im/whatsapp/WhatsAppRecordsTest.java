@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.im.Screens;
 import com.drasavel.crm.abker.im.fragment.whatsapp.record.ChatRecordFileFragment;
 import com.drasavel.crm.abker.im.fragment.whatsapp.record.ChatRecordFragment;
 import com.drasavel.crm.abker.im.model.receive.ChatMessageModel;
@@ -41,13 +42,13 @@ public class WhatsAppRecordsTest {
 
     @After
     public void end() {
-        ImTest.end();
+        Screens.end();
     }
 
     @Test
     public void recordsAndCrmCard() throws IOException {
-        ImTest.signIn("wa-records@example.com");
-        ImTest.whatsAppUser("8613800003333@c.us");
+        Screens.signIn("wa-records@example.com");
+        Screens.whatsAppUser("8613800003333@c.us");
         // the contact is also a customer's contact in the CRM (same number)
         Map<String, Object> crmContact = new HashMap<>();
         crmContact.put("customId", 501);
@@ -56,22 +57,22 @@ public class WhatsAppRecordsTest {
         crmContact.put("email", "bob@example.co.uk");
         Request.customContactService.addContact(new HashMap<>(), crmContact).blockingFirst();
 
-        AddContractActivity add = ImTest.launch(AddContractActivity.class, null);
-        ImTest.waitForSocket();
+        AddContractActivity add = Screens.launch(AddContractActivity.class, null);
+        Screens.waitForSocket();
         ((com.drasavel.crm.abker.widght.CommonEditText) add.findViewById(R.id.addContract_phonePrefixEdit)).setEditText("44");
         ((com.drasavel.crm.abker.widght.CommonEditText) add.findViewById(R.id.addContract_phoneEdit)).setEditText("7700900555");
-        ImTest.click(add.findViewById(R.id.addContract_searchBtn));
-        ImTest.waitFor(() -> add.findViewById(R.id.addContract_contractLayout).getVisibility() == View.VISIBLE);
+        Screens.click(add.findViewById(R.id.addContract_searchBtn));
+        Screens.waitFor(() -> add.findViewById(R.id.addContract_contractLayout).getVisibility() == View.VISIBLE);
         // "start chat" adds the number as a contact first, then opens the chat
-        ImTest.click(add.findViewById(R.id.addContract_chatBtn));
-        ImTest.waitFor(() -> Shadows.shadowOf(add).peekNextStartedActivity() != null);
-        ChatActivity chat = (ChatActivity) ImTest.next(add);
-        ImTest.waitForSocket();
+        Screens.click(add.findViewById(R.id.addContract_chatBtn));
+        Screens.waitFor(() -> Shadows.shadowOf(add).peekNextStartedActivity() != null);
+        ChatActivity chat = (ChatActivity) Screens.next(add);
+        Screens.waitForSocket();
 
         ((EditText) chat.findViewById(R.id.et_content)).setText("see https://example.com/offer");
-        ImTest.click(chat.findViewById(R.id.btn_send));
+        Screens.click(chat.findViewById(R.id.btn_send));
         // a file: the chooser's result goes back to the chat, which uploads it and sends it
-        ImTest.click(chat.findViewById(R.id.rlFile));
+        Screens.click(chat.findViewById(R.id.rlFile));
         Intent chooser = Shadows.shadowOf(chat).getNextStartedActivityForResult().intent;
         Shadows.shadowOf(chat).getNextStartedActivity();
         File doc = new File(chat.getCacheDir(), "price-list.pdf");
@@ -80,28 +81,28 @@ public class WhatsAppRecordsTest {
         }
         Shadows.shadowOf(chat).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("result_file_path", doc.getPath()));
         ChatAdapter chatAdapter = (ChatAdapter) ((RecyclerView) chat.findViewById(R.id.rv_chat_list)).getAdapter();
-        ImTest.waitFor(() -> App.records("wamessage").size() == 2 && chatAdapter.getData().get(1).getIsSend() == 1);
+        Screens.waitFor(() -> App.records("wamessage").size() == 2 && chatAdapter.getData().get(1).getIsSend() == 1);
         assertEquals("price-list.pdf", App.records("wamessage").get(0).get("fileName").getAsString());
 
-        ImTest.click(chat.findViewById(R.id.right_2_tv));
-        ChatRecordActivity records = (ChatRecordActivity) ImTest.next(chat);
+        Screens.click(chat.findViewById(R.id.right_2_tv));
+        ChatRecordActivity records = (ChatRecordActivity) Screens.next(chat);
         List<Fragment> tabs = records.getSupportFragmentManager().getFragments();
         ChatAdapter all = (ChatAdapter) list(tabs, ChatRecordFragment.class, -1).getAdapter();
-        ImTest.waitFor(() -> all.getData().size() == 2);
+        Screens.waitFor(() -> all.getData().size() == 2);
         List<ChatMessageModel> rows = all.getData();
         assertEquals("see https://example.com/offer", rows.get(0).getRecord());
         assertEquals(5, rows.get(1).getMsgType());
         WaRecordFileAdapter files = (WaRecordFileAdapter) list(tabs, ChatRecordFileFragment.class, 2).getAdapter();
-        ImTest.waitFor(() -> files.getData().size() == 2);
+        Screens.waitFor(() -> files.getData().size() == 2);
         ChatRecordMessageModel file = files.getData().get(1);
         assertEquals("price-list.pdf", file.getFileName());
         WaRecordFileAdapter links = (WaRecordFileAdapter) list(tabs, ChatRecordFileFragment.class, 3).getAdapter();
-        ImTest.waitFor(() -> links.getData().size() == 2);
+        Screens.waitFor(() -> links.getData().size() == 2);
         assertEquals("see https://example.com/offer", links.getData().get(1).getRecord());
 
-        ImTest.click(chat.findViewById(R.id.right_1_tv));
-        Activity card = ImTest.next(chat);
-        ImTest.waitFor(() -> ((TextView) card.findViewById(R.id.im_crm_name_tv)).getText().length() > 0);
+        Screens.click(chat.findViewById(R.id.right_1_tv));
+        Activity card = Screens.next(chat);
+        Screens.waitFor(() -> ((TextView) card.findViewById(R.id.im_crm_name_tv)).getText().length() > 0);
         assertEquals(View.VISIBLE, card.findViewById(R.id.company_info_lin).getVisibility());
         assertEquals("bob@example.co.uk", ((TextView) card.findViewById(R.id.im_crm_email_tv)).getText().toString());
     }

@@ -1,6 +1,7 @@
-package com.drasavel.crm.abker.im.whatsapp;
+package com.drasavel.crm.abker.im;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -8,8 +9,8 @@ import android.view.View;
 import com.drasavel.crm.abker.activity.login.autologin.UserManage;
 import com.drasavel.crm.abker.application.MainApp;
 import com.drasavel.crm.abker.http.GsonUtils;
-import com.drasavel.crm.abker.im.SocketHelper;
 import com.drasavel.crm.abker.im.model.receive.WhatsAppUserInfo;
+import com.drasavel.crm.abker.im.whatsapp.ChatHelper;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.utils.user.MemberUtils;
 import com.drasavel.crm.abker.viewmodel.login.LoginModel;
@@ -18,6 +19,7 @@ import com.drasavel.crm.abker.viewmodel.login.LoginViewModel;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -25,21 +27,22 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * What the WhatsApp tests share: a CRM sign-in (the WhatsApp screens need a member), screens opened with an
+ * What the WhatsApp and global phone tests share: a CRM sign-in (the WhatsApp and phone screens need a member), screens opened with an
  * explicit intent (nothing in the program opens them) and closed again at the end, and waiting on the socket,
  * whose replies come from another thread.
  */
-final class ImTest {
+public final class Screens {
     private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
+    private static final List<ServiceController<? extends Service>> SERVICES = new ArrayList<>();
 
-    private ImTest() {
+    private Screens() {
     }
 
     /**
      * Starts the program and signs in to the CRM through the app's login view model, keeping the member as the
      * login screen does.
      */
-    static void signIn(String account) {
+    public static void signIn(String account) {
         App.start();
         LoginViewModel login = new LoginViewModel();
         login.setLoginBean(new LoginModel(account, "secret"));
@@ -49,22 +52,23 @@ final class ImTest {
     }
 
     /** The WhatsApp account the app keeps after a login (as the nickname screen saves it). */
-    static void whatsAppUser(String accountId) {
+    public static void whatsAppUser(String accountId) {
         ChatHelper.getInstance().saveUserInfo(GsonUtils.gsonToBean("{\"accountId\":\"" + accountId
                 + "\",\"memId\":" + MemberUtils.getMemId() + ",\"code\":\"SUCCESS\"}", WhatsAppUserInfo.class));
     }
 
-    static <T extends Activity> T launch(Class<T> screen, Intent intent) {
+    public static <T extends Activity> T launch(Class<T> screen, Intent intent) {
         Intent i = intent != null ? intent : new Intent(MainApp.getApplication(), screen);
         ActivityController<T> c = Robolectric.buildActivity(screen, i).setup();
         OPENED.add(c);
-        App.idle();
+        // bounded: a running SIP core keeps the main looper busy
+        App.idle(3000);
         return c.get();
     }
 
     /** Opens the screen the given one started last. */
     @SuppressWarnings("unchecked")
-    static Activity next(Activity from) {
+    public static Activity next(Activity from) {
         Intent next = Shadows.shadowOf(from).getNextStartedActivity();
         if (next == null) {
             throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
@@ -76,8 +80,28 @@ final class ImTest {
         }
     }
 
-    /** Closes the screens this test opened and the socket, so nothing of it answers the next test's events. */
-    static void end() {
+    /** Creates and starts the service an intent the app sent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Service> T startService(Intent intent) {
+        try {
+            Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            ServiceController<T> controller = Robolectric.buildService(c, intent).create().startCommand(0, 1);
+            SERVICES.add(controller);
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Closes the screens and services this test opened and the socket, so nothing of it answers the next
+     * test's events.
+     */
+    public static void end() {
+        for (int i = SERVICES.size() - 1; i >= 0; i--) {
+            SERVICES.get(i).destroy();
+        }
+        SERVICES.clear();
         for (int i = OPENED.size() - 1; i >= 0; i--) {
             try {
                 OPENED.get(i).pause().stop().destroy();
@@ -94,7 +118,7 @@ final class ImTest {
      * there) and not within 800 ms of the last one (the app's OnMultiClickListener and ViewUtils.isFastClick
      * drop those).
      */
-    static void click(View view) {
+    public static void click(View view) {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         try {
             Thread.sleep(850);
@@ -108,7 +132,7 @@ final class ImTest {
     }
 
     /** Runs the main looper until the condition holds. */
-    static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
@@ -122,11 +146,11 @@ final class ImTest {
                 return;
             }
         }
-        App.idle();
+        App.idle(2000);
     }
 
     /** Lets the socket's heartbeat (every 15 s) connect it. */
-    static void waitForSocket() {
+    public static void waitForSocket() {
         long end = System.currentTimeMillis() + 10000;
         while (!SocketHelper.getInstance().checkSocketIsConnect()) {
             if (System.currentTimeMillis() > end) {

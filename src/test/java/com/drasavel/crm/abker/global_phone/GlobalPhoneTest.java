@@ -1,0 +1,163 @@
+package com.drasavel.crm.abker.global_phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.application.MainApp;
+import com.drasavel.crm.abker.global_phone.activity.BindPhoneActivity;
+import com.drasavel.crm.abker.global_phone.activity.GlobalMainActivity;
+import com.drasavel.crm.abker.global_phone.activity.PhoneCallActivity;
+import com.drasavel.crm.abker.global_phone.activity.TariffActivity;
+import com.drasavel.crm.abker.global_phone.eventbus.GlobalTabEvent;
+import com.drasavel.crm.abker.im.Screens;
+import com.drasavel.crm.abker.request.Request;
+import com.drasavel.crm.abker.testing.App;
+import com.drasavel.crm.abker.testing.AppTestRunner;
+import com.evneria.easyphone.EasyLinphone;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/** Jobs 70-72: bind the calling number, call over SIP (and its record), tariffs and balance. */
+@RunWith(AppTestRunner.class)
+public class GlobalPhoneTest {
+
+    @After
+    public void end() {
+        Screens.end();
+    }
+
+    /** Opens the global phone home and starts the SIP service it asks for, as the system would. */
+    private static GlobalMainActivity openHome(Intent intent) {
+        GlobalMainActivity home = Screens.launch(GlobalMainActivity.class, intent);
+        Intent service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Screens.startService(service);
+        Screens.waitFor(EasyLinphone::isReady);
+        return home;
+    }
+
+    /** Job 70: a calling number is bound with an SMS code and shown on the "number" tab. */
+    @Test
+    public void bindsTheCallingNumber() {
+        Screens.signIn("phone-bind@example.com");
+        BindPhoneActivity bind = Screens.launch(BindPhoneActivity.class,
+                new Intent(MainApp.getApplication(), BindPhoneActivity.class).putExtra("type", 1));
+        ((EditText) bind.findViewById(R.id.et_phone_number)).setText("13800138000");
+        Screens.click(bind.findViewById(R.id.tv_verificate_code));
+        Screens.waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) bind.findViewById(R.id.et_verificate_code)).setText("123456");
+        Screens.click(bind.findViewById(R.id.btn_text));
+        Screens.waitFor(bind::isFinishing);
+        assertEquals("13800138000", App.records("bindphone").get(0).get("phone").getAsString());
+
+        GlobalMainActivity home = openHome(null);
+        EventBus.getDefault().post(new GlobalTabEvent(3));
+        Screens.waitFor(() -> {
+            TextView shown = home.findViewById(R.id.bind_phone_tv);
+            return shown != null && "13800138000".equals(shown.getText().toString());
+        });
+    }
+
+    /** Job 71: an empty number is refused; a number is called over SIP, recorded, and hung up. */
+    @Test
+    public void callsANumber() {
+        Screens.signIn("phone-call@example.com");
+        Request.bindPhoneService.bindPhoneWithCode("", "123456", 1, "13800138001").blockingFirst();
+        App.credit("phone-call@example.com", "globalPhone", 100);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+
+        GlobalMainActivity home = openHome(null);
+        Screens.click(home.findViewById(R.id.dial_direct_btn));
+        assertEquals(home.getString(R.string.global_dial_tip), ShadowToast.getTextOfLatestToast());
+
+        EditText number = home.findViewById(R.id.dial_edit_phone);
+        number.setText("44770090077");
+        number.setSelection(number.length());
+        // the last digit from the keypad: a typed number asks for the rates of its prefix
+        RecyclerView keys = home.findViewById(R.id.dial_recycleView_num);
+        keys.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        keys.layout(0, 0, 1080, 1000);
+        Screens.click(keys.getChildAt(6));
+        TextView price = home.findViewById(R.id.dial_direct_price);
+        Screens.waitFor(() -> price.getText().toString().contains("0.15"));
+
+        Screens.click(home.findViewById(R.id.dial_direct_btn));
+        DialogFragment confirm = latestDialog(home);
+        Screens.click(confirm.getView().findViewById(R.id.dialogCommonText_rightText));
+        Screens.waitFor(() -> Shadows.shadowOf(home).peekNextStartedActivity() != null);
+        PhoneCallActivity call = (PhoneCallActivity) Screens.next(home);
+        List<JsonObject> cdr = App.records("cdr");
+        assertEquals("447700900777", cdr.get(0).get("areaCode").getAsString() + cdr.get(0).get("callee").getAsString());
+
+        // the far end answers: the timer shows and runs
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, call.findViewById(R.id.phoneCall_timer).getVisibility());
+        Screens.click(call.findViewById(R.id.phoneCall_callEnd));
+        Screens.waitFor(call::isFinishing);
+    }
+
+    /** Job 72: the tariffs are listed and the balance shows what the account holds. */
+    @Test
+    public void tariffsAndBalance() {
+        Screens.signIn("phone-pay@example.com");
+        App.credit("phone-pay@example.com", "globalPhone", 88.5);
+
+        TariffActivity tariffs = Screens.launch(TariffActivity.class, null);
+        RecyclerView all = tariffs.findViewById(R.id.tariff_recycleView);
+        Screens.waitFor(() -> all.getAdapter() != null && all.getAdapter().getItemCount() == 10);
+
+        GlobalMainActivity home = openHome(null);
+        EventBus.getDefault().post(new GlobalTabEvent(2));
+        Screens.waitFor(() -> {
+            TextView amount = home.findViewById(R.id.pay_amount_text);
+            return amount != null && amount.getText().toString().equals("88.5");
+        });
+    }
+
+    /** The dialog shown last, on the screen or on one of its tabs. */
+    private static DialogFragment latestDialog(Activity activity) {
+        DialogFragment found = find(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments());
+        if (found == null) {
+            throw new AssertionError("no dialog");
+        }
+        return found;
+    }
+
+    private static DialogFragment find(List<Fragment> fragments) {
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            Fragment f = fragments.get(i);
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                return (DialogFragment) f;
+            }
+            if (f.isAdded()) {
+                DialogFragment inner = find(f.getChildFragmentManager().getFragments());
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+}
