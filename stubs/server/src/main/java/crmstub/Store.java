@@ -120,6 +120,18 @@ public class Store {
         return a;
     }
 
+    /** "${daysAgo:N}" in a data file: the time N days before now, in epoch millis (records that stay recent). */
+    static String daysAgo(String text) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"?\\$\\{daysAgo:(\\d+)}\"?").matcher(text);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            long t = System.currentTimeMillis() - Long.parseLong(m.group(1)) * 86400000L;
+            m.appendReplacement(out, Long.toString(t));
+        }
+        m.appendTail(out);
+        return out.toString();
+    }
+
     JsonElement readData(String name) {
         File f = new File(dataDir, name);
         if (!f.isFile()) {
@@ -130,7 +142,7 @@ public class Store {
         }
         try {
             String text = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
-            return JsonParser.parseString(text.replace("${server}", base));
+            return JsonParser.parseString(daysAgo(text.replace("${server}", base)));
         } catch (IOException | RuntimeException e) {
             throw new IllegalStateException("bad data file " + f + ": " + e.getMessage(), e);
         }
