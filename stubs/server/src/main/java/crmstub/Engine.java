@@ -337,7 +337,11 @@ public class Engine {
         }
         if (out != null) {
             for (Map.Entry<String, JsonElement> e : out.entrySet()) {
-                JsonElement v = copy.get(e.getValue().getAsString());
+                // The stored field may be a path into a stored object ("extCompanyInfo.showName").
+                JsonElement v = copy;
+                for (String part : e.getValue().getAsString().split("\\.")) {
+                    v = v != null && v.isJsonObject() ? v.getAsJsonObject().get(part) : null;
+                }
                 if (!copy.has(e.getKey()) && v != null) {
                     copy.add(e.getKey(), v.deepCopy());
                 }
@@ -826,6 +830,18 @@ public class Engine {
                     list = list.subList(i + 1, list.size());
                     break;
                 }
+            }
+        }
+        // Paging params sent inside an object ({"pages": {"pageNum": 2, "pageSize": 10}}) count as top-level ones.
+        for (Map.Entry<String, JsonElement> e : call.params.entrySet()) {
+            if (e.getValue().isJsonObject() && (e.getValue().getAsJsonObject().has("pageNum")
+                    || e.getValue().getAsJsonObject().has("pageSize"))) {
+                JsonObject merged = e.getValue().getAsJsonObject().deepCopy();
+                for (Map.Entry<String, JsonElement> top : call.params.entrySet()) {
+                    merged.add(top.getKey(), top.getValue());
+                }
+                p = merged;
+                break;
             }
         }
         for (String k : PAGE_NUM) {
