@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.drasavel.crm.abker.R;
@@ -136,6 +137,38 @@ public final class Leads {
                 collect(g.getChildAt(i), out);
             }
         }
+    }
+
+    /** The row a list shows for an adapter position (scrolled into view first). */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        App.idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("the list shows no row " + position + " of " + list.getAdapter().getItemCount()
+                    + " (h " + list.getHeight() + ", rows " + list.getChildCount() + ")" + dump(list.getRootView(), ""));
+        }
+        return holder.itemView;
+    }
+
+    static String dump(View v, String in) {
+        StringBuilder b = new StringBuilder("\n" + in + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                b.append(dump(((ViewGroup) v).getChildAt(i), in + "  "));
+            }
+        }
+        return b.toString();
+    }
+
+    /** The text of a view under root. */
+    public static String text(View root, int id) {
+        View v = root.findViewById(id);
+        if (v == null) {
+            throw new AssertionError("no view " + root.getResources().getResourceEntryName(id));
+        }
+        return ((TextView) v).getText().toString();
     }
 
     public static String toast() {
