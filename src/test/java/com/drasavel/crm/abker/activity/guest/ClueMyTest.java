@@ -27,7 +27,7 @@ public class ClueMyTest {
         RecyclerView list = clues.findViewById(R.id.listRefresh_recycler);
         assertEquals(2, list.getAdapter().getItemCount());
         View first = list.getChildAt(0);
-        assertEquals("Harbor Tools Pty Ltd", text(first, R.id.itemClue_customerName));
+        assertEquals("Harbor Tools Pty Ltd", Leads.text(first, R.id.itemClue_customerName));
         assertEquals("海关数据", text(first, R.id.itemClue_source));
         assertEquals("Mia Carter", text(first, R.id.itemClue_contactName));
 
