@@ -170,6 +170,7 @@ public class Engine {
         switch (op) {
             case "add": {
                 JsonObject r = record(call);
+                derive(r, route);
                 stamp(r, call.user);
                 JsonObject kids = splitChildren(r, children);
                 r = store.add(kind, idField, data, r);
@@ -185,6 +186,7 @@ public class Engine {
                 }
                 Set<String> keep = new HashSet<>(Arrays.asList("id", idField));
                 JsonObject changes = record(call);
+                derive(changes, route);
                 JsonObject kids = splitChildren(changes, children);
                 for (JsonObject t : targets) {
                     saveChildren(kids, children, t, call.user);
@@ -195,6 +197,17 @@ public class Engine {
                             }
                         }
                         t.addProperty("updTm", System.currentTimeMillis());
+                    }
+                }
+                String only = Routes.str(route, "only");
+                if (only != null) {
+                    // Only the edited records keep this field (a new default mailbox clears the old one).
+                    synchronized (store) {
+                        for (JsonObject o : all) {
+                            if (!targets.contains(o)) {
+                                o.remove(only);
+                            }
+                        }
                     }
                 }
                 p = Payload.one(targets.get(0));
@@ -267,6 +280,54 @@ public class Engine {
             p.one = values;
         }
         return p;
+    }
+
+    /**
+     * The route's "copy" ({"from": "to"}, arrays appended) and "lookup" ({"field": {"kind": k,
+     * "fields": [..], "into": "name"}}: the records of kind k the field's id(s) name give their
+     * fields, or are stored whole under "into") on a record about to be stored.
+     */
+    void derive(JsonObject r, JsonObject route) {
+        JsonObject copy = route.getAsJsonObject("copy");
+        if (copy != null) {
+            for (Map.Entry<String, JsonElement> e : copy.entrySet()) {
+                JsonElement v = r.get(e.getKey());
+                JsonElement have = r.get(e.getValue().getAsString());
+                if (v != null && have != null && have.isJsonArray() && v.isJsonArray()) {
+                    have.getAsJsonArray().addAll(v.deepCopy().getAsJsonArray());
+                } else if (v != null) {
+                    r.add(e.getValue().getAsString(), v.deepCopy());
+                }
+            }
+        }
+        JsonObject lookup = route.getAsJsonObject("lookup");
+        if (lookup != null) {
+            for (Map.Entry<String, JsonElement> e : lookup.entrySet()) {
+                if (empty(r.get(e.getKey()))) {
+                    continue;
+                }
+                JsonObject o = e.getValue().getAsJsonObject();
+                String kind = routes.kind(o.get("kind").getAsString());
+                List<String> ids = values(r.get(e.getKey()));
+                JsonArray found = new JsonArray();
+                synchronized (store) {
+                    for (JsonObject x : store.list(kind, idField(kind, kind), Routes.str(routes.kindOptions(kind), "data"))) {
+                        if (matchesAny(x.get("id"), ids)) {
+                            found.add(x.deepCopy());
+                        }
+                    }
+                }
+                if (o.has("into")) {
+                    r.add(o.get("into").getAsString(), found);
+                }
+                for (JsonElement f : Routes.array(o, "fields")) {
+                    JsonElement v = found.size() > 0 ? found.get(0).getAsJsonObject().get(f.getAsString()) : null;
+                    if (v != null) {
+                        r.add(f.getAsString(), v);
+                    }
+                }
+            }
+        }
     }
 
     // ---- records inside records (a customer's contacts, an order's products) ----
