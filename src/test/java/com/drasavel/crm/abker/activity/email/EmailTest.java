@@ -1,0 +1,197 @@
+package com.drasavel.crm.abker.activity.email;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.activity.email.newemail.BindEmailListActivity;
+import com.drasavel.crm.abker.activity.login.LoginWithAccountActivity;
+import com.drasavel.crm.abker.activity.email.newemail.EmailBindActivity;
+import com.drasavel.crm.abker.testing.App;
+import com.drasavel.crm.abker.testing.AppTestRunner;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** E-mail (jobs 58–62), from the program's start through the CRM tab's mail tiles. */
+@RunWith(AppTestRunner.class)
+public class EmailTest {
+
+    /** Job 61: bind a mailbox, edit it, make it the default, unbind it. */
+    @Test
+    public void bindEditSetDefaultAndUnbindMailbox() {
+        MainActivity main = loggedIn();
+        Activity list = openCrmTile(main, "邮箱设置");
+        assertTrue(list instanceof BindEmailListActivity);
+        assertNotNull("the seeded mailbox is listed", findText(list, "sales@mail.example"));
+
+        click(list.findViewById(R.id.title_right_img));
+        Activity bind = App.next(list);
+        assertTrue(bind instanceof EmailBindActivity);
+        type(field(bind, R.id.emailBind_emailName), "li@trade.example");
+        type(field(bind, R.id.emailBind_emailPwd), "pw-123");
+        click(bind.findViewById(R.id.emailBind_emailType));
+        pickInDialog("Gmail");
+        click(bind.findViewById(R.id.emailBind_submit));
+        assertTrue(bind.isFinishing());
+
+        JsonObject bound = mailbox("li@trade.example");
+        assertEquals("imap.gmail.example", bound.get("recvServer").getAsString());
+        assertEquals(993, bound.get("recvServerPort").getAsInt());
+        assertEquals("smtp.gmail.example", bound.get("sendServer").getAsString());
+        assertNotNull("the list reloads after the bind", findText(list, "li@trade.example"));
+
+        // edit: the settings of the row open the bind screen on the stored mailbox
+        click(rowView(list, "li@trade.example", R.id.itemEmailBind_settingTx));
+        Activity edit = App.next(list);
+        assertEquals("li@trade.example", ((EditText) field(edit, R.id.emailBind_emailName)).getText().toString());
+        type(field(edit, R.id.emailBind_emailPwd), "pw-456");
+        click(edit.findViewById(R.id.emailBind_submit));
+        assertTrue(edit.isFinishing());
+        assertEquals("pw-456", mailbox("li@trade.example").get("emailPswd").getAsString());
+        assertEquals(2, App.records("mailbox").size());
+
+        // default: the new one becomes the default, the old one no longer is
+        click(rowView(list, "li@trade.example", R.id.itemEmailBind_defaultTx));
+        assertEquals("修改默认邮箱成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(mailbox("li@trade.example").get("isDefault").getAsBoolean());
+        assertFalse(mailbox("sales@mail.example").has("isDefault"));
+        assertEquals("li@trade.example", EmailModuleHelper.getInstance().getCurrencyEmailModel().getEmail());
+
+        // unbind after the confirmation
+        click(rowView(list, "li@trade.example", R.id.itemEmailBind_unBind));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv));
+        assertEquals(1, App.records("mailbox").size());
+        assertEquals(null, findText(list, "li@trade.example"));
+    }
+
+    // ---- helpers: the program's screens as a user drives them ----
+
+    private static MainActivity loggedIn() {
+        MainActivity main = App.start();
+        // Until App.login lands: the account-login screen the Mine tab's login leads to.
+        Activity accountLogin = App.launch(new Intent(main, LoginWithAccountActivity.class));
+        type(accountLogin.findViewById(R.id.et_login_phone_number), "li@example.com");
+        type(accountLogin.findViewById(R.id.et_login_password), "secret");
+        ((CompoundButton) accountLogin.findViewById(R.id.loginWithAccount_agreementCheckBox)).setChecked(true);
+        click(accountLogin.findViewById(R.id.tv_login_account));
+        return main;
+    }
+
+    private static Activity openCrmTile(MainActivity main, String name) {
+        ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.main_viewPager)).setCurrentItem(2, false);
+        App.idle();
+        View tile = findText(main, name);
+        if (tile == null) {
+            throw new AssertionError("no tile " + name + " in " + texts(main.getWindow().getDecorView())
+                    + " login " + com.drasavel.crm.abker.utils.user.AuthUtils.isLogin());
+        }
+        click(tile);
+        return App.next(main);
+    }
+
+    private static JsonObject mailbox(String email) {
+        for (JsonObject r : App.records("mailbox")) {
+            if (email.equals(r.get("email").getAsString())) {
+                return r;
+            }
+        }
+        throw new AssertionError("no mailbox " + email + " stored");
+    }
+
+    /** The text field inside a labelled input row. */
+    private static View field(Activity a, int rowId) {
+        return a.findViewById(rowId).findViewById(R.id.dt_value);
+    }
+
+    /** Taps the row of the open list dialog showing this text, then its confirm button. */
+    private static void pickInDialog(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (findText(d.getWindow().getDecorView(), text) == null) throw new AssertionError(d + " " + texts(d.getWindow().getDecorView()) + " toast " + ShadowToast.getTextOfLatestToast());
+        click(findText(d.getWindow().getDecorView(), text));
+        click(d.findViewById(R.id.dialogCommonList_rightText));
+    }
+
+    /** A view (by id) of the list row that shows this text. */
+    private static View rowView(Activity a, String text, int id) {
+        View v = findText(a, text);
+        assertNotNull("no row shows " + text, v);
+        while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v.findViewById(id);
+    }
+
+    private static void type(View field, CharSequence text) {
+        ((TextView) field).setText(text);
+        App.idle();
+    }
+
+    private static void click(View view) {
+        assertNotNull("nothing to click", view);
+        View v = view;
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        App.idle();
+    }
+
+    private static View findText(Activity a, String text) {
+        return findText(a.getWindow().getDecorView(), text);
+    }
+
+    private static View findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText().toString().trim())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root.getVisibility() == View.VISIBLE) {
+            if (root instanceof TextView && ((TextView) root).getText().length() > 0) {
+                out.add(((TextView) root).getText().toString());
+            }
+            if (root instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                    out.addAll(texts(((ViewGroup) root).getChildAt(i)));
+                }
+            }
+        }
+        return out;
+    }
+}
