@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -18,7 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.activity.email.marketemail.EmailTrackListActivity;
 import com.drasavel.crm.abker.activity.email.newemail.BindEmailListActivity;
+import com.drasavel.crm.abker.activity.email.newemail.EmailDetailActivity;
+import com.drasavel.crm.abker.activity.email.newemail.EmailMainActivity;
 import com.drasavel.crm.abker.activity.login.LoginWithAccountActivity;
 import com.drasavel.crm.abker.activity.email.newemail.EmailBindActivity;
 import com.drasavel.crm.abker.testing.App;
@@ -27,9 +31,11 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,6 +91,50 @@ public class EmailTest {
         assertEquals(null, findText(list, "li@trade.example"));
     }
 
+    /** Job 58: the inbox from the mail tile; read state, detail, move to the bin, delete for good, tracking. */
+    @Test
+    public void readMailbox() {
+        MainActivity main = loggedIn();
+        Activity mailbox = openCrmTile(main, "普通邮件");
+        assertTrue(mailbox instanceof EmailMainActivity);
+        assertEquals("收件箱", ((TextView) mailbox.findViewById(R.id.emailMain_rightTx)).getText().toString());
+        assertNotNull(texts(mailbox.getWindow().getDecorView()).toString(), findText(mailbox, "Inquiry: 2000 pcs LED panels"));
+        assertNotNull(findText(mailbox, "Re: Sample shipment"));
+        assertEquals(null, findText(mailbox, "Quotation LED panels"));
+
+        // mark the unread inquiry read
+        click(rowView(mailbox, "Inquiry: 2000 pcs LED panels", R.id.itemEmail_readOperation));
+        assertEquals(1, mail("Inquiry: 2000 pcs LED panels").get("isRead").getAsInt());
+
+        // open it
+        click(findText(mailbox, "Inquiry: 2000 pcs LED panels"));
+        Activity detail = App.next(mailbox);
+        assertTrue(detail instanceof EmailDetailActivity);
+        assertNotNull(texts(detail.getWindow().getDecorView()).toString(), findText(detail, "Inquiry: 2000 pcs LED panels"));
+        detail.finish();
+
+        // delete in the inbox moves it to 已删除
+        click(rowView(mailbox, "Re: Sample shipment", R.id.itemEmail_delete));
+        JsonObject moved = mail("Re: Sample shipment");
+        assertEquals(4, moved.get("emailFolderId").getAsInt());
+        assertEquals("已删除", moved.get("displayName").getAsString());
+        assertEquals(null, findText(mailbox, "Re: Sample shipment"));
+
+        // in 已删除 it is deleted for good after the confirmation
+        openFolder(mailbox, "已删除");
+        click(rowView(mailbox, "Re: Sample shipment", R.id.itemEmail_delete));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "彻底删除"));
+        assertEquals(2, App.records("email").size());
+        assertEquals(null, findText(mailbox, "Re: Sample shipment"));
+
+        // the sent quotation was opened twice: its tracking list
+        openFolder(mailbox, "已发送");
+        click(rowView(mailbox, "Quotation LED panels", R.id.itemEmail_track));
+        Activity track = App.next(mailbox);
+        assertTrue(track instanceof EmailTrackListActivity);
+        assertEquals(2, texts(track.getWindow().getDecorView()).stream().filter(t -> t.contains("Munich")).count());
+    }
+
     // ---- helpers: the program's screens as a user drives them ----
 
     private static MainActivity loggedIn() {
@@ -108,6 +158,24 @@ public class EmailTest {
         }
         click(tile);
         return App.next(main);
+    }
+
+    /** Opens the folder drawer and picks a folder. */
+    private static void openFolder(Activity mailbox, String folder) {
+        click(mailbox.findViewById(R.id.emailMain_rightTx));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the drawer slides open
+        App.idle();
+        click(findText(mailbox.findViewById(R.id.emailFolder_folderRecycleView), folder));
+        assertEquals(folder, ((TextView) mailbox.findViewById(R.id.emailMain_rightTx)).getText().toString());
+    }
+
+    private static JsonObject mail(String subject) {
+        for (JsonObject r : App.records("email")) {
+            if (subject.equals(r.get("subject").getAsString())) {
+                return r;
+            }
+        }
+        throw new AssertionError("no mail " + subject + " stored");
     }
 
     private static JsonObject mailbox(String email) {
