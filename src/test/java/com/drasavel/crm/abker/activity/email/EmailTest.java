@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,18 +26,26 @@ import com.drasavel.crm.abker.activity.email.marketemail.EmailTrackListActivity;
 import com.drasavel.crm.abker.activity.email.newemail.BindEmailListActivity;
 import com.drasavel.crm.abker.activity.email.newemail.EmailDetailActivity;
 import com.drasavel.crm.abker.activity.email.newemail.EmailMainActivity;
+import com.drasavel.crm.abker.activity.email.newemail.EmailWriteActivity;
 import com.drasavel.crm.abker.activity.login.LoginWithAccountActivity;
 import com.drasavel.crm.abker.activity.email.newemail.EmailBindActivity;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 import com.google.gson.JsonObject;
 
+import jp.wasabeef.richeditor.RichEditor;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -135,6 +146,68 @@ public class EmailTest {
         assertEquals(2, texts(track.getWindow().getDecorView()).stream().filter(t -> t.contains("Munich")).count());
     }
 
+    /**
+     * Job 59: write a mail with an attached file and send it (stored in 已发送, shown there), then
+     * save a draft (in 草稿箱); sending without a recipient is refused.
+     */
+    @Test
+    public void writeSendAndSaveDraft() throws Exception {
+        MainActivity main = loggedIn();
+        Activity mailbox = openCrmTile(main, "普通邮件");
+        click(mailbox.findViewById(R.id.emailMain_writeEmail));
+        Activity write = App.next(mailbox);
+        assertTrue(write instanceof EmailWriteActivity);
+        assertEquals("sales@mail.example", ((TextView) write.findViewById(R.id.emailWrite_sendUser)).getText().toString());
+        int mails = App.records("email").size();
+
+        type(write.findViewById(R.id.emailWrite_title), "Price list 2025");
+        ((RichEditor) write.findViewById(R.id.emailWrite_editor)).setHtml("<p>Dear Tom, our new prices are attached.</p>");
+        click(write.findViewById(R.id.emailWrite_sendImg));
+        assertEquals("请添加收件人", ShadowToast.getTextOfLatestToast());
+        assertEquals(mails, App.records("email").size());
+
+        addRecipient(write, "tom@buyer.example");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the phone's storage, with a file on it
+        File file = new File(Environment.getExternalStorageDirectory(), "prices-2025.pdf");
+        Files.write(file.toPath(), "%PDF-1.4 price list".getBytes(StandardCharsets.UTF_8));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(write.findViewById(R.id.emailWrite_addAffixBtn));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择文件"));
+        Intent pick = Shadows.shadowOf(write).peekNextStartedActivityForResult().intent;
+        Activity picker = App.next(write);
+        click(findText(picker, "prices-2025.pdf"));
+        click(picker.findViewById(R.id.tv_confirm));
+        assertTrue(picker.isFinishing());
+        Shadows.shadowOf(write).receiveResult(pick, Activity.RESULT_OK, null);
+        App.idle();
+        assertNotNull("the uploaded file is listed", findText(write, "prices-2025.pdf"));
+
+        click(write.findViewById(R.id.emailWrite_sendImg));
+        assertEquals("发送成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(write.isFinishing());
+        JsonObject sent = mail("Price list 2025");
+        assertEquals("已发送", sent.get("displayName").getAsString());
+        assertEquals("sales@mail.example", sent.get("belongEmailId").getAsString());
+        assertEquals("tom@buyer.example", sent.getAsJsonArray("emailToDtos").get(0).getAsJsonObject().get("recvEmail").getAsString());
+        assertEquals("prices-2025.pdf", sent.getAsJsonArray("emailFileDtos").get(0).getAsJsonObject().get("fileName").getAsString());
+        openFolder(mailbox, "已发送");
+        assertNotNull(findText(mailbox, "Price list 2025"));
+
+        // a draft: the back button offers to save it
+        click(mailbox.findViewById(R.id.emailMain_writeEmail));
+        Activity draft = App.next(mailbox);
+        addRecipient(draft, "anna@importer.example");
+        type(draft.findViewById(R.id.emailWrite_title), "Catalogue (draft)");
+        ((RichEditor) draft.findViewById(R.id.emailWrite_editor)).setHtml("<p>Dear Anna,</p>");
+        click(draft.findViewById(R.id.emailWrite_backImg));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存草稿"));
+        assertTrue(draft.isFinishing());
+        assertEquals("草稿箱", mail("Catalogue (draft)").get("displayName").getAsString());
+        openFolder(mailbox, "草稿箱");
+        assertNotNull(findText(mailbox, "Catalogue (draft)"));
+    }
+
     // ---- helpers: the program's screens as a user drives them ----
 
     private static MainActivity loggedIn() {
@@ -158,6 +231,23 @@ public class EmailTest {
         }
         click(tile);
         return App.next(main);
+    }
+
+    /** Types an address into the recipients' input row and confirms it with the keyboard's next key. */
+    private static void addRecipient(Activity write, String email) {
+        click(write.findViewById(R.id.emailWrite_receiveTx));
+        RecyclerView list = write.findViewById(R.id.emailWrite_receiveRecycleView);
+        EditText input = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View edit = list.getChildAt(i).findViewById(R.id.itemEmailUser_edit);
+            if (edit != null && edit.getVisibility() == View.VISIBLE) {
+                input = (EditText) edit;
+            }
+        }
+        assertNotNull("no recipient input", input);
+        type(input, email);
+        input.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        App.idle();
     }
 
     /** Opens the folder drawer and picks a folder. */
