@@ -11,24 +11,23 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.activity.email.marketemail.EmailTrackListActivity;
 import com.drasavel.crm.abker.activity.email.newemail.BindEmailListActivity;
+import com.drasavel.crm.abker.activity.email.newemail.EmailBindActivity;
 import com.drasavel.crm.abker.activity.email.newemail.EmailDetailActivity;
 import com.drasavel.crm.abker.activity.email.newemail.EmailMainActivity;
 import com.drasavel.crm.abker.activity.email.newemail.EmailWriteActivity;
-import com.drasavel.crm.abker.activity.login.LoginWithAccountActivity;
-import com.drasavel.crm.abker.activity.email.newemail.EmailBindActivity;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 import com.google.gson.JsonObject;
@@ -47,8 +46,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /** E-mail (jobs 58–62), from the program's start through the CRM tab's mail tiles. */
 @RunWith(AppTestRunner.class)
@@ -58,18 +55,18 @@ public class EmailTest {
     @Test
     public void bindEditSetDefaultAndUnbindMailbox() {
         MainActivity main = loggedIn();
-        Activity list = openCrmTile(main, "邮箱设置");
+        Activity list = App.openCrmTile(main, "邮箱设置");
         assertTrue(list instanceof BindEmailListActivity);
         assertNotNull("the seeded mailbox is listed", findText(list, "sales@mail.example"));
 
-        click(list.findViewById(R.id.title_right_img));
+        App.click(list.findViewById(R.id.title_right_img));
         Activity bind = App.next(list);
         assertTrue(bind instanceof EmailBindActivity);
-        type(field(bind, R.id.emailBind_emailName), "li@trade.example");
-        type(field(bind, R.id.emailBind_emailPwd), "pw-123");
-        click(bind.findViewById(R.id.emailBind_emailType));
+        App.type(field(bind, R.id.emailBind_emailName), "li@trade.example");
+        App.type(field(bind, R.id.emailBind_emailPwd), "pw-123");
+        App.click(bind.findViewById(R.id.emailBind_emailType));
         pickInDialog("Gmail");
-        click(bind.findViewById(R.id.emailBind_submit));
+        App.click(bind.findViewById(R.id.emailBind_submit));
         assertTrue(bind.isFinishing());
 
         JsonObject bound = mailbox("li@trade.example");
@@ -79,25 +76,25 @@ public class EmailTest {
         assertNotNull("the list reloads after the bind", findText(list, "li@trade.example"));
 
         // edit: the settings of the row open the bind screen on the stored mailbox
-        click(rowView(list, "li@trade.example", R.id.itemEmailBind_settingTx));
+        App.click(rowView(list, "li@trade.example", R.id.itemEmailBind_settingTx));
         Activity edit = App.next(list);
         assertEquals("li@trade.example", ((EditText) field(edit, R.id.emailBind_emailName)).getText().toString());
-        type(field(edit, R.id.emailBind_emailPwd), "pw-456");
-        click(edit.findViewById(R.id.emailBind_submit));
+        App.type(field(edit, R.id.emailBind_emailPwd), "pw-456");
+        App.click(edit.findViewById(R.id.emailBind_submit));
         assertTrue(edit.isFinishing());
         assertEquals("pw-456", mailbox("li@trade.example").get("emailPswd").getAsString());
         assertEquals(2, App.records("mailbox").size());
 
         // default: the new one becomes the default, the old one no longer is
-        click(rowView(list, "li@trade.example", R.id.itemEmailBind_defaultTx));
+        App.click(rowView(list, "li@trade.example", R.id.itemEmailBind_defaultTx));
         assertEquals("修改默认邮箱成功", ShadowToast.getTextOfLatestToast());
         assertTrue(mailbox("li@trade.example").get("isDefault").getAsBoolean());
         assertFalse(mailbox("sales@mail.example").has("isDefault"));
         assertEquals("li@trade.example", EmailModuleHelper.getInstance().getCurrencyEmailModel().getEmail());
 
         // unbind after the confirmation
-        click(rowView(list, "li@trade.example", R.id.itemEmailBind_unBind));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv));
+        App.click(rowView(list, "li@trade.example", R.id.itemEmailBind_unBind));
+        App.click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv));
         assertEquals(1, App.records("mailbox").size());
         assertEquals(null, findText(list, "li@trade.example"));
     }
@@ -106,26 +103,26 @@ public class EmailTest {
     @Test
     public void readMailbox() {
         MainActivity main = loggedIn();
-        Activity mailbox = openCrmTile(main, "普通邮件");
+        Activity mailbox = App.openCrmTile(main, "普通邮件");
         assertTrue(mailbox instanceof EmailMainActivity);
         assertEquals("收件箱", ((TextView) mailbox.findViewById(R.id.emailMain_rightTx)).getText().toString());
-        assertNotNull(texts(mailbox.getWindow().getDecorView()).toString(), findText(mailbox, "Inquiry: 2000 pcs LED panels"));
+        assertNotNull(findText(mailbox, "Inquiry: 2000 pcs LED panels"));
         assertNotNull(findText(mailbox, "Re: Sample shipment"));
         assertEquals(null, findText(mailbox, "Quotation LED panels"));
 
         // mark the unread inquiry read
-        click(rowView(mailbox, "Inquiry: 2000 pcs LED panels", R.id.itemEmail_readOperation));
+        App.click(rowView(mailbox, "Inquiry: 2000 pcs LED panels", R.id.itemEmail_readOperation));
         assertEquals(1, mail("Inquiry: 2000 pcs LED panels").get("isRead").getAsInt());
 
         // open it
-        click(findText(mailbox, "Inquiry: 2000 pcs LED panels"));
+        App.click(findText(mailbox, "Inquiry: 2000 pcs LED panels"));
         Activity detail = App.next(mailbox);
         assertTrue(detail instanceof EmailDetailActivity);
-        assertNotNull(texts(detail.getWindow().getDecorView()).toString(), findText(detail, "Inquiry: 2000 pcs LED panels"));
+        assertNotNull(findText(detail, "Inquiry: 2000 pcs LED panels"));
         detail.finish();
 
         // delete in the inbox moves it to 已删除
-        click(rowView(mailbox, "Re: Sample shipment", R.id.itemEmail_delete));
+        App.click(rowView(mailbox, "Re: Sample shipment", R.id.itemEmail_delete));
         JsonObject moved = mail("Re: Sample shipment");
         assertEquals(4, moved.get("emailFolderId").getAsInt());
         assertEquals("已删除", moved.get("displayName").getAsString());
@@ -133,17 +130,17 @@ public class EmailTest {
 
         // in 已删除 it is deleted for good after the confirmation
         openFolder(mailbox, "已删除");
-        click(rowView(mailbox, "Re: Sample shipment", R.id.itemEmail_delete));
-        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "彻底删除"));
+        App.click(rowView(mailbox, "Re: Sample shipment", R.id.itemEmail_delete));
+        App.click(App.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "彻底删除"));
         assertEquals(2, App.records("email").size());
         assertEquals(null, findText(mailbox, "Re: Sample shipment"));
 
         // the sent quotation was opened twice: its tracking list
         openFolder(mailbox, "已发送");
-        click(rowView(mailbox, "Quotation LED panels", R.id.itemEmail_track));
+        App.click(rowView(mailbox, "Quotation LED panels", R.id.itemEmail_track));
         Activity track = App.next(mailbox);
         assertTrue(track instanceof EmailTrackListActivity);
-        assertEquals(2, texts(track.getWindow().getDecorView()).stream().filter(t -> t.contains("Munich")).count());
+        assertEquals(2, App.texts(track.getWindow().getDecorView()).stream().filter(t -> t.contains("Munich")).count());
     }
 
     /**
@@ -153,16 +150,16 @@ public class EmailTest {
     @Test
     public void writeSendAndSaveDraft() throws Exception {
         MainActivity main = loggedIn();
-        Activity mailbox = openCrmTile(main, "普通邮件");
-        click(mailbox.findViewById(R.id.emailMain_writeEmail));
+        Activity mailbox = App.openCrmTile(main, "普通邮件");
+        App.click(mailbox.findViewById(R.id.emailMain_writeEmail));
         Activity write = App.next(mailbox);
         assertTrue(write instanceof EmailWriteActivity);
         assertEquals("sales@mail.example", ((TextView) write.findViewById(R.id.emailWrite_sendUser)).getText().toString());
         int mails = App.records("email").size();
 
-        type(write.findViewById(R.id.emailWrite_title), "Price list 2025");
+        App.type(write.findViewById(R.id.emailWrite_title), "Price list 2025");
         ((RichEditor) write.findViewById(R.id.emailWrite_editor)).setHtml("<p>Dear Tom, our new prices are attached.</p>");
-        click(write.findViewById(R.id.emailWrite_sendImg));
+        App.click(write.findViewById(R.id.emailWrite_sendImg));
         assertEquals("请添加收件人", ShadowToast.getTextOfLatestToast());
         assertEquals(mails, App.records("email").size());
 
@@ -172,18 +169,18 @@ public class EmailTest {
         Files.write(file.toPath(), "%PDF-1.4 price list".getBytes(StandardCharsets.UTF_8));
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(write.findViewById(R.id.emailWrite_addAffixBtn));
-        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择文件"));
+        App.click(write.findViewById(R.id.emailWrite_addAffixBtn));
+        App.click(App.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择文件"));
         Intent pick = Shadows.shadowOf(write).peekNextStartedActivityForResult().intent;
         Activity picker = App.next(write);
-        click(findText(picker, "prices-2025.pdf"));
-        click(picker.findViewById(R.id.tv_confirm));
+        App.click(findText(picker, "prices-2025.pdf"));
+        App.click(picker.findViewById(R.id.tv_confirm));
         assertTrue(picker.isFinishing());
         Shadows.shadowOf(write).receiveResult(pick, Activity.RESULT_OK, null);
         App.idle();
         assertNotNull("the uploaded file is listed", findText(write, "prices-2025.pdf"));
 
-        click(write.findViewById(R.id.emailWrite_sendImg));
+        App.click(write.findViewById(R.id.emailWrite_sendImg));
         assertEquals("发送成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(write.isFinishing());
         JsonObject sent = mail("Price list 2025");
@@ -195,13 +192,13 @@ public class EmailTest {
         assertNotNull(findText(mailbox, "Price list 2025"));
 
         // a draft: the back button offers to save it
-        click(mailbox.findViewById(R.id.emailMain_writeEmail));
+        App.click(mailbox.findViewById(R.id.emailMain_writeEmail));
         Activity draft = App.next(mailbox);
         addRecipient(draft, "anna@importer.example");
-        type(draft.findViewById(R.id.emailWrite_title), "Catalogue (draft)");
+        App.type(draft.findViewById(R.id.emailWrite_title), "Catalogue (draft)");
         ((RichEditor) draft.findViewById(R.id.emailWrite_editor)).setHtml("<p>Dear Anna,</p>");
-        click(draft.findViewById(R.id.emailWrite_backImg));
-        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存草稿"));
+        App.click(draft.findViewById(R.id.emailWrite_backImg));
+        App.click(App.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存草稿"));
         assertTrue(draft.isFinishing());
         assertEquals("草稿箱", mail("Catalogue (draft)").get("displayName").getAsString());
         openFolder(mailbox, "草稿箱");
@@ -211,31 +208,12 @@ public class EmailTest {
     // ---- helpers: the program's screens as a user drives them ----
 
     private static MainActivity loggedIn() {
-        MainActivity main = App.start();
-        // Until App.login lands: the account-login screen the Mine tab's login leads to.
-        Activity accountLogin = App.launch(new Intent(main, LoginWithAccountActivity.class));
-        type(accountLogin.findViewById(R.id.et_login_phone_number), "li@example.com");
-        type(accountLogin.findViewById(R.id.et_login_password), "secret");
-        ((CompoundButton) accountLogin.findViewById(R.id.loginWithAccount_agreementCheckBox)).setChecked(true);
-        click(accountLogin.findViewById(R.id.tv_login_account));
-        return main;
-    }
-
-    private static Activity openCrmTile(MainActivity main, String name) {
-        ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.main_viewPager)).setCurrentItem(2, false);
-        App.idle();
-        View tile = findText(main, name);
-        if (tile == null) {
-            throw new AssertionError("no tile " + name + " in " + texts(main.getWindow().getDecorView())
-                    + " login " + com.drasavel.crm.abker.utils.user.AuthUtils.isLogin());
-        }
-        click(tile);
-        return App.next(main);
+        return App.login(App.start(), "li@example.com", "secret");
     }
 
     /** Types an address into the recipients' input row and confirms it with the keyboard's next key. */
     private static void addRecipient(Activity write, String email) {
-        click(write.findViewById(R.id.emailWrite_receiveTx));
+        App.click(write.findViewById(R.id.emailWrite_receiveTx));
         RecyclerView list = write.findViewById(R.id.emailWrite_receiveRecycleView);
         EditText input = null;
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -245,17 +223,22 @@ public class EmailTest {
             }
         }
         assertNotNull("no recipient input", input);
-        type(input, email);
+        App.type(input, email);
         input.onEditorAction(EditorInfo.IME_ACTION_NEXT);
         App.idle();
     }
 
     /** Opens the folder drawer and picks a folder. */
     private static void openFolder(Activity mailbox, String folder) {
-        click(mailbox.findViewById(R.id.emailMain_rightTx));
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the drawer slides open
+        App.click(mailbox.findViewById(R.id.emailMain_rightTx));
+        DrawerLayout drawer = mailbox.findViewById(R.id.emailMain_drawerLayout);
+        // The drawer slides in while it is drawn; Robolectric draws nothing, so its frames are run here.
+        for (int i = 0; i < 60 && !drawer.isDrawerOpen(Gravity.RIGHT); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
         App.idle();
-        click(findText(mailbox.findViewById(R.id.emailFolder_folderRecycleView), folder));
+        App.click(App.findText(mailbox.findViewById(R.id.emailFolder_folderRecycleView), folder));
         assertEquals(folder, ((TextView) mailbox.findViewById(R.id.emailMain_rightTx)).getText().toString());
     }
 
@@ -285,9 +268,8 @@ public class EmailTest {
     /** Taps the row of the open list dialog showing this text, then its confirm button. */
     private static void pickInDialog(String text) {
         Dialog d = ShadowDialog.getLatestDialog();
-        if (findText(d.getWindow().getDecorView(), text) == null) throw new AssertionError(d + " " + texts(d.getWindow().getDecorView()) + " toast " + ShadowToast.getTextOfLatestToast());
-        click(findText(d.getWindow().getDecorView(), text));
-        click(d.findViewById(R.id.dialogCommonList_rightText));
+        App.click(App.findText(d.getWindow().getDecorView(), text));
+        App.click(d.findViewById(R.id.dialogCommonList_rightText));
     }
 
     /** A view (by id) of the list row that shows this text. */
@@ -300,56 +282,7 @@ public class EmailTest {
         return v.findViewById(id);
     }
 
-    private static void type(View field, CharSequence text) {
-        ((TextView) field).setText(text);
-        App.idle();
-    }
-
-    private static void click(View view) {
-        assertNotNull("nothing to click", view);
-        View v = view;
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        App.idle();
-    }
-
     private static View findText(Activity a, String text) {
-        return findText(a.getWindow().getDecorView(), text);
-    }
-
-    private static View findText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText().toString().trim())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = findText(g.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        if (root.getVisibility() == View.VISIBLE) {
-            if (root instanceof TextView && ((TextView) root).getText().length() > 0) {
-                out.add(((TextView) root).getText().toString());
-            }
-            if (root instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                    out.addAll(texts(((ViewGroup) root).getChildAt(i)));
-                }
-            }
-        }
-        return out;
+        return App.findText(a.getWindow().getDecorView(), text);
     }
 }
