@@ -277,6 +277,12 @@ public class Engine {
         if (children != null) {
             for (String field : children.keySet()) {
                 JsonElement v = r.has(field) ? Shaper.parseText(r.get(field)) : null;
+                if (v != null && v.isJsonObject()) {
+                    // A single child sent as an object (a customer's first contact).
+                    JsonArray one = new JsonArray();
+                    one.add(v);
+                    v = one;
+                }
                 if (v != null && v.isJsonArray()) {
                     r.remove(field);
                     kids.add(field, v);
@@ -592,6 +598,18 @@ public class Engine {
         for (Map.Entry<String, JsonElement> e : call.params.entrySet()) {
             if (!PAGE_NUM.contains(e.getKey()) && !PAGE_SIZE.contains(e.getKey()) && !IGNORE.contains(e.getKey())) {
                 r.add(e.getKey(), e.getValue().deepCopy());
+            }
+        }
+        for (JsonElement name : Routes.array(call.route, "flatten")) {
+            // {"custom": {...}} sent as one object: its fields are the record's own.
+            JsonElement inner = r.get(name.getAsString());
+            if (inner != null && inner.isJsonObject()) {
+                r.remove(name.getAsString());
+                for (Map.Entry<String, JsonElement> e : inner.getAsJsonObject().entrySet()) {
+                    if (!r.has(e.getKey())) {
+                        r.add(e.getKey(), e.getValue());
+                    }
+                }
             }
         }
         JsonObject set = call.route.getAsJsonObject("set");

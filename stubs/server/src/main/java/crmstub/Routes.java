@@ -5,6 +5,7 @@ package crmstub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonParser;
 
 import java.io.File;
@@ -120,7 +121,9 @@ public class Routes {
     public Object successCode(Class<?> c, String path) {
         JsonObject r = route(path);
         if (r.has("code")) {
-            return r.get("code").getAsNumber();
+            // A string code ("001") stays a string: the callers that read the text compare strings.
+            JsonPrimitive code = r.getAsJsonPrimitive("code");
+            return code.isString() ? code.getAsString() : code.getAsNumber();
         }
         JsonObject codes = codes(c, path);
         return codes.has("code") ? codes.get("code").getAsNumber() : 1;
