@@ -1,0 +1,186 @@
+package com.drasavel.crm.abker.activity.customer;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.activity.login.LoginWithAccountActivity;
+import com.drasavel.crm.abker.testing.App;
+
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Steps of the customer tests: log in through the program's own screens and open a CRM tile.
+ * (To give way to App.login/App.openCrmTile once the start helper's versions are in.)
+ */
+public final class Crm {
+    /** A phone tall enough that a list shows a few rows at once. */
+    public static final String SCREEN = "w360dp-h1000dp";
+
+    private Crm() {
+    }
+
+    /**
+     * The program started and logged in on the account-login screen (opened by intent: the code-login
+     * screen before it doesn't run yet here).
+     */
+    public static MainActivity startLoggedIn() {
+        MainActivity main = App.start();
+        Activity accountLogin = App.launch(new Intent(main, LoginWithAccountActivity.class));
+        type(accountLogin.findViewById(R.id.et_login_phone_number), "li@example.com");
+        type(accountLogin.findViewById(R.id.et_login_password), "secret");
+        ((CompoundButton) accountLogin.findViewById(R.id.loginWithAccount_agreementCheckBox)).setChecked(true);
+        click(accountLogin.findViewById(R.id.tv_login_account));
+        return main;
+    }
+
+    /** Shows the CRM tab and taps the tile with this title; returns the screen it opened. */
+    public static Activity tile(MainActivity main, String name) {
+        click(main.findViewById(R.id.main_middle_btn));
+        View tile = find(main.getWindow().getDecorView(), name);
+        if (tile == null) {
+            throw new AssertionError("no tile " + name + " in " + texts(main.getWindow().getDecorView()));
+        }
+        click(tile);
+        return next(main);
+    }
+
+    /** Opens the screen the given one started last, and lets it lay out its first data. */
+    public static Activity next(Activity from) {
+        Activity a = App.next(from);
+        settle();
+        return a;
+    }
+
+    /**
+     * Hands the result a finished child screen set back to the screen that started it (as the
+     * system does when the child closes).
+     */
+    public static void result(Activity parent, Activity child) {
+        ShadowActivity c = Shadows.shadowOf(child);
+        Intent started = Shadows.shadowOf(parent).peekNextStartedActivityForResult() != null
+                ? Shadows.shadowOf(parent).getNextStartedActivityForResult().intent : child.getIntent();
+        Shadows.shadowOf(parent).receiveResult(started, c.getResultCode(), c.getResultIntent());
+        settle();
+    }
+
+    /** The window of the dialog shown last. */
+    public static View dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) {
+            throw new AssertionError("no dialog is showing");
+        }
+        return d.getWindow().getDecorView();
+    }
+
+    /** In the list dialog shown last, picks the row with this text and confirms. */
+    public static void pick(String row) {
+        View d = dialog();
+        View item = find(d, row);
+        if (item == null) {
+            throw new AssertionError("no row " + row + " in " + texts(d));
+        }
+        click(item);
+        click(d.findViewById(R.id.dialogCommonList_rightText));
+    }
+
+    /** The text of the last toast. */
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static void type(View field, CharSequence text) {
+        ((TextView) field).setText(text);
+        settle();
+    }
+
+    /** Clicks a view, or the nearest clickable view holding it. */
+    public static void click(View view) {
+        if (view == null) {
+            throw new AssertionError("nothing to click");
+        }
+        View v = view;
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle();
+    }
+
+    /**
+     * Waits for the network and the main looper, and lets the frames due meanwhile run (layouts
+     * requested after a screen opened: a dialog's list, rows that came from the server).
+     */
+    public static void settle() {
+        App.idle();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        App.idle();
+    }
+
+    /** The first shown text view under root with exactly this text; null if none. */
+    public static View find(View root, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText().toString().trim())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static View find(Activity a, String text) {
+        return find(a.getWindow().getDecorView(), text);
+    }
+
+    /** The texts shown under root, in view order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    public static List<String> texts(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView) {
+            String t = ((TextView) v).getText().toString().trim();
+            if (!t.isEmpty()) {
+                out.add(t);
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package com.drasavel.crm.abker.activity.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.modelbean.custombean.add_customer.AddCustomerRequestEntity;
+import com.drasavel.crm.abker.modelbean.custombean.add_customer.CustomerEntity;
+import com.drasavel.crm.abker.request.Request;
+import com.drasavel.crm.abker.testing.App;
+import com.drasavel.crm.abker.testing.AppTestRunner;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** Jobs 22 (list and filter customers) and 23 (add a customer with its first contact). */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = Crm.SCREEN)
+public class CustomerListTest {
+
+    /** Job 22: the list shows the user's customers; the filter screen narrows it by level. */
+    @Test
+    public void listsAndFiltersCustomers() {
+        MainActivity main = Crm.startLoggedIn();
+        addCustomer("Acme Trading", 1);
+        addCustomer("Borealis Foods", 3);
+        Activity list = Crm.tile(main, "客户");
+        assertTrue(Crm.texts(list).contains("Acme Trading"));
+        assertTrue(Crm.texts(list).contains("Borealis Foods"));
+        assertTrue(Crm.texts(list).contains("2个客户"));
+
+        Crm.click(list.findViewById(R.id.title_right_imgOther));
+        Activity filter = Crm.next(list);
+        Crm.click(filter.findViewById(R.id.rl_filter_customer_rank));
+        Crm.pick("A级");
+        Crm.click(filter.findViewById(R.id.sift_sure_button));
+        Crm.result(list, filter);
+        assertTrue(Crm.texts(list).contains("Acme Trading"));
+        assertFalse(Crm.texts(list).contains("Borealis Foods"));
+    }
+
+    /**
+     * Job 23: customer → contact with an e-mail (checked for a clash on the way) and a social
+     * account → saved together; the list shows the new customer.
+     */
+    @Test
+    public void addsACustomerWithAContact() {
+        MainActivity main = Crm.startLoggedIn();
+        Activity list = Crm.tile(main, "客户");
+        Crm.click(list.findViewById(R.id.customerList_addBtn));
+        Activity add = Crm.next(list);
+
+        Crm.click(add.findViewById(R.id.tv_add_customer_sure));
+        assertEquals("客户名称为空", Crm.toast());
+        assertFalse(add.isFinishing());
+
+        Crm.type(add.findViewById(R.id.et_add_customer_name), "Acme Trading");
+        Crm.type(add.findViewById(R.id.et_add_customer_address), "1 Harbour Rd");
+        Crm.click(add.findViewById(R.id.rl_add_customer_rank));
+        Crm.pick("A级");
+        Crm.click(add.findViewById(R.id.tv_add_customer_sure));
+        Activity contact = Crm.next(add);
+        Crm.type(contact.findViewById(R.id.et_add_contact_name), "Jane Roe");
+
+        Crm.click(contact.findViewById(R.id.rl_add_contact_mail));
+        Activity mail = Crm.next(contact);
+        Crm.type(mail.findViewById(R.id.et_add_contact_mail), "jane@acme.example");
+        Crm.click(mail.findViewById(R.id.title_right_text));
+        assertTrue(mail.isFinishing());
+        Crm.result(contact, mail);
+
+        Crm.click(contact.findViewById(R.id.rl_add_contact_socail_account));
+        Activity sns = Crm.next(contact);
+        Crm.click(sns.findViewById(R.id.addAccount_layout));
+        Crm.pick("Skype");
+        Crm.type(sns.findViewById(R.id.et_add_contact_social_account), "jane.roe");
+        Crm.click(sns.findViewById(R.id.title_right_text));
+        Crm.result(contact, sns);
+
+        Crm.click(contact.findViewById(R.id.nav_save_button));
+        assertEquals("添加客户成功！", Crm.toast());
+        assertTrue(contact.isFinishing());
+
+        List<JsonObject> customers = App.records("custom");
+        assertEquals(1, customers.size());
+        JsonObject c = customers.get(0);
+        assertEquals("Acme Trading", c.get("name").getAsString());
+        assertEquals("1 Harbour Rd", c.get("addr").getAsString());
+        assertEquals(1, c.get("customLevelId").getAsInt());
+        assertEquals(5, c.get("customFromId").getAsInt()); // "其他", the default source
+        JsonObject person = App.records("contact").get(0);
+        assertEquals("Jane Roe", person.get("name").getAsString());
+        assertEquals(c.get("id"), person.get("customId"));
+        assertEquals("jane@acme.example", App.records("contactemail").get(0).get("email").getAsString());
+        JsonObject account = App.records("contactsns").get(0);
+        assertEquals("jane.roe", account.get("snsAccount").getAsString());
+        assertEquals(2, account.get("snsId").getAsInt());
+        assertTrue(Crm.texts(list).contains("Acme Trading"));
+    }
+
+    /** Adds a customer through the app's own service (as the add screen does), for the list tests. */
+    static void addCustomer(String name, int levelId) {
+        CustomerEntity custom = new CustomerEntity();
+        custom.setName(name);
+        custom.setCustomLevelId(levelId);
+        custom.setCustomFromId(5);
+        AddCustomerRequestEntity entity = new AddCustomerRequestEntity();
+        entity.setCustom(custom);
+        assertTrue(Request.customService.addCustom1(entity).blockingFirst().success);
+    }
+}
