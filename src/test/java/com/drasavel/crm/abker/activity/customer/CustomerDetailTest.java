@@ -1,0 +1,45 @@
+package com.drasavel.crm.abker.activity.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.modelbean.custombean.add_customer.AddCustomerRequestEntity;
+import com.drasavel.crm.abker.modelbean.custombean.add_customer.CustomerEntity;
+import com.drasavel.crm.abker.request.Request;
+import com.drasavel.crm.abker.testing.AppTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/** Job 24: a customer opened from the list shows what was stored for it. */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = Crm.SCREEN)
+public class CustomerDetailTest {
+
+    @Test
+    public void showsACustomerOpenedFromTheList() {
+        MainActivity main = Crm.startLoggedIn();
+        CustomerEntity custom = new CustomerEntity();
+        custom.setName("Acme Trading");
+        custom.setAddr("1 Harbour Rd");
+        custom.setWebsite("www.acme.example");
+        custom.setCustomFromId(5);
+        AddCustomerRequestEntity entity = new AddCustomerRequestEntity();
+        entity.setCustom(custom);
+        assertTrue(Request.customService.addCustom1(entity).blockingFirst().success);
+
+        Activity list = Crm.tile(main, "客户");
+        Crm.click(Crm.find(list, "Acme Trading"));
+        Activity detail = Crm.next(list);
+        assertEquals("CustomerDetailActivity0725", detail.getClass().getSimpleName());
+        assertEquals("Acme Trading", ((TextView) detail.findViewById(R.id.nav_title_text_view)).getText().toString());
+        assertEquals("1 Harbour Rd", ((TextView) detail.findViewById(R.id.tv_customer_data_address)).getText().toString());
+        assertEquals("www.acme.example", ((TextView) detail.findViewById(R.id.tv_customer_net_ip_content)).getText().toString());
+    }
+}
