@@ -6,12 +6,10 @@ import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
-import com.drasavel.crm.abker.activity.login.LoginWithAccountActivity;
 import com.drasavel.crm.abker.testing.App;
 
 import org.robolectric.Shadows;
@@ -24,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Steps of the customer tests: log in through the program's own screens and open a CRM tile.
- * (To give way to App.login/App.openCrmTile once the start helper's versions are in.)
+ * Steps of the customer tests on top of App: screens that lay out what came later (a dialog's
+ * list, rows from the server), activity results handed back, list dialogs, toasts.
  */
 public final class Crm {
     /** A phone tall enough that a list shows a few rows at once. */
@@ -34,29 +32,16 @@ public final class Crm {
     private Crm() {
     }
 
-    /**
-     * The program started and logged in on the account-login screen (opened by intent: the code-login
-     * screen before it doesn't run yet here).
-     */
+    /** The program started and logged in through its own screens. */
     public static MainActivity startLoggedIn() {
-        MainActivity main = App.start();
-        Activity accountLogin = App.launch(new Intent(main, LoginWithAccountActivity.class));
-        type(accountLogin.findViewById(R.id.et_login_phone_number), "li@example.com");
-        type(accountLogin.findViewById(R.id.et_login_password), "secret");
-        ((CompoundButton) accountLogin.findViewById(R.id.loginWithAccount_agreementCheckBox)).setChecked(true);
-        click(accountLogin.findViewById(R.id.tv_login_account));
-        return main;
+        return App.login(App.start(), "li@example.com", "secret");
     }
 
     /** Shows the CRM tab and taps the tile with this title; returns the screen it opened. */
     public static Activity tile(MainActivity main, String name) {
-        click(main.findViewById(R.id.main_middle_btn));
-        View tile = find(main.getWindow().getDecorView(), name);
-        if (tile == null) {
-            throw new AssertionError("no tile " + name + " in " + texts(main.getWindow().getDecorView()));
-        }
-        click(tile);
-        return next(main);
+        Activity a = App.openCrmTile(main, name);
+        settle();
+        return a;
     }
 
     /** Opens the screen the given one started last, and lets it lay out its first data. */
