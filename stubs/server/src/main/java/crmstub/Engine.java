@@ -631,6 +631,18 @@ public class Engine {
 
     /** The records a detail/edit/delete names, or null when the request names none. */
     List<JsonObject> targets(List<JsonObject> all, Call call, String idField, String kind) {
+        JsonObject every = call.route.getAsJsonObject("all");
+        if (every != null) {
+            // {"msgTypeId": 0}: this value of the param names every record of the kind.
+            for (Map.Entry<String, JsonElement> e : every.entrySet()) {
+                JsonElement v = call.params.get(e.getKey());
+                if (v != null && v.isJsonPrimitive() && values(v).contains(e.getValue().getAsString())) {
+                    synchronized (store) {
+                        return new ArrayList<>(all);
+                    }
+                }
+            }
+        }
         String idParam = Routes.str(call.route, "idParam");
         List<String> primary = new ArrayList<>();
         for (String k : new String[]{idParam, idField, idField + "s", "id", "ids"}) {
