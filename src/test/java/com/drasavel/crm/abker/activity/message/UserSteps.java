@@ -1,0 +1,104 @@
+package com.drasavel.crm.abker.activity.message;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.activity.login.LoginWithAccountActivity;
+import com.drasavel.crm.abker.testing.App;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What a user does on the messages, news and tools screens: sign in, tap a tab, tap, type, and read
+ * what a screen or one page of a pager shows.
+ */
+public final class UserSteps {
+    private UserSteps() {
+    }
+
+    /** Signs in on the account-login screen (account, password, agreement ticked, log in). */
+    public static void login(MainActivity main) {
+        Activity login = App.launch(new Intent(main, LoginWithAccountActivity.class));
+        type(login.findViewById(R.id.et_login_phone_number), "li@example.com");
+        type(login.findViewById(R.id.et_login_password), "secret");
+        ((CompoundButton) login.findViewById(R.id.loginWithAccount_agreementCheckBox)).setChecked(true);
+        click(login.findViewById(R.id.tv_login_account));
+    }
+
+    /** Taps the title of a tab indicator (MainActivity's bottom bar or a screen's own tabs). */
+    public static void tab(View indicator, String title) {
+        View t = find(indicator, title);
+        if (t == null) {
+            throw new AssertionError("no tab " + title + " in " + texts(indicator));
+        }
+        click(t);
+    }
+
+    /** Clicks a view, or the nearest clickable view holding it. */
+    public static void click(View view) {
+        View v = view;
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        App.idle();
+    }
+
+    public static void type(View field, CharSequence text) {
+        ((TextView) field).setText(text);
+        App.idle();
+    }
+
+    /** The view of the pager's current page. */
+    public static View page(ViewPager2 pager) {
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        return pages.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
+    }
+
+    /** The first text view under root whose text is exactly this; null if none. */
+    public static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The non-empty texts of the visible text views under root, in view order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}
