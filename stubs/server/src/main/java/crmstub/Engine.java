@@ -184,6 +184,9 @@ public class Engine {
                     return Payload.fail(null, "记录不存在");
                 }
                 Set<String> keep = new HashSet<>(Arrays.asList("id", idField));
+                if (call.route.has("all")) {
+                    keep.addAll(call.route.getAsJsonObject("all").keySet());
+                }
                 JsonObject changes = record(call);
                 JsonObject kids = splitChildren(changes, children);
                 for (JsonObject t : targets) {
