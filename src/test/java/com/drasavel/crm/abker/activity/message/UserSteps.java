@@ -2,6 +2,7 @@ package com.drasavel.crm.abker.activity.message;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -15,8 +16,11 @@ import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.activity.login.LoginWithAccountActivity;
 import com.drasavel.crm.abker.testing.App;
 
+import org.robolectric.Shadows;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * What a user does on the messages, news and tools screens: sign in, tap a tab, tap, type, and read
@@ -54,6 +58,12 @@ public final class UserSteps {
         App.idle();
     }
 
+    /** A user's pause between taps (the app drops a second tap within 800 ms of the last). */
+    public static void pause() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        App.idle();
+    }
+
     public static void type(View field, CharSequence text) {
         ((TextView) field).setText(text);
         App.idle();
@@ -63,6 +73,22 @@ public final class UserSteps {
     public static View page(ViewPager2 pager) {
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         return pages.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
+    }
+
+    /** The texts of every row of a list, scrolling through it as a user does. */
+    public static List<String> rows(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            App.idle();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null) {
+                out.addAll(texts(row.itemView));
+            }
+        }
+        list.scrollToPosition(0);
+        App.idle();
+        return out;
     }
 
     /** The first text view under root whose text is exactly this; null if none. */

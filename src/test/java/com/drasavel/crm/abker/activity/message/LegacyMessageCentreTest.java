@@ -1,0 +1,106 @@
+package com.drasavel.crm.abker.activity.message;
+
+import static com.drasavel.crm.abker.activity.message.UserSteps.click;
+import static com.drasavel.crm.abker.activity.message.UserSteps.find;
+import static com.drasavel.crm.abker.activity.message.UserSteps.tab;
+import static com.drasavel.crm.abker.activity.message.UserSteps.texts;
+import static com.drasavel.crm.abker.activity.message.UserSteps.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Switch;
+
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.testing.App;
+import com.drasavel.crm.abker.testing.AppTestRunner;
+import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Job 64: the older message centre, company announcements and message settings (explicit intent). */
+@RunWith(AppTestRunner.class)
+public class LegacyMessageCentreTest {
+
+    @Test
+    public void anAnnouncementIsPostedListedAndRead() {
+        MainActivity main = App.start();
+        UserSteps.login(main);
+        Activity centre = App.launch(new Intent(main, MessageCenterActivity0904.class));
+        View pager = centre.findViewById(R.id.fragment_viewpager);
+        assertTrue(texts(pager).toString(), texts(pager).contains("客户动态"));
+
+        tab(centre.findViewById(R.id.fragment_smart_tab), "公司公告");
+        click(centre.findViewById(R.id.fab));
+        Activity add = App.next(centre);
+        click(add.findViewById(R.id.nav_save_button));
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+        int before = App.records("msg").size();
+        UserSteps.pause();
+        type(add.findViewById(R.id.et_title), "国庆放假安排");
+        type(add.findViewById(R.id.et_content), "10月1日至7日放假。");
+        click(add.findViewById(R.id.nav_save_button));
+        assertEquals(before + 1, App.records("msg").size());
+        JsonObject saved = App.records("msg").get(0);
+        assertEquals("国庆放假安排", saved.get("title").getAsString());
+        assertEquals(3, saved.get("msgKind").getAsInt());
+        assertTrue(add.isFinishing());
+
+        View page = currentPage(centre);
+        ((SmartRefreshLayout) page.findViewById(R.id.smart_refresh)).autoRefresh();
+        App.idle();
+        List<String> shown = UserSteps.rows(page.findViewById(R.id.recycle_view));
+        assertTrue(shown.toString(), shown.contains("国庆放假安排") && shown.contains("端午放假安排"));
+        assertFalse(shown.contains("客户动态"));
+        click(find(page, "国庆放假安排"));
+        Activity detail = App.next(centre);
+        assertNotNull(texts(detail.getWindow().getDecorView()).toString(), find(detail.getWindow().getDecorView(), "国庆放假安排"));
+    }
+
+    @Test
+    public void theMasterSwitchTurnsEveryTypeOff() {
+        MainActivity main = App.start();
+        UserSteps.login(main);
+        Activity centre = App.launch(new Intent(main, MessageCenterActivity0904.class));
+        click(centre.findViewById(R.id.nav_save_button));
+        Activity settings = App.next(centre);
+        Switch all = settings.findViewById(R.id.switch_all);
+        assertTrue(all.isChecked());
+        assertTrue(((Switch) settings.findViewById(R.id.switch_email_msg)).isChecked());
+
+        click(all);
+        for (JsonObject set : App.records("msgset")) {
+            assertEquals(set.toString(), 0, set.get("isRecv").getAsInt());
+        }
+        assertFalse(all.isChecked());
+        assertFalse(((Switch) settings.findViewById(R.id.switch_email_msg)).isChecked());
+
+        click(settings.findViewById(R.id.switch_email_msg));
+        assertTrue(((Switch) settings.findViewById(R.id.switch_email_msg)).isChecked());
+        for (JsonObject set : App.records("msgset")) {
+            assertEquals(set.toString(), set.get("msgTypeId").getAsInt() == 5 ? 1 : 0, set.get("isRecv").getAsInt());
+        }
+    }
+
+    /** The shown page of the centre's view pager. */
+    private static View currentPage(Activity centre) {
+        androidx.viewpager.widget.ViewPager pager = centre.findViewById(R.id.fragment_viewpager);
+        androidx.fragment.app.FragmentActivity host = (androidx.fragment.app.FragmentActivity) centre;
+        for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("position", -1) == pager.getCurrentItem()) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + pager.getCurrentItem());
+    }
+}
