@@ -111,8 +111,7 @@ public class DateUtil {
                 }
                 for (int i = 0; i < absoluteDiffList.size(); i++) {
                     for (int j = i + 1; j < absoluteDiffList.size(); j++) {
-                        minAbsoluteDiff = absoluteDiffList.get(i) > absoluteDiffList.get(j) ? absoluteDiffList
-                                .get(j) : absoluteDiffList.get(i);
+                        minAbsoluteDiff = Math.min(minAbsoluteDiff, absoluteDiffList.get(j));
                     }
                 }
                 if (minAbsoluteDiff != -1) {
