@@ -2,10 +2,11 @@ package com.drasavel.crm.abker.activity.message;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,10 +18,10 @@ import com.drasavel.crm.abker.activity.login.LoginWithAccountActivity;
 import com.drasavel.crm.abker.testing.App;
 
 import org.robolectric.Shadows;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
  * What a user does on the messages, news and tools screens: sign in, tap a tab, tap, type, and read
@@ -54,14 +55,27 @@ public final class UserSteps {
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
+        lastTap = System.currentTimeMillis();
         v.performClick();
         App.idle();
     }
 
-    /** A user's pause between taps (the app drops a second tap within 800 ms of the last). */
+    /** When the last tap was made (wall clock). */
+    private static long lastTap;
+
+    /**
+     * A user's pause between two taps: the app's OnMultiClickListener drops a tap that comes within
+     * 800 ms (wall clock) of the last one, so this waits out what is left of that time.
+     */
     public static void pause() {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-        App.idle();
+        long left = lastTap + 850 - System.currentTimeMillis();
+        if (left > 0) {
+            try {
+                Thread.sleep(left);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     public static void type(View field, CharSequence text) {
@@ -73,6 +87,39 @@ public final class UserSteps {
     public static View page(ViewPager2 pager) {
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         return pages.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
+    }
+
+    /** Picks the entry with this text in the drop-down window shown last. */
+    public static void pick(String text) {
+        PopupWindow window = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (window == null || !window.isShowing()) {
+            throw new AssertionError("no drop-down is open");
+        }
+        ListView list = findList(window.getContentView());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (find(row, text) != null) {
+                list.performItemClick(row, i, list.getAdapter().getItemId(i));
+                App.idle();
+                return;
+            }
+        }
+        throw new AssertionError("the drop-down has no " + text);
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts of every row of a list, scrolling through it as a user does. */
