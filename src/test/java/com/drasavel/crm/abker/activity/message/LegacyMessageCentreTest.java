@@ -35,7 +35,7 @@ public class LegacyMessageCentreTest {
     @Test
     public void anAnnouncementIsPostedListedAndRead() {
         MainActivity main = App.start();
-        UserSteps.login(main);
+        App.login(main, "li@example.com", "secret");
         Activity centre = App.launch(new Intent(main, MessageCenterActivity0904.class));
         View pager = centre.findViewById(R.id.fragment_viewpager);
         assertTrue(texts(pager).toString(), texts(pager).contains("客户动态"));
@@ -70,7 +70,7 @@ public class LegacyMessageCentreTest {
     @Test
     public void theMasterSwitchTurnsEveryTypeOff() {
         MainActivity main = App.start();
-        UserSteps.login(main);
+        App.login(main, "li@example.com", "secret");
         Activity centre = App.launch(new Intent(main, MessageCenterActivity0904.class));
         click(centre.findViewById(R.id.nav_save_button));
         Activity settings = App.next(centre);

@@ -37,7 +37,7 @@ public class MessageCentreTest {
     @Test
     public void theTabListsMessagesByTypeAndOpeningOneMarksItRead() {
         MainActivity main = App.start();
-        UserSteps.login(main);
+        App.login(main, "li@example.com", "secret");
         tab(main.findViewById(R.id.main_indicator), "消息");
         View types = main.findViewById(R.id.messageMain_indicator);
         ViewPager2 pager = main.findViewById(R.id.messageMain_viewPager);
@@ -58,7 +58,7 @@ public class MessageCentreTest {
     @Test
     public void searchFindsByWordAndTheSwitchesAreSaved() {
         MainActivity main = App.start();
-        UserSteps.login(main);
+        App.login(main, "li@example.com", "secret");
         tab(main.findViewById(R.id.main_indicator), "消息");
 
         click(main.findViewById(R.id.messageMain_search));

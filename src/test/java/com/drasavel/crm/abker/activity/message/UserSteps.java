@@ -1,10 +1,7 @@
 package com.drasavel.crm.abker.activity.message;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -12,9 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.drasavel.crm.abker.R;
-import com.drasavel.crm.abker.activity.MainActivity;
-import com.drasavel.crm.abker.activity.login.LoginWithAccountActivity;
 import com.drasavel.crm.abker.testing.App;
 
 import org.robolectric.Shadows;
@@ -24,20 +18,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What a user does on the messages, news and tools screens: sign in, tap a tab, tap, type, and read
+ * What a user does on the messages, news and tools screens: tap a tab, tap, type, pick, and read
  * what a screen or one page of a pager shows.
  */
 public final class UserSteps {
     private UserSteps() {
-    }
-
-    /** Signs in on the account-login screen (account, password, agreement ticked, log in). */
-    public static void login(MainActivity main) {
-        Activity login = App.launch(new Intent(main, LoginWithAccountActivity.class));
-        type(login.findViewById(R.id.et_login_phone_number), "li@example.com");
-        type(login.findViewById(R.id.et_login_password), "secret");
-        ((CompoundButton) login.findViewById(R.id.loginWithAccount_agreementCheckBox)).setChecked(true);
-        click(login.findViewById(R.id.tv_login_account));
     }
 
     /** Taps the title of a tab indicator (MainActivity's bottom bar or a screen's own tabs). */

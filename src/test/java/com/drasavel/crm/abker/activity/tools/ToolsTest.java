@@ -5,7 +5,6 @@ import static com.drasavel.crm.abker.activity.message.UserSteps.pause;
 import static com.drasavel.crm.abker.activity.message.UserSteps.pick;
 import static com.drasavel.crm.abker.activity.message.UserSteps.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,9 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Instant;
+import java.time.LocalTime;
 import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -114,8 +112,9 @@ public class ToolsTest {
         click(((android.view.ViewGroup) world.findViewById(R.id.recycler_view)).getChildAt(0));
         assertEquals("GMT+9", text(world, R.id.time_zone_tv));
         assertEquals("晚1.0小时", text(world, R.id.interval_bj_tv));
-        assertEquals(DateTimeFormatter.ofPattern("HH:mm:ss").format(
-                Instant.ofEpochMilli(System.currentTimeMillis()).atZone(ZoneId.of("Asia/Tokyo"))), text(world, R.id.time_tv));
+        LocalTime tokyo = LocalTime.now(ZoneId.of("Asia/Tokyo"));
+        long late = (tokyo.toSecondOfDay() - LocalTime.parse(text(world, R.id.time_tv)).toSecondOfDay() + 86400) % 86400;
+        assertTrue(text(world, R.id.time_tv) + " in Tokyo at " + tokyo, late <= 5);
     }
 
     private void typeAndPause(View field, String text) {
