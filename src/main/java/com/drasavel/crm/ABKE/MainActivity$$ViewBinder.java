@@ -1,5 +1,7 @@
 package com.drasavel.crm.ABKE;
 
+import com.drasavel.crm.abker.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;

@@ -1,10 +1,12 @@
 package com.drasavel.crm.ABKE;
 
+import com.drasavel.crm.abker.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,13 +20,13 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.gyf.barlibrary.ImmersionBar;
-import com.drasavel.crm.ABKE.base.activity.BaseActivity;
+import com.drasavel.crm.abker.base.activity.BaseActivity;
 import com.drasavel.crm.ABKE.fragment.FunctionFragment;
 import com.drasavel.crm.ABKE.fragment.HomeFragment;
-import com.drasavel.crm.ABKE.fragment.MineFragment;
+import com.drasavel.crm.abker.fragment.MineFragment;
 import com.drasavel.crm.ABKE.fragment.email.EmailFragment;
 import com.drasavel.crm.ABKE.iservice.IActionBarClickListener;
-import com.drasavel.crm.ABKE.utils.MyLog;
+import com.drasavel.crm.abker.utils.MyLog;
 
 public class MainActivity extends BaseActivity implements IActionBarClickListener {
 
@@ -85,7 +87,7 @@ public class MainActivity extends BaseActivity implements IActionBarClickListene
     @Override
     protected void init() {
         ButterKnife.bind(this);
-        hintTitileBar();
+        hintTitleBar();
         MyLog.d("ljk", "MainActivity init");
         mHomeFragment = new HomeFragment();
         mFunctionFragment = new FunctionFragment();

@@ -1,7 +1,9 @@
 package com.drasavel.crm.ABKE;
 
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import com.drasavel.crm.abker.R;
+
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;

@@ -1,9 +1,11 @@
 package com.drasavel.crm.ABKE;
 
+import com.drasavel.crm.abker.R;
+
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -15,11 +17,11 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.adapter.TitleFragmentPagerAdapter;
-import com.drasavel.crm.ABKE.base.activity.BaseActivity;
-import com.drasavel.crm.ABKE.fragment.search.SearchAllFragment;
-import com.drasavel.crm.ABKE.fragment.search.SearchMineFragment;
-import com.drasavel.crm.ABKE.utils.MyLog;
+import com.drasavel.crm.abker.adapter.TitleFragmentPagerAdapter;
+import com.drasavel.crm.abker.base.activity.BaseActivity;
+import com.drasavel.crm.abker.fragment.search.SearchAllFragment;
+import com.drasavel.crm.abker.fragment.search.SearchMineFragment;
+import com.drasavel.crm.abker.utils.MyLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +49,7 @@ public class SearchActivity extends BaseActivity {
     @Override
     protected void init() {
         ButterKnife.bind(this);
-        hintTitileBar();
+        hintTitleBar();
         // setTabAdapter reads mFragments, so the list must be built before it runs.
         initFragments();
     }

@@ -1,11 +1,13 @@
 package com.drasavel.crm.ABKE;
 
+import com.drasavel.crm.abker.R;
+
 import android.os.SystemClock;
 import android.view.View;
 
 import com.drasavel.crm.ABKE.base.activity.LoadingActivity;
 import com.drasavel.crm.ABKE.utils.LoadingPage;
-import com.drasavel.crm.ABKE.utils.UiUtils;
+import com.drasavel.crm.abker.utils.UiUtils;
 
 public class TestActivity extends LoadingActivity {
     int mLoadingState = 1;

@@ -1,9 +1,12 @@
 package com.drasavel.crm.ABKE.adapter;
 
+import com.drasavel.crm.abker.adapter.CommonRecyclerAdapter;
+import com.drasavel.crm.abker.adapter.ViewHolder;
+
 import android.content.Context;
 import android.widget.TextView;
 
-import com.drasavel.crm.ABKE.R;
+import com.drasavel.crm.abker.R;
 
 import java.util.List;
 

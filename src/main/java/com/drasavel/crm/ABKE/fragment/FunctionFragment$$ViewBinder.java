@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
+import com.drasavel.crm.abker.R;
 
 public class FunctionFragment$$ViewBinder<T extends com.drasavel.crm.ABKE.fragment.FunctionFragment> implements ButterKnife.ViewBinder<T> {
   /**

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
-import com.drasavel.crm.ABKE.base.activity.BaseActivity;
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.base.activity.BaseActivity;
 
 /**
  * Static screen whose only behaviour is the back icon, which finishes the activity.
@@ -29,7 +29,7 @@ public class AllClassifyActivity extends BaseActivity{
     protected void init() {
         // The bound fields stay null until this call fills them from the content view.
         ButterKnife.bind(this);
-        hintTitileBar();
+        hintTitleBar();
     }
 
     @Override

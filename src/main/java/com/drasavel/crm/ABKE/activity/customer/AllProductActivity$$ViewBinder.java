@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
+import com.drasavel.crm.abker.R;
 
 /**
  * Each required id must exist in the layout with a compatible type, or bind throws while the

@@ -1,13 +1,13 @@
 package com.drasavel.crm.ABKE.activity.customer;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
+import com.drasavel.crm.abker.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**

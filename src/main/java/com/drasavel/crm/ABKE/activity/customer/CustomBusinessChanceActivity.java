@@ -2,8 +2,8 @@ package com.drasavel.crm.ABKE.activity.customer;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -12,17 +12,17 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
-import com.drasavel.crm.ABKE.activity.business.BusinessChanceDetailActivity;
-import com.drasavel.crm.ABKE.adapter.CustomRelateAdapter;
-import com.drasavel.crm.ABKE.adapter.OnItemClickListener;
-import com.drasavel.crm.ABKE.base.activity.BaseActivity;
-import com.drasavel.crm.ABKE.bean.CustomBusinessChance;
-import com.drasavel.crm.ABKE.modelbean.custombean.CustomRelateListBean;
-import com.drasavel.crm.ABKE.request.RequestStatus;
-import com.drasavel.crm.ABKE.request.SimpleObserver;
-import com.drasavel.crm.ABKE.utils.ActivityRequestStatusUtils;
-import com.drasavel.crm.ABKE.utils.MyLog;
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.activity.business.BusinessChanceDetailActivity;
+import com.drasavel.crm.abker.adapter.CustomRelateAdapter;
+import com.drasavel.crm.abker.adapter.OnItemClickListener;
+import com.drasavel.crm.abker.base.activity.BaseActivity;
+import com.drasavel.crm.abker.bean.CustomBusinessChance;
+import com.drasavel.crm.abker.modelbean.custombean.CustomRelateListBean;
+import com.drasavel.crm.abker.request.RequestStatus;
+import com.drasavel.crm.abker.request.SimpleObserver;
+import com.drasavel.crm.abker.utils.ActivityRequestStatusUtils;
+import com.drasavel.crm.abker.utils.MyLog;
 import com.drasavel.crm.ABKE.viewModel.custom.customrelate.CustomBusinessListViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -76,7 +76,7 @@ public class CustomBusinessChanceActivity extends BaseActivity {
     protected void init() {
 
         ButterKnife.bind(this);
-        hintTitileBar();
+        hintTitleBar();
         // Read before setCustomId below, because the view model requests pages for this id.
         mCustomId = getIntent().getIntExtra("customId", 0);
         navTitleTextview.setText("全部购买意向");
@@ -89,7 +89,7 @@ public class CustomBusinessChanceActivity extends BaseActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Reloads from the first page every time the screen comes back to the foreground, for
         // example after returning from the detail page.

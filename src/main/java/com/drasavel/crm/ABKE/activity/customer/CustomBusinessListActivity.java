@@ -1,8 +1,8 @@
 package com.drasavel.crm.ABKE.activity.customer;
 
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,17 +12,17 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
-import com.drasavel.crm.ABKE.activity.business.BusinessChanceDetailActivity;
-import com.drasavel.crm.ABKE.adapter.CustomBusinessChanceAdapter;
-import com.drasavel.crm.ABKE.adapter.OnItemClickListener;
-import com.drasavel.crm.ABKE.base.activity.BaseActivity;
-import com.drasavel.crm.ABKE.bean.CustomBusinessChance;
-import com.drasavel.crm.ABKE.http.HRetrofitNetHelper;
-import com.drasavel.crm.ABKE.iservice.ICustomerService;
-import com.drasavel.crm.ABKE.utils.GlobalVariable;
-import com.drasavel.crm.ABKE.utils.MyLog;
-import com.drasavel.crm.ABKE.utils.SharedPreferencesUtils;
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.activity.business.BusinessChanceDetailActivity;
+import com.drasavel.crm.abker.adapter.CustomBusinessChanceAdapter;
+import com.drasavel.crm.abker.adapter.OnItemClickListener;
+import com.drasavel.crm.abker.base.activity.BaseActivity;
+import com.drasavel.crm.abker.bean.CustomBusinessChance;
+import com.drasavel.crm.abker.http.HRetrofitNetHelper;
+import com.drasavel.crm.abker.iservice.ICustomerService;
+import com.drasavel.crm.abker.utils.GlobalVariable;
+import com.drasavel.crm.abker.utils.MyLog;
+import com.drasavel.crm.abker.utils.SharedPreferencesUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -62,7 +62,7 @@ public class CustomBusinessListActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        hintTitileBar();
+        hintTitleBar();
         ButterKnife.bind(this);
         mCustomBusinessList = new ArrayList<CustomBusinessChance.DataEntity>();
         mCustomId = getIntent().getIntExtra("customId", -1);

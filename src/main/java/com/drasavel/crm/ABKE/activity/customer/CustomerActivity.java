@@ -1,10 +1,13 @@
 package com.drasavel.crm.ABKE.activity.customer;
 
+import com.drasavel.crm.abker.activity.customer.AddCustomerActivity;
+import com.drasavel.crm.abker.activity.customer.CustomerFilterActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -14,20 +17,20 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
-import com.drasavel.crm.ABKE.R;
-import com.drasavel.crm.ABKE.activity.search.SearchGlobleActivity;
-import com.drasavel.crm.ABKE.adapter.CustomerRecycleAdapter2;
-import com.drasavel.crm.ABKE.adapter.OnItemClickListener;
-import com.drasavel.crm.ABKE.base.activity.BaseActivity;
-import com.drasavel.crm.ABKE.modelbean.custombean.CustomListBean;
-import com.drasavel.crm.ABKE.request.RequestStatus;
-import com.drasavel.crm.ABKE.request.SimpleObserver;
-import com.drasavel.crm.ABKE.utils.ActivityRequestStatusUtils;
-import com.drasavel.crm.ABKE.utils.MyLog;
-import com.drasavel.crm.ABKE.utils.ToastUtils;
-import com.drasavel.crm.ABKE.viewModel.custom.CustomOperateViewModel;
-import com.drasavel.crm.ABKE.viewModel.custom.sharecustom.CustomFilterModel;
-import com.drasavel.crm.ABKE.viewModel.custom.sharecustom.CustomListViewModel;
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.activity.search.SearchGlobleActivity;
+import com.drasavel.crm.abker.adapter.CustomerRecycleAdapter2;
+import com.drasavel.crm.abker.adapter.OnItemClickListener;
+import com.drasavel.crm.abker.base.activity.BaseActivity;
+import com.drasavel.crm.abker.modelbean.custombean.CustomListBean;
+import com.drasavel.crm.abker.request.RequestStatus;
+import com.drasavel.crm.abker.request.SimpleObserver;
+import com.drasavel.crm.abker.utils.ActivityRequestStatusUtils;
+import com.drasavel.crm.abker.utils.MyLog;
+import com.drasavel.crm.abker.utils.ToastUtils;
+import com.drasavel.crm.abker.viewmodel.custom.CustomOperateViewModel;
+import com.drasavel.crm.abker.viewmodel.custom.sharecustom.CustomFilterModel;
+import com.drasavel.crm.abker.viewmodel.custom.sharecustom.CustomListViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -75,7 +78,7 @@ public class CustomerActivity extends BaseActivity {
         // Views must be bound before navTitleTextview and the tab views are used here and in
         // initData.
         ButterKnife.bind(this);
-        hintTitileBar();
+        hintTitleBar();
         navTitleTextview.setText("客户");
         initData();
         // Type 0 belongs to the first tab ("全部客户"). The second and third tab handlers set 1 and 2.

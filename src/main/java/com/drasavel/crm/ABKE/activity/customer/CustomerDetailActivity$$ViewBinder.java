@@ -1,14 +1,14 @@
 package com.drasavel.crm.ABKE.activity.customer;
 
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
+import com.drasavel.crm.abker.R;
 
 public class CustomerDetailActivity$$ViewBinder<T extends com.drasavel.crm.ABKE.activity.customer.CustomerDetailActivity> implements ButterKnife.ViewBinder<T> {
   @Override

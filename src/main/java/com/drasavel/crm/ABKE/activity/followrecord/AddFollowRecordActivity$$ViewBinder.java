@@ -1,6 +1,6 @@
 package com.drasavel.crm.ABKE.activity.followrecord;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
+import com.drasavel.crm.abker.R;
 
 public class AddFollowRecordActivity$$ViewBinder<T extends AddFollowRecordActivity> implements ButterKnife.ViewBinder<T> {
   @Override

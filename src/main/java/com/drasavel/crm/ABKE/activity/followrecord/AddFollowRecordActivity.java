@@ -2,9 +2,9 @@ package com.drasavel.crm.ABKE.activity.followrecord;
 
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -19,29 +19,29 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.view.CropImageView;
-import com.drasavel.crm.ABKE.R;
-import com.drasavel.crm.ABKE.adapter.followrecord.ActiveContactAdapter;
-import com.drasavel.crm.ABKE.adapter.followrecord.FollowObjAdapter;
-import com.drasavel.crm.ABKE.adapter.followrecord.FollowWayAdapter;
-import com.drasavel.crm.ABKE.base.activity.BaseActivity;
-import com.drasavel.crm.ABKE.bean.ContactSetBean;
-import com.drasavel.crm.ABKE.bean.UnitBean;
-import com.drasavel.crm.ABKE.modelbean.followrecord.FuDetailBean;
-import com.drasavel.crm.ABKE.modelbean.followrecord.FuKindBean;
-import com.drasavel.crm.ABKE.request.RequestStatus;
-import com.drasavel.crm.ABKE.request.SimpleObserver;
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.adapter.followrecord.ActiveContactAdapter;
+import com.drasavel.crm.abker.adapter.followrecord.FollowObjAdapter;
+import com.drasavel.crm.abker.adapter.followrecord.FollowWayAdapter;
+import com.drasavel.crm.abker.base.activity.BaseActivity;
+import com.drasavel.crm.abker.bean.ContactSetBean;
+import com.drasavel.crm.abker.bean.UnitBean;
+import com.drasavel.crm.abker.modelbean.followrecord.FuDetailBean;
+import com.drasavel.crm.abker.modelbean.followrecord.FuKindBean;
+import com.drasavel.crm.abker.request.RequestStatus;
+import com.drasavel.crm.abker.request.SimpleObserver;
 import com.drasavel.crm.ABKE.uploadmutipic.GlideImageLoader;
-import com.drasavel.crm.ABKE.uploadmutipic.ImagePickerAdapter;
-import com.drasavel.crm.ABKE.uploadmutipic.SelectDialog;
-import com.drasavel.crm.ABKE.utils.ActivityRequestStatusUtils;
-import com.drasavel.crm.ABKE.utils.DateUtils;
-import com.drasavel.crm.ABKE.utils.MyLog;
-import com.drasavel.crm.ABKE.viewModel.custom.CustomViewModel;
-import com.drasavel.crm.ABKE.viewModel.file.FileViewModel;
-import com.drasavel.crm.ABKE.viewModel.followrecord.FollowImageListItem;
-import com.drasavel.crm.ABKE.viewModel.followrecord.FollowRecordViewModel;
-import com.drasavel.crm.ABKE.viewModel.followrecord.FollowTypeViewModel;
-import com.drasavel.crm.ABKE.widght.datepicker.CustomDatePicker;
+import com.drasavel.crm.abker.uploadmutipic.ImagePickerAdapter;
+import com.drasavel.crm.abker.uploadmutipic.SelectDialog;
+import com.drasavel.crm.abker.utils.ActivityRequestStatusUtils;
+import com.drasavel.crm.abker.utils.DateUtils;
+import com.drasavel.crm.abker.utils.MyLog;
+import com.drasavel.crm.abker.viewmodel.custom.CustomViewModel;
+import com.drasavel.crm.abker.viewmodel.file.FileViewModel;
+import com.drasavel.crm.abker.viewmodel.followrecord.FollowImageListItem;
+import com.drasavel.crm.abker.viewmodel.followrecord.FollowRecordViewModel;
+import com.drasavel.crm.abker.viewmodel.followrecord.FollowTypeViewModel;
+import com.drasavel.crm.abker.widght.datepicker.CustomDatePicker;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -160,7 +160,7 @@ public class AddFollowRecordActivity extends BaseActivity implements ImagePicker
     protected void init() {
 
         ButterKnife.bind(this);
-        hintTitileBar();
+        hintTitleBar();
         mCustomId = getIntent().getIntExtra("customId", -1);
         fuId = getIntent().getIntExtra("fuId", -1);
         isFromEdit=getIntent().getBooleanExtra("isFromEdit",false);
@@ -293,7 +293,7 @@ public class AddFollowRecordActivity extends BaseActivity implements ImagePicker
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 

@@ -2,9 +2,9 @@ package com.drasavel.crm.ABKE.activity.followrecord;
 
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -20,28 +20,28 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
 import com.lzy.imagepicker.view.CropImageView;
-import com.drasavel.crm.ABKE.R;
-import com.drasavel.crm.ABKE.adapter.followrecord.ActiveContactAdapter;
-import com.drasavel.crm.ABKE.adapter.followrecord.FollowObjAdapter;
-import com.drasavel.crm.ABKE.adapter.followrecord.FollowWayAdapter;
-import com.drasavel.crm.ABKE.base.activity.BaseActivity;
-import com.drasavel.crm.ABKE.bean.ContactSetBean;
-import com.drasavel.crm.ABKE.bean.UnitBean;
-import com.drasavel.crm.ABKE.modelbean.followrecord.FuDetailBean;
-import com.drasavel.crm.ABKE.modelbean.followrecord.FuKindBean;
-import com.drasavel.crm.ABKE.request.RequestStatus;
-import com.drasavel.crm.ABKE.request.SimpleObserver;
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.adapter.followrecord.ActiveContactAdapter;
+import com.drasavel.crm.abker.adapter.followrecord.FollowObjAdapter;
+import com.drasavel.crm.abker.adapter.followrecord.FollowWayAdapter;
+import com.drasavel.crm.abker.base.activity.BaseActivity;
+import com.drasavel.crm.abker.bean.ContactSetBean;
+import com.drasavel.crm.abker.bean.UnitBean;
+import com.drasavel.crm.abker.modelbean.followrecord.FuDetailBean;
+import com.drasavel.crm.abker.modelbean.followrecord.FuKindBean;
+import com.drasavel.crm.abker.request.RequestStatus;
+import com.drasavel.crm.abker.request.SimpleObserver;
 import com.drasavel.crm.ABKE.uploadmutipic.GlideImageLoader;
 import com.drasavel.crm.ABKE.uploadmutipic.HttpUtil;
-import com.drasavel.crm.ABKE.uploadmutipic.ImagePickerAdapter;
-import com.drasavel.crm.ABKE.uploadmutipic.SelectDialog;
-import com.drasavel.crm.ABKE.utils.ActivityRequestStatusUtils;
-import com.drasavel.crm.ABKE.utils.MyLog;
-import com.drasavel.crm.ABKE.viewModel.custom.CustomViewModel;
-import com.drasavel.crm.ABKE.viewModel.file.FileViewModel;
-import com.drasavel.crm.ABKE.viewModel.followrecord.FollowRecordViewModel;
-import com.drasavel.crm.ABKE.viewModel.followrecord.FollowTypeViewModel;
-import com.drasavel.crm.ABKE.widght.datepicker.CustomDatePicker;
+import com.drasavel.crm.abker.uploadmutipic.ImagePickerAdapter;
+import com.drasavel.crm.abker.uploadmutipic.SelectDialog;
+import com.drasavel.crm.abker.utils.ActivityRequestStatusUtils;
+import com.drasavel.crm.abker.utils.MyLog;
+import com.drasavel.crm.abker.viewmodel.custom.CustomViewModel;
+import com.drasavel.crm.abker.viewmodel.file.FileViewModel;
+import com.drasavel.crm.abker.viewmodel.followrecord.FollowRecordViewModel;
+import com.drasavel.crm.abker.viewmodel.followrecord.FollowTypeViewModel;
+import com.drasavel.crm.abker.widght.datepicker.CustomDatePicker;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -155,7 +155,7 @@ public class EditFollowRecordActivity extends BaseActivity implements ImagePicke
         MyLog.d("dev","EditFollowRecordActivity init");
         // Binding must come first, because every init step after it touches bound views.
         ButterKnife.bind(this);
-        hintTitileBar();
+        hintTitleBar();
         initImagePicker();
         initWidget();
         // Shows the placeholder time text. handBind overwrites it once the record arrives.
@@ -177,7 +177,7 @@ public class EditFollowRecordActivity extends BaseActivity implements ImagePicke
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         // Runs on every resume, not only the first. The record, follow kinds and contact list are
         // fetched again after returning from another screen, and the detail result rebinds the
         // form.

@@ -1,5 +1,7 @@
 package com.drasavel.crm.ABKE.activity.login;
 
+import com.drasavel.crm.abker.activity.login.LoginActivity;
+
 import android.content.Intent;
 import android.os.Handler;
 import android.util.Log;
@@ -12,16 +14,16 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.drasavel.crm.ABKE.MainActivity;
-import com.drasavel.crm.ABKE.R;
-import com.drasavel.crm.ABKE.activity.login.autologin.UserManage;
-import com.drasavel.crm.ABKE.base.activity.BaseActivity;
-import com.drasavel.crm.ABKE.bean.LoginBean;
-import com.drasavel.crm.ABKE.http.HRetrofitNetHelper;
-import com.drasavel.crm.ABKE.http.NetUtil;
-import com.drasavel.crm.ABKE.iservice.ILoginService;
-import com.drasavel.crm.ABKE.utils.GlobalVariable;
-import com.drasavel.crm.ABKE.utils.SharedPreferencesUtils;
-import com.drasavel.crm.ABKE.viewModel.version.AppVersionViewModel;
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.activity.login.autologin.UserManage;
+import com.drasavel.crm.abker.base.activity.BaseActivity;
+import com.drasavel.crm.abker.bean.LoginBean;
+import com.drasavel.crm.abker.http.HRetrofitNetHelper;
+import com.drasavel.crm.abker.http.NetUtil;
+import com.drasavel.crm.abker.iservice.ILoginService;
+import com.drasavel.crm.abker.utils.GlobalVariable;
+import com.drasavel.crm.abker.utils.SharedPreferencesUtils;
+import com.drasavel.crm.abker.viewmodel.version.AppVersionViewModel;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -43,7 +45,7 @@ public class LoginRegisterActivity extends BaseActivity {
     @Override
     protected void init() {
         ButterKnife.bind(this);
-        hintTitileBar();
+        hintTitleBar();
         //版本更新
         appVersionViewModel.queryAppVersion();
     }

@@ -16,14 +16,14 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
-import com.drasavel.crm.ABKE.base.activity.BaseActivity;
-import com.drasavel.crm.ABKE.bean.BaseResponeBean;
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.base.activity.BaseActivity;
+import com.drasavel.crm.abker.bean.BaseResponeBean;
 import com.drasavel.crm.ABKE.bean.PhoneVerificationBean;
-import com.drasavel.crm.ABKE.http.HRetrofitNetHelper;
-import com.drasavel.crm.ABKE.iservice.IIdentifyCodeService;
-import com.drasavel.crm.ABKE.utils.GlobalVariable;
-import com.drasavel.crm.ABKE.utils.MyLog;
+import com.drasavel.crm.abker.http.HRetrofitNetHelper;
+import com.drasavel.crm.abker.iservice.IIdentifyCodeService;
+import com.drasavel.crm.abker.utils.GlobalVariable;
+import com.drasavel.crm.abker.utils.MyLog;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -132,7 +132,7 @@ public class RegisterActivity extends BaseActivity {
     @Override
     protected void init() {
         ButterKnife.bind(this);
-        hintTitileBar();
+        hintTitleBar();
         navTitleTextview.setText("注册");
         tvRegisterGetVerificateCode.setEnabled(false);
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
+import com.drasavel.crm.abker.R;
 
 public class RegisterCompleteDataActivity$$ViewBinder<T extends com.drasavel.crm.ABKE.activity.login.RegisterCompleteDataActivity> implements ButterKnife.ViewBinder<T> {
   /**

@@ -1,5 +1,7 @@
 package com.drasavel.crm.ABKE.activity.login;
 
+import com.drasavel.crm.abker.activity.login.LoginActivity;
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -7,8 +9,8 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -21,23 +23,23 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
-import com.drasavel.crm.ABKE.R;
+import com.drasavel.crm.abker.R;
 import com.drasavel.crm.ABKE.adapter.CityRecycleAdapter;
-import com.drasavel.crm.ABKE.adapter.IndustryRecycleAdapter;
-import com.drasavel.crm.ABKE.adapter.OnItemClickListener;
+import com.drasavel.crm.abker.adapter.IndustryRecycleAdapter;
+import com.drasavel.crm.abker.adapter.OnItemClickListener;
 import com.drasavel.crm.ABKE.adapter.ProvinceRecycleAdapter;
-import com.drasavel.crm.ABKE.base.activity.BaseActivity;
-import com.drasavel.crm.ABKE.bean.BaseResponeBean;
-import com.drasavel.crm.ABKE.bean.IndustryInfoBean;
+import com.drasavel.crm.abker.base.activity.BaseActivity;
+import com.drasavel.crm.abker.bean.BaseResponeBean;
+import com.drasavel.crm.abker.bean.IndustryInfoBean;
 import com.drasavel.crm.ABKE.bean.ProvinceCity2;
-import com.drasavel.crm.ABKE.http.HRetrofitNetHelper;
-import com.drasavel.crm.ABKE.iservice.IIndustryBelongService;
+import com.drasavel.crm.abker.http.HRetrofitNetHelper;
+import com.drasavel.crm.abker.iservice.IIndustryBelongService;
 import com.drasavel.crm.ABKE.iservice.IRegisterService;
-import com.drasavel.crm.ABKE.utils.BaseUtils;
-import com.drasavel.crm.ABKE.utils.GlobalVariable;
+import com.drasavel.crm.abker.utils.BaseUtils;
+import com.drasavel.crm.abker.utils.GlobalVariable;
 import com.drasavel.crm.ABKE.utils.LocationUtils;
-import com.drasavel.crm.ABKE.utils.MyLog;
-import com.drasavel.crm.ABKE.utils.OnMultiClickListener;
+import com.drasavel.crm.abker.utils.MyLog;
+import com.drasavel.crm.abker.utils.OnMultiClickListener;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -145,7 +147,7 @@ public class RegisterCompleteDataActivity extends BaseActivity {
     @Override
     protected void init() {
         ButterKnife.bind(this);
-        hintTitileBar();
+        hintTitleBar();
 
         navTitleTextview.setText("注册");
 
@@ -623,7 +625,7 @@ public class RegisterCompleteDataActivity extends BaseActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 

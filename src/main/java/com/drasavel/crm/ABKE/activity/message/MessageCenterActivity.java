@@ -1,9 +1,12 @@
 package com.drasavel.crm.ABKE.activity.message;
 
+import com.drasavel.crm.abker.activity.message.MessageDetailActivity;
+import com.drasavel.crm.abker.activity.message.MessageSettingActivity;
+
 import android.content.Intent;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -12,23 +15,23 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
+import com.drasavel.crm.abker.R;
 import com.drasavel.crm.ABKE.activity.customer.CustomerDetailActivity;
-import com.drasavel.crm.ABKE.activity.login.autologin.UserAuthManage;
-import com.drasavel.crm.ABKE.activity.message.companymsg.AddCompanyMsgActivity;
-import com.drasavel.crm.ABKE.activity.task.TaskActivity;
-import com.drasavel.crm.ABKE.adapter.MessageRecycleAdapter;
-import com.drasavel.crm.ABKE.adapter.OnItemClickListener;
-import com.drasavel.crm.ABKE.base.activity.BaseActivity;
-import com.drasavel.crm.ABKE.modelbean.custombean.CustomIsViewModel;
-import com.drasavel.crm.ABKE.modelbean.message.MessageListBean;
-import com.drasavel.crm.ABKE.request.RequestStatus;
-import com.drasavel.crm.ABKE.request.SimpleObserver;
-import com.drasavel.crm.ABKE.utils.ActivityRequestStatusUtils;
-import com.drasavel.crm.ABKE.utils.MyLog;
-import com.drasavel.crm.ABKE.utils.ToastUtils;
-import com.drasavel.crm.ABKE.viewModel.custom.CustomDetailViewModel;
-import com.drasavel.crm.ABKE.viewModel.message.MessageListViewModel;
+import com.drasavel.crm.abker.activity.login.autologin.UserAuthManage;
+import com.drasavel.crm.abker.activity.message.companymsg.AddCompanyMsgActivity;
+import com.drasavel.crm.abker.activity.task.TaskActivity;
+import com.drasavel.crm.abker.adapter.MessageRecycleAdapter;
+import com.drasavel.crm.abker.adapter.OnItemClickListener;
+import com.drasavel.crm.abker.base.activity.BaseActivity;
+import com.drasavel.crm.abker.modelbean.custombean.CustomIsViewModel;
+import com.drasavel.crm.abker.modelbean.message.MessageListBean;
+import com.drasavel.crm.abker.request.RequestStatus;
+import com.drasavel.crm.abker.request.SimpleObserver;
+import com.drasavel.crm.abker.utils.ActivityRequestStatusUtils;
+import com.drasavel.crm.abker.utils.MyLog;
+import com.drasavel.crm.abker.utils.ToastUtils;
+import com.drasavel.crm.abker.viewmodel.custom.CustomDetailViewModel;
+import com.drasavel.crm.abker.viewmodel.message.MessageListViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -102,7 +105,7 @@ public class MessageCenterActivity extends BaseActivity {
         // Must run before anything touches a bound view. initData, setRefreshAndLoadMore and
         // observerViewModel all use bound fields.
         ButterKnife.bind(this);
-        hintTitileBar();
+        hintTitleBar();
         navTitleTextview.setText("消息中心");
         initData();
         setRefreshAndLoadMore();
@@ -329,7 +332,7 @@ public class MessageCenterActivity extends BaseActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 

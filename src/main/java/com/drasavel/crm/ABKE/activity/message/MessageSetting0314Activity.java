@@ -1,6 +1,6 @@
 package com.drasavel.crm.ABKE.activity.message;
 
-import com.drasavel.crm.ABKE.base.activity.BaseActivity;
+import com.drasavel.crm.abker.base.activity.BaseActivity;
 
 /**
  * Supplies no layout, listeners or setup, and getContentViewId returns 0.

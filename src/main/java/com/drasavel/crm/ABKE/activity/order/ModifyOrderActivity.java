@@ -4,8 +4,8 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.DatePicker;
@@ -20,27 +20,27 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
-import com.drasavel.crm.ABKE.activity.business.ChoseBusinessActivity;
-import com.drasavel.crm.ABKE.activity.offer.OfferAddProductActivity;
-import com.drasavel.crm.ABKE.activity.offer.OfferModifyProductDetailActivity;
-import com.drasavel.crm.ABKE.adapter.CoinTypeAdapter;
-import com.drasavel.crm.ABKE.adapter.OfferAddProductAdapter;
-import com.drasavel.crm.ABKE.adapter.OnItemClickListener;
-import com.drasavel.crm.ABKE.adapter.PayTypeAdapter;
-import com.drasavel.crm.ABKE.base.activity.BaseActivity;
-import com.drasavel.crm.ABKE.bean.AddOrderInitialBean;
-import com.drasavel.crm.ABKE.bean.BaseResponeBean;
-import com.drasavel.crm.ABKE.bean.CoinListBean;
-import com.drasavel.crm.ABKE.bean.OfferAddProductBean;
-import com.drasavel.crm.ABKE.bean.OrderListDetailBean;
-import com.drasavel.crm.ABKE.http.HRetrofitNetHelper;
-import com.drasavel.crm.ABKE.iservice.ICurrencyService;
-import com.drasavel.crm.ABKE.iservice.order.IOrderService;
-import com.drasavel.crm.ABKE.utils.DateUtils;
-import com.drasavel.crm.ABKE.utils.GlobalVariable;
-import com.drasavel.crm.ABKE.utils.MyLog;
-import com.drasavel.crm.ABKE.utils.SharedPreferencesUtils;
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.activity.business.ChoseBusinessActivity;
+import com.drasavel.crm.abker.activity.offer.OfferAddProductActivity;
+import com.drasavel.crm.abker.activity.offer.OfferModifyProductDetailActivity;
+import com.drasavel.crm.abker.adapter.CoinTypeAdapter;
+import com.drasavel.crm.abker.adapter.OfferAddProductAdapter;
+import com.drasavel.crm.abker.adapter.OnItemClickListener;
+import com.drasavel.crm.abker.adapter.PayTypeAdapter;
+import com.drasavel.crm.abker.base.activity.BaseActivity;
+import com.drasavel.crm.abker.bean.AddOrderInitialBean;
+import com.drasavel.crm.abker.bean.BaseResponeBean;
+import com.drasavel.crm.abker.bean.CoinListBean;
+import com.drasavel.crm.abker.bean.OfferAddProductBean;
+import com.drasavel.crm.abker.bean.OrderListDetailBean;
+import com.drasavel.crm.abker.http.HRetrofitNetHelper;
+import com.drasavel.crm.abker.iservice.ICurrencyService;
+import com.drasavel.crm.abker.iservice.order.IOrderService;
+import com.drasavel.crm.abker.utils.DateUtils;
+import com.drasavel.crm.abker.utils.GlobalVariable;
+import com.drasavel.crm.abker.utils.MyLog;
+import com.drasavel.crm.abker.utils.SharedPreferencesUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -192,7 +192,7 @@ public class ModifyOrderActivity extends BaseActivity {
         ButterKnife.bind(this);
         // The title bar from the base class is hidden because this layout draws its own navigation
         // row with a back and a save button.
-        hintTitileBar();
+        hintTitleBar();
         navTitleTextview.setText("编辑订单");
 
         Intent intent = getIntent();

@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.drasavel.crm.ABKE.R;
-import com.drasavel.crm.ABKE.adapter.CommonRecyclerAdapter2;
-import com.drasavel.crm.ABKE.adapter.ViewHolder;
-import com.drasavel.crm.ABKE.modelbean.email.EmailListModel;
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.adapter.CommonRecyclerAdapter2;
+import com.drasavel.crm.abker.adapter.ViewHolder;
+import com.drasavel.crm.abker.modelbean.email.EmailListModel;
 import com.drasavel.crm.ABKE.modelbean.email.ItemEmailEvent;
 
 import java.text.ParseException;

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.drasavel.crm.ABKE.R;
+import com.drasavel.crm.abker.R;
 import com.drasavel.crm.ABKE.activity.email.normalemail.CommonEmailTrackDetailActivity;
-import com.drasavel.crm.ABKE.adapter.CommonRecyclerAdapter;
-import com.drasavel.crm.ABKE.adapter.ViewHolder;
-import com.drasavel.crm.ABKE.modelbean.email.EmailListModel;
+import com.drasavel.crm.abker.adapter.CommonRecyclerAdapter;
+import com.drasavel.crm.abker.adapter.ViewHolder;
+import com.drasavel.crm.abker.modelbean.email.EmailListModel;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

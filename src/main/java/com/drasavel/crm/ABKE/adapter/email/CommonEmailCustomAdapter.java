@@ -5,11 +5,11 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import com.drasavel.crm.ABKE.R;
-import com.drasavel.crm.ABKE.adapter.CommonRecyclerAdapter2;
-import com.drasavel.crm.ABKE.adapter.ViewHolder;
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.adapter.CommonRecyclerAdapter2;
+import com.drasavel.crm.abker.adapter.ViewHolder;
 import com.drasavel.crm.ABKE.modelbean.email.CustomEmailEvent;
-import com.drasavel.crm.ABKE.modelbean.email.EmailCusotmModel;
+import com.drasavel.crm.abker.modelbean.email.EmailCusotmModel;
 
 import java.util.List;
 

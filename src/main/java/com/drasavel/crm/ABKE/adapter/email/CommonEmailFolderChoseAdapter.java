@@ -7,9 +7,9 @@ import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.drasavel.crm.ABKE.R;
-import com.drasavel.crm.ABKE.adapter.CommonRecyclerAdapter2;
-import com.drasavel.crm.ABKE.adapter.ViewHolder;
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.adapter.CommonRecyclerAdapter2;
+import com.drasavel.crm.abker.adapter.ViewHolder;
 import com.drasavel.crm.ABKE.modelbean.email.EmailFolderEvent;
 import com.drasavel.crm.ABKE.modelbean.email.EmailFolderModel;
 

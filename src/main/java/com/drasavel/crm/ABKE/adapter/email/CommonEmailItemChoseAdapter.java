@@ -7,10 +7,10 @@ import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.drasavel.crm.ABKE.R;
-import com.drasavel.crm.ABKE.adapter.CommonRecyclerAdapter;
-import com.drasavel.crm.ABKE.adapter.ViewHolder;
-import com.drasavel.crm.ABKE.modelbean.email.EmailTagModel;
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.adapter.CommonRecyclerAdapter;
+import com.drasavel.crm.abker.adapter.ViewHolder;
+import com.drasavel.crm.abker.modelbean.email.EmailTagModel;
 import com.drasavel.crm.ABKE.modelbean.email.TagEmailEvent;
 
 import java.util.List;

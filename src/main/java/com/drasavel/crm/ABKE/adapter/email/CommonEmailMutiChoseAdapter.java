@@ -6,10 +6,10 @@ import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.drasavel.crm.ABKE.R;
-import com.drasavel.crm.ABKE.adapter.CommonRecyclerAdapter;
-import com.drasavel.crm.ABKE.adapter.ViewHolder;
-import com.drasavel.crm.ABKE.modelbean.custombean.ContactEmailListModel;
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.adapter.CommonRecyclerAdapter;
+import com.drasavel.crm.abker.adapter.ViewHolder;
+import com.drasavel.crm.abker.modelbean.custombean.ContactEmailListModel;
 import com.drasavel.crm.ABKE.modelbean.email.EmailMutiEvent;
 
 import java.util.List;

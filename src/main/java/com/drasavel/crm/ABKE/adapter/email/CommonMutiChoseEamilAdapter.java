@@ -1,6 +1,6 @@
 package com.drasavel.crm.ABKE.adapter.email;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +8,9 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.drasavel.crm.ABKE.R;
-import com.drasavel.crm.ABKE.modelbean.email.EmailListModel;
-import com.drasavel.crm.ABKE.utils.MyLog;
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.modelbean.email.EmailListModel;
+import com.drasavel.crm.abker.utils.MyLog;
 
 import java.util.List;
 

@@ -6,10 +6,10 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.drasavel.crm.ABKE.R;
-import com.drasavel.crm.ABKE.adapter.CommonRecyclerAdapter2;
-import com.drasavel.crm.ABKE.adapter.ViewHolder;
-import com.drasavel.crm.ABKE.modelbean.email.CurrencyEmailModel;
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.adapter.CommonRecyclerAdapter2;
+import com.drasavel.crm.abker.adapter.ViewHolder;
+import com.drasavel.crm.abker.modelbean.email.CurrencyEmailModel;
 
 import java.util.List;
 

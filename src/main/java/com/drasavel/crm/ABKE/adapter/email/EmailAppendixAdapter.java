@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.drasavel.crm.ABKE.R;
-import com.drasavel.crm.ABKE.adapter.CommonRecyclerAdapter;
-import com.drasavel.crm.ABKE.adapter.ViewHolder;
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.adapter.CommonRecyclerAdapter;
+import com.drasavel.crm.abker.adapter.ViewHolder;
 import com.drasavel.crm.ABKE.modelbean.email.EmailAppendixIdEvent;
 import com.drasavel.crm.ABKE.modelbean.email.EmailAppendixModel;
 

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.drasavel.crm.ABKE.R;
+import com.drasavel.crm.abker.R;
 import com.drasavel.crm.ABKE.activity.email.normalemail.CommonEmailActivity;
-import com.drasavel.crm.ABKE.adapter.CommonRecyclerAdapter;
-import com.drasavel.crm.ABKE.adapter.ViewHolder;
+import com.drasavel.crm.abker.adapter.CommonRecyclerAdapter;
+import com.drasavel.crm.abker.adapter.ViewHolder;
 import com.drasavel.crm.ABKE.modelbean.email.EmailFolderModel;
-import com.drasavel.crm.ABKE.utils.OnMultiClickListener;
+import com.drasavel.crm.abker.utils.OnMultiClickListener;
 
 import java.util.List;
 

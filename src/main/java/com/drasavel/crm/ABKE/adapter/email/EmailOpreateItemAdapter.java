@@ -4,9 +4,9 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.drasavel.crm.ABKE.R;
-import com.drasavel.crm.ABKE.adapter.CommonRecyclerAdapter;
-import com.drasavel.crm.ABKE.adapter.ViewHolder;
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.adapter.CommonRecyclerAdapter;
+import com.drasavel.crm.abker.adapter.ViewHolder;
 import com.drasavel.crm.ABKE.modelbean.email.OperateItemModel;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.drasavel.crm.ABKE.base.activity;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.Log;
 
 import io.reactivex.disposables.CompositeDisposable;

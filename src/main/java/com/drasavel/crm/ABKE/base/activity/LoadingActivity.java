@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import com.drasavel.crm.ABKE.R;
+import com.drasavel.crm.abker.R;
 import com.drasavel.crm.ABKE.utils.LoadingPage;
-import com.drasavel.crm.ABKE.utils.UiUtils;
+import com.drasavel.crm.abker.utils.UiUtils;
 
 /**
  * Shows a LoadingPage as the whole content. Subclasses supply the success view and the load step.

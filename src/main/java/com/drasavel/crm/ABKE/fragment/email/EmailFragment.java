@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,12 +16,12 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
+import com.drasavel.crm.abker.R;
 import com.drasavel.crm.ABKE.activity.email.marketemail.MarketEmailActivity;
 import com.drasavel.crm.ABKE.activity.email.normalemail.NormalEmailActivity;
-import com.drasavel.crm.ABKE.request.SimpleObserver;
+import com.drasavel.crm.abker.request.SimpleObserver;
 import com.drasavel.crm.ABKE.utils.AlertDialogUtils;
-import com.drasavel.crm.ABKE.viewModel.email.EmailGetViewModel;
+import com.drasavel.crm.abker.viewmodel.email.EmailGetViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

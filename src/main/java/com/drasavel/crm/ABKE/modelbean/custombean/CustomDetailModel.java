@@ -1,6 +1,6 @@
 package com.drasavel.crm.ABKE.modelbean.custombean;
 
-import com.drasavel.crm.ABKE.bean.CustomerDetailBean;
+import com.drasavel.crm.abker.bean.CustomerDetailBean;
 
 import java.util.List;
 

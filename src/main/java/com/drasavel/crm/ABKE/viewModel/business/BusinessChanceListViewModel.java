@@ -1,6 +1,6 @@
 package com.drasavel.crm.ABKE.viewModel.business;
 
-import com.drasavel.crm.ABKE.base.viewModel.ListViewModel;
+import com.drasavel.crm.abker.base.viewModel.ListViewModel;
 
 /**
  * Description:机会列表ViewModel

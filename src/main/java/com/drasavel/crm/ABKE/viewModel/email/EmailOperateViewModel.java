@@ -1,14 +1,14 @@
 package com.drasavel.crm.ABKE.viewModel.email;
 
 import com.google.gson.Gson;
-import com.drasavel.crm.ABKE.base.viewModel.BaseViewModel;
-import com.drasavel.crm.ABKE.model.Model;
-import com.drasavel.crm.ABKE.modelbean.email.EmailDeleteOverModel;
-import com.drasavel.crm.ABKE.modelbean.email.EmailMoveFolderModel;
-import com.drasavel.crm.ABKE.request.Request;
-import com.drasavel.crm.ABKE.request.RequestStatus;
-import com.drasavel.crm.ABKE.request.SimpleObserver;
-import com.drasavel.crm.ABKE.utils.MyLog;
+import com.drasavel.crm.abker.base.viewModel.BaseViewModel;
+import com.drasavel.crm.abker.model.Model;
+import com.drasavel.crm.abker.modelbean.email.EmailDeleteOverModel;
+import com.drasavel.crm.abker.modelbean.email.EmailMoveFolderModel;
+import com.drasavel.crm.abker.request.Request;
+import com.drasavel.crm.abker.request.RequestStatus;
+import com.drasavel.crm.abker.request.SimpleObserver;
+import com.drasavel.crm.abker.utils.MyLog;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -1,12 +1,12 @@
 package com.drasavel.crm.ABKE.viewModel.email;
 
 import com.google.gson.Gson;
-import com.drasavel.crm.ABKE.base.viewModel.ListViewModel;
-import com.drasavel.crm.ABKE.model.ListModel;
-import com.drasavel.crm.ABKE.request.Request;
-import com.drasavel.crm.ABKE.request.RequestStatus;
-import com.drasavel.crm.ABKE.request.SimpleObserver;
-import com.drasavel.crm.ABKE.utils.MyLog;
+import com.drasavel.crm.abker.base.viewModel.ListViewModel;
+import com.drasavel.crm.abker.model.ListModel;
+import com.drasavel.crm.abker.request.Request;
+import com.drasavel.crm.abker.request.RequestStatus;
+import com.drasavel.crm.abker.request.SimpleObserver;
+import com.drasavel.crm.abker.utils.MyLog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -66,9 +66,9 @@ public class EmailViewModel<EmailListModel> extends ListViewModel<EmailListModel
     requestStatus.onNext(RequestStatus.start);
     Request.emailService.emailList(json).subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(new SimpleObserver<ListModel<com.drasavel.crm.ABKE.modelbean.email.EmailListModel>>() {
+      .subscribe(new SimpleObserver<ListModel<com.drasavel.crm.abker.modelbean.email.EmailListModel>>() {
         @Override
-        public void onNext(ListModel<com.drasavel.crm.ABKE.modelbean.email.EmailListModel> value) {
+        public void onNext(ListModel<com.drasavel.crm.abker.modelbean.email.EmailListModel> value) {
           // Any code other than 1 changes no list state and goes straight to finish.
           if (value.code == 1) {
             if (value.data != null) {

@@ -1,11 +1,11 @@
 package com.drasavel.crm.ABKE.viewModel.email;
 
 import com.google.gson.Gson;
-import com.drasavel.crm.ABKE.base.viewModel.ListViewModel;
-import com.drasavel.crm.ABKE.model.ListModel;
-import com.drasavel.crm.ABKE.request.Request;
-import com.drasavel.crm.ABKE.request.RequestStatus;
-import com.drasavel.crm.ABKE.request.SimpleObserver;
+import com.drasavel.crm.abker.base.viewModel.ListViewModel;
+import com.drasavel.crm.abker.model.ListModel;
+import com.drasavel.crm.abker.request.Request;
+import com.drasavel.crm.abker.request.RequestStatus;
+import com.drasavel.crm.abker.request.SimpleObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -32,9 +32,9 @@ public class InquiryEmailViewModel<EmailListModel> extends ListViewModel<EmailLi
         requestStatus.onNext(RequestStatus.start);
         Request.emailService.inquiryEmailList(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SimpleObserver<ListModel<com.drasavel.crm.ABKE.modelbean.email.EmailListModel>>() {
+                .subscribe(new SimpleObserver<ListModel<com.drasavel.crm.abker.modelbean.email.EmailListModel>>() {
                     @Override
-                    public void onNext(ListModel<com.drasavel.crm.ABKE.modelbean.email.EmailListModel> model) {
+                    public void onNext(ListModel<com.drasavel.crm.abker.modelbean.email.EmailListModel> model) {
                         if (model.code == 1) {
                             if (model.data != null) {
                                 // An empty page ends paging; on page 1 old rows are cleared so a

@@ -1,11 +1,13 @@
 package com.drasavel.crm.ABKE.viewModel.email;
 
+import com.drasavel.crm.abker.viewmodel.email.TrackEmailListModel;
+
 import com.google.gson.Gson;
-import com.drasavel.crm.ABKE.base.viewModel.ListViewModel;
-import com.drasavel.crm.ABKE.model.ListModel;
-import com.drasavel.crm.ABKE.request.Request;
-import com.drasavel.crm.ABKE.request.RequestStatus;
-import com.drasavel.crm.ABKE.request.SimpleObserver;
+import com.drasavel.crm.abker.base.viewModel.ListViewModel;
+import com.drasavel.crm.abker.model.ListModel;
+import com.drasavel.crm.abker.request.Request;
+import com.drasavel.crm.abker.request.RequestStatus;
+import com.drasavel.crm.abker.request.SimpleObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -35,9 +37,9 @@ public class MkTrackEmailViewModel<TrackEmailListModel> extends ListViewModel<Tr
         requestStatus.onNext(RequestStatus.start);
         Request.emailService.mkEmailTrackList(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SimpleObserver<ListModel<com.drasavel.crm.ABKE.viewModel.email.TrackEmailListModel>>() {
+                .subscribe(new SimpleObserver<ListModel<com.drasavel.crm.abker.viewmodel.email.TrackEmailListModel>>() {
                     @Override
-                    public void onNext(ListModel<com.drasavel.crm.ABKE.viewModel.email.TrackEmailListModel> model) {
+                    public void onNext(ListModel<com.drasavel.crm.abker.viewmodel.email.TrackEmailListModel> model) {
                         if (model.code == 1) {
                             if (model.data != null) {
                                 // An empty page ends paging; on page 1 old rows are cleared.

@@ -1,10 +1,10 @@
 package com.drasavel.crm.ABKE.viewModel.mine;
 
-import com.drasavel.crm.ABKE.base.viewModel.BaseViewModel;
-import com.drasavel.crm.ABKE.model.Model;
-import com.drasavel.crm.ABKE.request.Request;
-import com.drasavel.crm.ABKE.request.RequestStatus;
-import com.drasavel.crm.ABKE.request.SimpleObserver;
+import com.drasavel.crm.abker.base.viewModel.BaseViewModel;
+import com.drasavel.crm.abker.model.Model;
+import com.drasavel.crm.abker.request.Request;
+import com.drasavel.crm.abker.request.RequestStatus;
+import com.drasavel.crm.abker.request.SimpleObserver;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -13,7 +13,7 @@ public class MemberViewModel extends BaseViewModel {
         requestStatus.onNext(RequestStatus.start);
         // There is no observeOn here, so onNext and onError run on an io thread. Anything
         // subscribed to requestSuccess or requestStatus is called off the main thread.
-        Request.memberService.loginOut(jpushId).subscribeOn(Schedulers.io())
+        Request.memberService.loginOut().subscribeOn(Schedulers.io())
                 .subscribe(new SimpleObserver<Model<Boolean>>() {
 
                     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
+import com.drasavel.crm.abker.R;
 
 public class ModifyContactTypeActivity$$ViewBinder<T extends ModifyContactTypeActivity> implements ButterKnife.ViewBinder<T>{
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
-import com.drasavel.crm.ABKE.base.activity.BaseActivity;
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.base.activity.BaseActivity;
 
 /**
  * Edits the country code and phone number of one list entry. On confirm it returns both with the
@@ -60,7 +60,7 @@ public class ModifyContactTypeActivity extends BaseActivity {
     protected void init() {
         // Views must be bound before initOptions writes the intent values into the edit fields.
         ButterKnife.bind(this);
-        hintTitileBar();
+        hintTitleBar();
         initOptions(getIntent());
     }
 

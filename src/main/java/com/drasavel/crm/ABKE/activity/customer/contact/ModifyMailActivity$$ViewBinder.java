@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
+import com.drasavel.crm.abker.R;
 
 /**
  * Assigns ModifyMailActivity's view fields by resource id. Each id must be present in the bound

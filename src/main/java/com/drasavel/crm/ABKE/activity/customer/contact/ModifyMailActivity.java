@@ -11,9 +11,9 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
-import com.drasavel.crm.ABKE.base.activity.BaseActivity;
-import com.drasavel.crm.ABKE.utils.BaseUtils;
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.base.activity.BaseActivity;
+import com.drasavel.crm.abker.utils.BaseUtils;
 
 /**
  * Edits one contact e-mail. The address arrives in the "mail" extra. Once it passes
@@ -58,7 +58,7 @@ public class ModifyMailActivity extends BaseActivity {
     protected void init() {
         // This has to run before initOptions, which writes into etModifyContactMail.
         ButterKnife.bind(this);
-        hintTitileBar();
+        hintTitleBar();
         initOptions(getIntent());
     }
 

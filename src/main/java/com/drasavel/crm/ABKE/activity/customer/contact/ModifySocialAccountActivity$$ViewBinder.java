@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
+import com.drasavel.crm.abker.R;
 
 public class ModifySocialAccountActivity$$ViewBinder<T extends ModifySocialAccountActivity> implements ButterKnife.ViewBinder<T> {
   /**

@@ -2,8 +2,8 @@ package com.drasavel.crm.ABKE.activity.customer.contact;
 
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -13,10 +13,10 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
+import com.drasavel.crm.abker.R;
 import com.drasavel.crm.ABKE.adapter.ContactSocialAdapter;
-import com.drasavel.crm.ABKE.base.activity.BaseActivity;
-import com.drasavel.crm.ABKE.bean.AddContactFilterInfo;
+import com.drasavel.crm.abker.base.activity.BaseActivity;
+import com.drasavel.crm.abker.bean.AddContactFilterInfo;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -79,7 +79,7 @@ public class ModifySocialAccountActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        hintTitileBar();
+        hintTitleBar();
         // Binding must come before initPlatForm, which writes into the bound views.
         ButterKnife.bind(this);
         initPlatForm();

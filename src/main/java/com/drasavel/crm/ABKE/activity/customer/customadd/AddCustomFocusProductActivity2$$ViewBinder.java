@@ -1,6 +1,6 @@
 package com.drasavel.crm.ABKE.activity.customer.customadd;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
+import com.drasavel.crm.abker.R;
 
 public class AddCustomFocusProductActivity2$$ViewBinder<T extends AddCustomFocusProductActivity2> implements ButterKnife.ViewBinder<T> {
     @Override

@@ -2,8 +2,8 @@ package com.drasavel.crm.ABKE.activity.customer.customadd;
 
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,21 +14,21 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
-import com.drasavel.crm.ABKE.activity.customer.AddCustomerActivity;
-import com.drasavel.crm.ABKE.adapter.CustomerFilterFocusPrductRecycleAdapter;
-import com.drasavel.crm.ABKE.adapter.OnItemClickListener;
-import com.drasavel.crm.ABKE.adapter.product.CustomerFocusPrductRecycleAdapter;
-import com.drasavel.crm.ABKE.base.activity.BaseActivity;
-import com.drasavel.crm.ABKE.bean.CustomerFilterFocusProductBean;
-import com.drasavel.crm.ABKE.bean.CustomerFilterFocusSingleProductBean;
-import com.drasavel.crm.ABKE.bean.FocusProductBean2;
-import com.drasavel.crm.ABKE.http.HRetrofitNetHelper;
-import com.drasavel.crm.ABKE.iservice.ICustomerFilterService;
-import com.drasavel.crm.ABKE.iservice.MessageReceiver2;
-import com.drasavel.crm.ABKE.utils.GlobalVariable;
-import com.drasavel.crm.ABKE.utils.MyLog;
-import com.drasavel.crm.ABKE.utils.SharedPreferencesUtils;
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.activity.customer.AddCustomerActivity;
+import com.drasavel.crm.abker.adapter.CustomerFilterFocusPrductRecycleAdapter;
+import com.drasavel.crm.abker.adapter.OnItemClickListener;
+import com.drasavel.crm.abker.adapter.product.CustomerFocusPrductRecycleAdapter;
+import com.drasavel.crm.abker.base.activity.BaseActivity;
+import com.drasavel.crm.abker.bean.CustomerFilterFocusProductBean;
+import com.drasavel.crm.abker.bean.CustomerFilterFocusSingleProductBean;
+import com.drasavel.crm.abker.bean.FocusProductBean2;
+import com.drasavel.crm.abker.http.HRetrofitNetHelper;
+import com.drasavel.crm.abker.iservice.ICustomerFilterService;
+import com.drasavel.crm.abker.iservice.MessageReceiver2;
+import com.drasavel.crm.abker.utils.GlobalVariable;
+import com.drasavel.crm.abker.utils.MyLog;
+import com.drasavel.crm.abker.utils.SharedPreferencesUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -94,7 +94,7 @@ public class AddCustomFocusProductActivity2 extends BaseActivity implements Mess
     protected void init() {
 
         ButterKnife.bind(this);
-        hintTitileBar();
+        hintTitleBar();
         Intent intent = getIntent();
         mStackUtil.push(0);
         mReceiver2 = new MessageReceiver2();

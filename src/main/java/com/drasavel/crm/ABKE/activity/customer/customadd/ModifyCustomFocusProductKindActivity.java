@@ -2,8 +2,8 @@ package com.drasavel.crm.ABKE.activity.customer.customadd;
 
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,19 +14,19 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
-import com.drasavel.crm.ABKE.activity.customer.contact.ModifyCustomerActivity;
-import com.drasavel.crm.ABKE.adapter.product.CustomerFocusPrductKindRecycleAdapter;
-import com.drasavel.crm.ABKE.base.activity.BaseActivity;
-import com.drasavel.crm.ABKE.bean.CustomerFilterFocusProductBean;
-import com.drasavel.crm.ABKE.bean.FocusProductBean2;
-import com.drasavel.crm.ABKE.http.HRetrofitNetHelper;
-import com.drasavel.crm.ABKE.iservice.ICustomerFilterService;
-import com.drasavel.crm.ABKE.iservice.MessageReceiver2;
-import com.drasavel.crm.ABKE.iservice.MessageReceiver3;
-import com.drasavel.crm.ABKE.utils.GlobalVariable;
-import com.drasavel.crm.ABKE.utils.MyLog;
-import com.drasavel.crm.ABKE.utils.SharedPreferencesUtils;
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.activity.customer.contact.ModifyCustomerActivity;
+import com.drasavel.crm.abker.adapter.product.CustomerFocusPrductKindRecycleAdapter;
+import com.drasavel.crm.abker.base.activity.BaseActivity;
+import com.drasavel.crm.abker.bean.CustomerFilterFocusProductBean;
+import com.drasavel.crm.abker.bean.FocusProductBean2;
+import com.drasavel.crm.abker.http.HRetrofitNetHelper;
+import com.drasavel.crm.abker.iservice.ICustomerFilterService;
+import com.drasavel.crm.abker.iservice.MessageReceiver2;
+import com.drasavel.crm.abker.iservice.MessageReceiver3;
+import com.drasavel.crm.abker.utils.GlobalVariable;
+import com.drasavel.crm.abker.utils.MyLog;
+import com.drasavel.crm.abker.utils.SharedPreferencesUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -93,7 +93,7 @@ public class ModifyCustomFocusProductKindActivity extends BaseActivity implement
     @Override
     protected void init() {
         ButterKnife.bind(this);
-        hintTitileBar();
+        hintTitleBar();
         //进去向栈内压入一个一级fatherId的0
         mStackUtil.push(0);
         Intent intent = getIntent();

@@ -2,8 +2,8 @@ package com.drasavel.crm.ABKE.activity.email.businessemail;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -13,20 +13,20 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
+import com.drasavel.crm.abker.R;
 import com.drasavel.crm.ABKE.activity.email.normalemail.CommonEmailDetailActivity;
 import com.drasavel.crm.ABKE.activity.email.normalemail.WriteEmailActivity;
-import com.drasavel.crm.ABKE.adapter.OnItemClickListener;
+import com.drasavel.crm.abker.adapter.OnItemClickListener;
 import com.drasavel.crm.ABKE.adapter.email.CommonEmailAdapter;
-import com.drasavel.crm.ABKE.base.activity.BaseActivity;
-import com.drasavel.crm.ABKE.modelbean.email.CurrencyEmailModel;
-import com.drasavel.crm.ABKE.modelbean.email.EmailListModel;
-import com.drasavel.crm.ABKE.request.RequestStatus;
-import com.drasavel.crm.ABKE.request.SimpleObserver;
-import com.drasavel.crm.ABKE.utils.ActivityRequestStatusUtils;
-import com.drasavel.crm.ABKE.utils.MyLog;
-import com.drasavel.crm.ABKE.utils.OnMultiClickListener;
-import com.drasavel.crm.ABKE.viewModel.email.EmailGetViewModel;
+import com.drasavel.crm.abker.base.activity.BaseActivity;
+import com.drasavel.crm.abker.modelbean.email.CurrencyEmailModel;
+import com.drasavel.crm.abker.modelbean.email.EmailListModel;
+import com.drasavel.crm.abker.request.RequestStatus;
+import com.drasavel.crm.abker.request.SimpleObserver;
+import com.drasavel.crm.abker.utils.ActivityRequestStatusUtils;
+import com.drasavel.crm.abker.utils.MyLog;
+import com.drasavel.crm.abker.utils.OnMultiClickListener;
+import com.drasavel.crm.abker.viewmodel.email.EmailGetViewModel;
 import com.drasavel.crm.ABKE.viewModel.email.InquiryEmailViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -94,7 +94,7 @@ public class BusinessEmailActivity extends BaseActivity {
     @Override
     protected void init() {
         ButterKnife.bind(this);
-        hintTitileBar();
+        hintTitleBar();
         navTitleTextview.setText("购买意向邮件");
         // INVISIBLE keeps the icon's layout space, unlike GONE.
         ivWriteEmail.setVisibility(View.INVISIBLE);
@@ -248,7 +248,7 @@ public class BusinessEmailActivity extends BaseActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Runs on every return to this screen, including after writing or viewing an email, so
         // both the first page and the address list reload each time.

@@ -1,9 +1,12 @@
 package com.drasavel.crm.ABKE.activity.email.marketemail;
 
+import com.drasavel.crm.abker.activity.email.marketemail.MarketEmailDetailActivity;
+import com.drasavel.crm.abker.activity.email.marketemail.MarketEmailFilterActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -13,20 +16,20 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
-import com.drasavel.crm.ABKE.R;
+import com.drasavel.crm.abker.R;
 import com.drasavel.crm.ABKE.activity.login.autologin.UserInfo;
-import com.drasavel.crm.ABKE.activity.login.autologin.UserManage;
-import com.drasavel.crm.ABKE.adapter.OnItemClickListener;
-import com.drasavel.crm.ABKE.adapter.email.MkEmailAdapter;
-import com.drasavel.crm.ABKE.base.activity.BaseActivity;
-import com.drasavel.crm.ABKE.modelbean.email.EmailFilterModel;
-import com.drasavel.crm.ABKE.modelbean.email.MkEmailListModel;
-import com.drasavel.crm.ABKE.request.RequestStatus;
-import com.drasavel.crm.ABKE.request.SimpleObserver;
-import com.drasavel.crm.ABKE.utils.ActivityRequestStatusUtils;
-import com.drasavel.crm.ABKE.utils.MyLog;
-import com.drasavel.crm.ABKE.utils.OnMultiClickListener;
-import com.drasavel.crm.ABKE.viewModel.email.MarketEmailViewModel;
+import com.drasavel.crm.abker.activity.login.autologin.UserManage;
+import com.drasavel.crm.abker.adapter.OnItemClickListener;
+import com.drasavel.crm.abker.adapter.email.MkEmailAdapter;
+import com.drasavel.crm.abker.base.activity.BaseActivity;
+import com.drasavel.crm.abker.modelbean.email.EmailFilterModel;
+import com.drasavel.crm.abker.modelbean.email.MkEmailListModel;
+import com.drasavel.crm.abker.request.RequestStatus;
+import com.drasavel.crm.abker.request.SimpleObserver;
+import com.drasavel.crm.abker.utils.ActivityRequestStatusUtils;
+import com.drasavel.crm.abker.utils.MyLog;
+import com.drasavel.crm.abker.utils.OnMultiClickListener;
+import com.drasavel.crm.abker.viewmodel.email.MarketEmailViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -99,7 +102,7 @@ public class MarketEmailActivity extends BaseActivity {
         // Views must be bound first, because every later step in init touches them.
         ButterKnife.bind(this);
 
-        hintTitileBar();
+        hintTitleBar();
 
         initDatas();
 

@@ -1,13 +1,13 @@
 package com.drasavel.crm.ABKE.activity.email.marketemail;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
+import com.drasavel.crm.abker.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class MkEmailTrackDetailActivity$$ViewBinder<T extends com.drasavel.crm.ABKE.activity.email.marketemail.MkEmailTrackDetailActivity> implements ButterKnife.ViewBinder<T> {

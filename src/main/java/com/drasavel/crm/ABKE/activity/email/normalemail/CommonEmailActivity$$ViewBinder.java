@@ -1,6 +1,6 @@
 package com.drasavel.crm.ABKE.activity.email.normalemail;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
+import com.drasavel.crm.abker.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**

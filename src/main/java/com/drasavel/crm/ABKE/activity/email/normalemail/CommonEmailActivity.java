@@ -3,8 +3,8 @@ package com.drasavel.crm.ABKE.activity.email.normalemail;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -14,23 +14,23 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
+import com.drasavel.crm.abker.R;
 import com.drasavel.crm.ABKE.activity.email.normalemail.editemail.CommonEditEmailActivity;
-import com.drasavel.crm.ABKE.adapter.OnItemClickListener;
+import com.drasavel.crm.abker.adapter.OnItemClickListener;
 import com.drasavel.crm.ABKE.adapter.email.CommonEmailAdapter;
 import com.drasavel.crm.ABKE.adapter.email.CommonEmailTagFilterChoseAdapter;
-import com.drasavel.crm.ABKE.base.activity.BaseActivity;
-import com.drasavel.crm.ABKE.modelbean.email.EmailListModel;
-import com.drasavel.crm.ABKE.modelbean.email.EmailTagModel;
+import com.drasavel.crm.abker.base.activity.BaseActivity;
+import com.drasavel.crm.abker.modelbean.email.EmailListModel;
+import com.drasavel.crm.abker.modelbean.email.EmailTagModel;
 import com.drasavel.crm.ABKE.modelbean.email.TagEmailFilterEvent;
-import com.drasavel.crm.ABKE.request.RequestStatus;
-import com.drasavel.crm.ABKE.request.SimpleObserver;
-import com.drasavel.crm.ABKE.utils.ActivityRequestStatusUtils;
-import com.drasavel.crm.ABKE.utils.MyLog;
-import com.drasavel.crm.ABKE.utils.OnMultiClickListener;
-import com.drasavel.crm.ABKE.utils.StringUtils;
-import com.drasavel.crm.ABKE.utils.ToastUtils;
-import com.drasavel.crm.ABKE.viewModel.email.EmailGetViewModel;
+import com.drasavel.crm.abker.request.RequestStatus;
+import com.drasavel.crm.abker.request.SimpleObserver;
+import com.drasavel.crm.abker.utils.ActivityRequestStatusUtils;
+import com.drasavel.crm.abker.utils.MyLog;
+import com.drasavel.crm.abker.utils.OnMultiClickListener;
+import com.drasavel.crm.abker.utils.StringUtils;
+import com.drasavel.crm.abker.utils.ToastUtils;
+import com.drasavel.crm.abker.viewmodel.email.EmailGetViewModel;
 import com.drasavel.crm.ABKE.viewModel.email.EmailOperateViewModel;
 import com.drasavel.crm.ABKE.viewModel.email.EmailViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -102,7 +102,7 @@ public class CommonEmailActivity extends BaseActivity {
     protected void init() {
         // Views are bound before any of them is used below.
         ButterKnife.bind(this);
-        hintTitileBar();
+        hintTitleBar();
         EventBus.getDefault().register(this);
         Intent intent = getIntent();
         // A missing extra yields -1, which is still sent to the server as the folder or tag id.
@@ -315,7 +315,7 @@ public class CommonEmailActivity extends BaseActivity {
         return R.layout.activity_custom_relate_email;
     }
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // This runs on every return to the screen, so changes made in the detail, edit or write
         // screens show up here.

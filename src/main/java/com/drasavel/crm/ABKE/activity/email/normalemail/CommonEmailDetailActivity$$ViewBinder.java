@@ -1,6 +1,6 @@
 package com.drasavel.crm.ABKE.activity.email.normalemail;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
-import com.drasavel.crm.ABKE.widght.lable.LabelListView;
-import com.drasavel.crm.ABKE.widght.webview.EmailWebView;
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.widght.lable.LabelListView;
+import com.drasavel.crm.abker.widght.webview.EmailWebView;
 
 public class CommonEmailDetailActivity$$ViewBinder<T extends CommonEmailDetailActivity> implements ButterKnife.ViewBinder<T> {
 

@@ -3,8 +3,8 @@ package com.drasavel.crm.ABKE.activity.email.normalemail;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.widget.LinearLayout;
@@ -15,29 +15,29 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
+import com.drasavel.crm.abker.R;
 import com.drasavel.crm.ABKE.activity.customer.CustomerDetailActivity;
-import com.drasavel.crm.ABKE.adapter.OnItemClickListener;
+import com.drasavel.crm.abker.adapter.OnItemClickListener;
 import com.drasavel.crm.ABKE.adapter.email.CommonEmailCustomAdapter;
-import com.drasavel.crm.ABKE.adapter.email.EmailDetailAppendixAdapter;
-import com.drasavel.crm.ABKE.base.activity.BaseActivity;
+import com.drasavel.crm.abker.adapter.email.EmailDetailAppendixAdapter;
+import com.drasavel.crm.abker.base.activity.BaseActivity;
 import com.drasavel.crm.ABKE.modelbean.email.CustomEmailEvent;
-import com.drasavel.crm.ABKE.modelbean.email.EmailBodyModel;
-import com.drasavel.crm.ABKE.modelbean.email.EmailCusotmModel;
-import com.drasavel.crm.ABKE.modelbean.email.EmailFileDtoModel;
-import com.drasavel.crm.ABKE.modelbean.email.EmailTagModel;
-import com.drasavel.crm.ABKE.modelbean.email.EmailToContactModel;
+import com.drasavel.crm.abker.modelbean.email.EmailBodyModel;
+import com.drasavel.crm.abker.modelbean.email.EmailCusotmModel;
+import com.drasavel.crm.abker.modelbean.email.EmailFileDtoModel;
+import com.drasavel.crm.abker.modelbean.email.EmailTagModel;
+import com.drasavel.crm.abker.modelbean.email.EmailToContactModel;
 import com.drasavel.crm.ABKE.modelbean.email.EmailToDtosModel;
-import com.drasavel.crm.ABKE.request.RequestStatus;
-import com.drasavel.crm.ABKE.request.SimpleObserver;
-import com.drasavel.crm.ABKE.utils.ActivityRequestStatusUtils;
-import com.drasavel.crm.ABKE.utils.MyLog;
-import com.drasavel.crm.ABKE.utils.OnMultiClickListener;
-import com.drasavel.crm.ABKE.utils.ToastUtils;
+import com.drasavel.crm.abker.request.RequestStatus;
+import com.drasavel.crm.abker.request.SimpleObserver;
+import com.drasavel.crm.abker.utils.ActivityRequestStatusUtils;
+import com.drasavel.crm.abker.utils.MyLog;
+import com.drasavel.crm.abker.utils.OnMultiClickListener;
+import com.drasavel.crm.abker.utils.ToastUtils;
 import com.drasavel.crm.ABKE.viewModel.email.EmailBodyViewModel;
 import com.drasavel.crm.ABKE.viewModel.email.EmailOperateViewModel;
-import com.drasavel.crm.ABKE.widght.lable.LabelListView;
-import com.drasavel.crm.ABKE.widght.webview.EmailWebView;
+import com.drasavel.crm.abker.widght.lable.LabelListView;
+import com.drasavel.crm.abker.widght.webview.EmailWebView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -153,7 +153,7 @@ public class CommonEmailDetailActivity extends BaseActivity {
     protected void init() {
         // The views must be bound before initModule and the visibility calls below touch them.
         ButterKnife.bind(this);
-        hintTitileBar();
+        hintTitleBar();
         navTitleTextview.setText("邮件详情");
         //注册eventbus
         EventBus.getDefault().register(this);
@@ -579,7 +579,7 @@ public class CommonEmailDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         //获取邮件基本信息
         mViewModel.getEmail();
         super.onResume();

@@ -1,8 +1,8 @@
 package com.drasavel.crm.ABKE.activity.email.normalemail;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -11,13 +11,13 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
-import com.drasavel.crm.ABKE.adapter.email.CommonEmailTrackAdapter;
-import com.drasavel.crm.ABKE.base.activity.BaseActivity;
-import com.drasavel.crm.ABKE.request.RequestStatus;
-import com.drasavel.crm.ABKE.request.SimpleObserver;
-import com.drasavel.crm.ABKE.utils.ActivityRequestStatusUtils;
-import com.drasavel.crm.ABKE.utils.MyLog;
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.adapter.email.CommonEmailTrackAdapter;
+import com.drasavel.crm.abker.base.activity.BaseActivity;
+import com.drasavel.crm.abker.request.RequestStatus;
+import com.drasavel.crm.abker.request.SimpleObserver;
+import com.drasavel.crm.abker.utils.ActivityRequestStatusUtils;
+import com.drasavel.crm.abker.utils.MyLog;
 import com.drasavel.crm.ABKE.viewModel.email.TrackEmailViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -61,7 +61,7 @@ public class CommonEmailTrackDetailActivity extends BaseActivity {
     protected void init() {
 
         ButterKnife.bind(this);
-        hintTitileBar();
+        hintTitleBar();
         navTitleTextview.setText("追踪记录详情");
         // A missing "emailId" extra gives 0, which is still set on the model.
         mEmailId = getIntent().getIntExtra("emailId",0);
@@ -76,7 +76,7 @@ public class CommonEmailTrackDetailActivity extends BaseActivity {
      * list.
      */
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
           mViewModel.requestFirstPage();
     }

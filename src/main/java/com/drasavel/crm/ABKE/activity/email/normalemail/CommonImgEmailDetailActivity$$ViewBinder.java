@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.bm.library.PhotoView;
-import com.drasavel.crm.ABKE.R;
+import com.drasavel.crm.abker.R;
 
 /**
  * Binds the back button, title and PhotoView by id. findRequiredView throws, naming the field,

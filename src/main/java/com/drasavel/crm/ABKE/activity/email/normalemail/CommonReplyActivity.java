@@ -1,7 +1,7 @@
 package com.drasavel.crm.ABKE.activity.email.normalemail;
 
-import com.drasavel.crm.ABKE.R;
-import com.drasavel.crm.ABKE.base.activity.BaseActivity;
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.base.activity.BaseActivity;
 
 /**
  * 写邮件页面

@@ -1,6 +1,6 @@
 package com.drasavel.crm.ABKE.activity.email.normalemail;
 
-import com.drasavel.crm.ABKE.base.activity.BaseActivity;
+import com.drasavel.crm.abker.base.activity.BaseActivity;
 
 //邮件搜索页
 public class EmailSearchActivity extends BaseActivity {

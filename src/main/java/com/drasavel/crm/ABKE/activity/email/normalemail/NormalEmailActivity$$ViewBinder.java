@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
+import com.drasavel.crm.abker.R;
 
 public class NormalEmailActivity$$ViewBinder<T extends com.drasavel.crm.ABKE.activity.email.normalemail.NormalEmailActivity> implements ButterKnife.ViewBinder<T> {
   @Override

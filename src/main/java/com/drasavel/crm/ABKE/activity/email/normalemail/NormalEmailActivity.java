@@ -3,8 +3,8 @@ package com.drasavel.crm.ABKE.activity.email.normalemail;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -13,21 +13,21 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
+import com.drasavel.crm.abker.R;
 import com.drasavel.crm.ABKE.adapter.email.CommonSwitchEmailAdapter;
 import com.drasavel.crm.ABKE.adapter.email.EmailFolderAdapter;
-import com.drasavel.crm.ABKE.base.activity.BaseActivity;
-import com.drasavel.crm.ABKE.modelbean.email.CurrencyEmailModel;
-import com.drasavel.crm.ABKE.modelbean.email.EmailFolderListModel;
+import com.drasavel.crm.abker.base.activity.BaseActivity;
+import com.drasavel.crm.abker.modelbean.email.CurrencyEmailModel;
+import com.drasavel.crm.abker.modelbean.email.EmailFolderListModel;
 import com.drasavel.crm.ABKE.modelbean.email.EmailFolderModel;
-import com.drasavel.crm.ABKE.modelbean.email.EmailTagModel;
-import com.drasavel.crm.ABKE.request.RequestStatus;
-import com.drasavel.crm.ABKE.request.SimpleObserver;
-import com.drasavel.crm.ABKE.utils.ActivityRequestStatusUtils;
-import com.drasavel.crm.ABKE.utils.OnMultiClickListener;
-import com.drasavel.crm.ABKE.utils.SharedPreferencesUtils;
-import com.drasavel.crm.ABKE.viewModel.email.EmailFolderListViewModel;
-import com.drasavel.crm.ABKE.viewModel.email.EmailGetViewModel;
+import com.drasavel.crm.abker.modelbean.email.EmailTagModel;
+import com.drasavel.crm.abker.request.RequestStatus;
+import com.drasavel.crm.abker.request.SimpleObserver;
+import com.drasavel.crm.abker.utils.ActivityRequestStatusUtils;
+import com.drasavel.crm.abker.utils.OnMultiClickListener;
+import com.drasavel.crm.abker.utils.SharedPreferencesUtils;
+import com.drasavel.crm.abker.viewmodel.email.EmailFolderListViewModel;
+import com.drasavel.crm.abker.viewmodel.email.EmailGetViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -70,14 +70,14 @@ public class NormalEmailActivity extends BaseActivity {
     @Override
     protected void init() {
         ButterKnife.bind(this);
-        hintTitileBar();
+        hintTitleBar();
         navTitleTextview.setText("普通邮件");
 
         observerViewModel();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Reloads mailboxes and tags on every resume, including after returning from
         // WriteEmailActivity.

@@ -11,8 +11,8 @@ import android.os.PersistableBundle;
 import android.provider.MediaStore;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.view.View;
 import android.widget.EditText;
@@ -23,40 +23,40 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
-import com.drasavel.crm.ABKE.adapter.OnItemClickListener;
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.adapter.OnItemClickListener;
 import com.drasavel.crm.ABKE.adapter.email.CommonEmailBccAdapter;
 import com.drasavel.crm.ABKE.adapter.email.CommonEmailCcAdapter;
 import com.drasavel.crm.ABKE.adapter.email.CommonEmailItemRecentContactsAdapter;
 import com.drasavel.crm.ABKE.adapter.email.CommonWriteSwitchEmailAdapter;
 import com.drasavel.crm.ABKE.adapter.email.EmailAppendixAdapter;
-import com.drasavel.crm.ABKE.base.activity.BaseActivity;
+import com.drasavel.crm.abker.base.activity.BaseActivity;
 import com.drasavel.crm.ABKE.base.activity.OnBooleanListener;
 import com.drasavel.crm.ABKE.modelbean.email.BccEvent;
 import com.drasavel.crm.ABKE.modelbean.email.CcEvent;
-import com.drasavel.crm.ABKE.modelbean.email.CurrencyEmailModel;
+import com.drasavel.crm.abker.modelbean.email.CurrencyEmailModel;
 import com.drasavel.crm.ABKE.modelbean.email.EmailAppendixIdEvent;
 import com.drasavel.crm.ABKE.modelbean.email.EmailAppendixModel;
-import com.drasavel.crm.ABKE.modelbean.email.EmailBodyModel;
-import com.drasavel.crm.ABKE.modelbean.email.EmailFileDtoModel;
+import com.drasavel.crm.abker.modelbean.email.EmailBodyModel;
+import com.drasavel.crm.abker.modelbean.email.EmailFileDtoModel;
 import com.drasavel.crm.ABKE.modelbean.email.EmailToDtosModel;
 import com.drasavel.crm.ABKE.modelbean.email.EmailToListModel;
 import com.drasavel.crm.ABKE.modelbean.email.RecentContactEvent;
-import com.drasavel.crm.ABKE.request.RequestStatus;
-import com.drasavel.crm.ABKE.request.SimpleObserver;
-import com.drasavel.crm.ABKE.utils.ActivityRequestStatusUtils;
-import com.drasavel.crm.ABKE.utils.AndroidBug5497Workaround;
-import com.drasavel.crm.ABKE.utils.BaseUtils;
+import com.drasavel.crm.abker.request.RequestStatus;
+import com.drasavel.crm.abker.request.SimpleObserver;
+import com.drasavel.crm.abker.utils.ActivityRequestStatusUtils;
+import com.drasavel.crm.abker.utils.AndroidBug5497Workaround;
+import com.drasavel.crm.abker.utils.BaseUtils;
 import com.drasavel.crm.ABKE.utils.BitmapCompressUtils;
 import com.drasavel.crm.ABKE.utils.CameraUtils;
-import com.drasavel.crm.ABKE.utils.MyLog;
-import com.drasavel.crm.ABKE.utils.OnMultiClickListener;
+import com.drasavel.crm.abker.utils.MyLog;
+import com.drasavel.crm.abker.utils.OnMultiClickListener;
 import com.drasavel.crm.ABKE.utils.SoftHideKeyBoardUtil;
-import com.drasavel.crm.ABKE.utils.ToastUtils;
+import com.drasavel.crm.abker.utils.ToastUtils;
 import com.drasavel.crm.ABKE.viewModel.email.EmailBodyViewModel;
-import com.drasavel.crm.ABKE.viewModel.email.EmailGetViewModel;
+import com.drasavel.crm.abker.viewmodel.email.EmailGetViewModel;
 import com.drasavel.crm.ABKE.viewModel.email.EmailWriteViewModel;
-import com.drasavel.crm.ABKE.viewModel.file.FileViewModel;
+import com.drasavel.crm.abker.viewmodel.file.FileViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -178,7 +178,7 @@ public class WriteEmailActivity extends BaseActivity {
     @Override
     protected void init() {
         ButterKnife.bind(this);
-        hintTitileBar();
+        hintTitleBar();
         EventBus.getDefault().register(this);
         AndroidBug5497Workaround.assistActivity(this);
         Intent intent = getIntent();
@@ -458,7 +458,7 @@ public class WriteEmailActivity extends BaseActivity {
      * after returning from another screen.
      */
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         this.mViewModel.emailToList();
         this.mEmailGetViewModel.memBindEmailListByMemId();

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
-import com.drasavel.crm.ABKE.R;
+import com.drasavel.crm.abker.R;
 
 public class MineShareCustomFragment$$ViewBinder<T extends MineShareCustomFragment> implements ViewBinder<T> {
   @Override

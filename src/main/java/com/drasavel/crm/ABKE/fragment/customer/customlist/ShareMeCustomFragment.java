@@ -3,15 +3,15 @@ package com.drasavel.crm.ABKE.fragment.customer.customlist;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
-import com.drasavel.crm.ABKE.utils.MyLog;
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.utils.MyLog;
 
 /**
  * Has no bound fields or data yet. It only inflates its layout and adjusts the host's buttons.

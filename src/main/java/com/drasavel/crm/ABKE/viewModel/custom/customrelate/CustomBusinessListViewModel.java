@@ -1,10 +1,10 @@
 package com.drasavel.crm.ABKE.viewModel.custom.customrelate;
 
-import com.drasavel.crm.ABKE.base.viewModel.ListViewModel;
-import com.drasavel.crm.ABKE.model.ListModel;
-import com.drasavel.crm.ABKE.request.Request;
-import com.drasavel.crm.ABKE.request.RequestStatus;
-import com.drasavel.crm.ABKE.request.SimpleObserver;
+import com.drasavel.crm.abker.base.viewModel.ListViewModel;
+import com.drasavel.crm.abker.model.ListModel;
+import com.drasavel.crm.abker.request.Request;
+import com.drasavel.crm.abker.request.RequestStatus;
+import com.drasavel.crm.abker.request.SimpleObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -36,10 +36,10 @@ public class CustomBusinessListViewModel<CustomRelateListBean>
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-                .subscribe(new SimpleObserver<ListModel<com.drasavel.crm.ABKE.modelbean.custombean.CustomRelateListBean>>() {
+                .subscribe(new SimpleObserver<ListModel<com.drasavel.crm.abker.modelbean.custombean.CustomRelateListBean>>() {
 
                                @Override
-                               public void onNext(ListModel<com.drasavel.crm.ABKE.modelbean.custombean.CustomRelateListBean> listModel) {
+                               public void onNext(ListModel<com.drasavel.crm.abker.modelbean.custombean.CustomRelateListBean> listModel) {
                                    // Pages with any code other than 1 leave dataList and the
                                    // load-over flag untouched, and emit no refresh.
                                    if (listModel.code == 1) {

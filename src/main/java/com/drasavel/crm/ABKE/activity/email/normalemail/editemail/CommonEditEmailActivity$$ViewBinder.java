@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
+import com.drasavel.crm.abker.R;
 
 public class CommonEditEmailActivity$$ViewBinder<T extends CommonEditEmailActivity> implements ButterKnife.ViewBinder<T> {
   @Override

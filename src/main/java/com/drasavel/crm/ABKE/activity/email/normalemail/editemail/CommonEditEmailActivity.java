@@ -3,9 +3,9 @@ package com.drasavel.crm.ABKE.activity.email.normalemail.editemail;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -14,31 +14,31 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.drasavel.crm.ABKE.R;
-import com.drasavel.crm.ABKE.adapter.OnItemClickListener;
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.adapter.OnItemClickListener;
 import com.drasavel.crm.ABKE.adapter.email.CommonChoseEmailAdapter;
 import com.drasavel.crm.ABKE.adapter.email.CommonEmailFolderChoseAdapter;
 import com.drasavel.crm.ABKE.adapter.email.CommonEmailItemChoseAdapter;
 import com.drasavel.crm.ABKE.adapter.email.EmailOpreateItemAdapter;
 import com.drasavel.crm.ABKE.adapter.widght.RecyclerItemDecoration;
-import com.drasavel.crm.ABKE.base.activity.BaseActivity;
+import com.drasavel.crm.abker.base.activity.BaseActivity;
 import com.drasavel.crm.ABKE.modelbean.email.EmailFolderEvent;
-import com.drasavel.crm.ABKE.modelbean.email.EmailFolderListModel;
+import com.drasavel.crm.abker.modelbean.email.EmailFolderListModel;
 import com.drasavel.crm.ABKE.modelbean.email.EmailFolderModel;
-import com.drasavel.crm.ABKE.modelbean.email.EmailListModel;
-import com.drasavel.crm.ABKE.modelbean.email.EmailTagModel;
+import com.drasavel.crm.abker.modelbean.email.EmailListModel;
+import com.drasavel.crm.abker.modelbean.email.EmailTagModel;
 import com.drasavel.crm.ABKE.modelbean.email.ItemEmailEvent;
 import com.drasavel.crm.ABKE.modelbean.email.OperateItemModel;
 import com.drasavel.crm.ABKE.modelbean.email.TagEmailEvent;
-import com.drasavel.crm.ABKE.request.RequestStatus;
-import com.drasavel.crm.ABKE.request.SimpleObserver;
-import com.drasavel.crm.ABKE.utils.ActivityRequestStatusUtils;
-import com.drasavel.crm.ABKE.utils.MyLog;
-import com.drasavel.crm.ABKE.utils.OnMultiClickListener;
-import com.drasavel.crm.ABKE.utils.SharedPreferencesUtils;
-import com.drasavel.crm.ABKE.utils.ToastUtils;
-import com.drasavel.crm.ABKE.viewModel.email.EmailFolderListViewModel;
-import com.drasavel.crm.ABKE.viewModel.email.EmailGetViewModel;
+import com.drasavel.crm.abker.request.RequestStatus;
+import com.drasavel.crm.abker.request.SimpleObserver;
+import com.drasavel.crm.abker.utils.ActivityRequestStatusUtils;
+import com.drasavel.crm.abker.utils.MyLog;
+import com.drasavel.crm.abker.utils.OnMultiClickListener;
+import com.drasavel.crm.abker.utils.SharedPreferencesUtils;
+import com.drasavel.crm.abker.utils.ToastUtils;
+import com.drasavel.crm.abker.viewmodel.email.EmailFolderListViewModel;
+import com.drasavel.crm.abker.viewmodel.email.EmailGetViewModel;
 import com.drasavel.crm.ABKE.viewModel.email.EmailOperateViewModel;
 import com.drasavel.crm.ABKE.viewModel.email.EmailViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -103,7 +103,7 @@ public class CommonEditEmailActivity extends BaseActivity {
     @Override
     protected void init() {
         ButterKnife.bind(this);
-        hintTitileBar();
+        hintTitleBar();
         EventBus.getDefault().register(this);
 
         tvLeft.setText("取消");
@@ -631,7 +631,7 @@ public class CommonEditEmailActivity extends BaseActivity {
 
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
 
         mViewModel.requestFirstPage();
