@@ -1,0 +1,288 @@
+package com.drasavel.crm.abker.activity.email;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.activity.email.marketemail.EmailTrackListActivity;
+import com.drasavel.crm.abker.activity.email.newemail.BindEmailListActivity;
+import com.drasavel.crm.abker.activity.email.newemail.EmailBindActivity;
+import com.drasavel.crm.abker.activity.email.newemail.EmailDetailActivity;
+import com.drasavel.crm.abker.activity.email.newemail.EmailMainActivity;
+import com.drasavel.crm.abker.activity.email.newemail.EmailWriteActivity;
+import com.drasavel.crm.abker.testing.App;
+import com.drasavel.crm.abker.testing.AppTestRunner;
+import com.google.gson.JsonObject;
+
+import jp.wasabeef.richeditor.RichEditor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+/** E-mail (jobs 58–62), from the program's start through the CRM tab's mail tiles. */
+@RunWith(AppTestRunner.class)
+public class EmailTest {
+
+    /** Job 61: bind a mailbox, edit it, make it the default, unbind it. */
+    @Test
+    public void bindEditSetDefaultAndUnbindMailbox() {
+        MainActivity main = loggedIn();
+        Activity list = App.openCrmTile(main, "邮箱设置");
+        assertTrue(list instanceof BindEmailListActivity);
+        assertNotNull("the seeded mailbox is listed", findText(list, "sales@mail.example"));
+
+        App.click(list.findViewById(R.id.title_right_img));
+        Activity bind = App.next(list);
+        assertTrue(bind instanceof EmailBindActivity);
+        App.type(field(bind, R.id.emailBind_emailName), "li@trade.example");
+        App.type(field(bind, R.id.emailBind_emailPwd), "pw-123");
+        App.click(bind.findViewById(R.id.emailBind_emailType));
+        pickInDialog("Gmail");
+        App.click(bind.findViewById(R.id.emailBind_submit));
+        assertTrue(bind.isFinishing());
+
+        JsonObject bound = mailbox("li@trade.example");
+        assertEquals("imap.gmail.example", bound.get("recvServer").getAsString());
+        assertEquals(993, bound.get("recvServerPort").getAsInt());
+        assertEquals("smtp.gmail.example", bound.get("sendServer").getAsString());
+        assertNotNull("the list reloads after the bind", findText(list, "li@trade.example"));
+
+        // edit: the settings of the row open the bind screen on the stored mailbox
+        App.click(rowView(list, "li@trade.example", R.id.itemEmailBind_settingTx));
+        Activity edit = App.next(list);
+        assertEquals("li@trade.example", ((EditText) field(edit, R.id.emailBind_emailName)).getText().toString());
+        App.type(field(edit, R.id.emailBind_emailPwd), "pw-456");
+        App.click(edit.findViewById(R.id.emailBind_submit));
+        assertTrue(edit.isFinishing());
+        assertEquals("pw-456", mailbox("li@trade.example").get("emailPswd").getAsString());
+        assertEquals(2, App.records("mailbox").size());
+
+        // default: the new one becomes the default, the old one no longer is
+        App.click(rowView(list, "li@trade.example", R.id.itemEmailBind_defaultTx));
+        assertEquals("修改默认邮箱成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(mailbox("li@trade.example").get("isDefault").getAsBoolean());
+        assertFalse(mailbox("sales@mail.example").has("isDefault"));
+        assertEquals("li@trade.example", EmailModuleHelper.getInstance().getCurrencyEmailModel().getEmail());
+
+        // unbind after the confirmation
+        App.click(rowView(list, "li@trade.example", R.id.itemEmailBind_unBind));
+        App.click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv));
+        assertEquals(1, App.records("mailbox").size());
+        assertEquals(null, findText(list, "li@trade.example"));
+    }
+
+    /** Job 58: the inbox from the mail tile; read state, detail, move to the bin, delete for good, tracking. */
+    @Test
+    public void readMailbox() {
+        MainActivity main = loggedIn();
+        Activity mailbox = App.openCrmTile(main, "普通邮件");
+        assertTrue(mailbox instanceof EmailMainActivity);
+        assertEquals("收件箱", ((TextView) mailbox.findViewById(R.id.emailMain_rightTx)).getText().toString());
+        assertNotNull(findText(mailbox, "Inquiry: 2000 pcs LED panels"));
+        assertNotNull(findText(mailbox, "Re: Sample shipment"));
+        assertEquals(null, findText(mailbox, "Quotation LED panels"));
+
+        // mark the unread inquiry read
+        App.click(rowView(mailbox, "Inquiry: 2000 pcs LED panels", R.id.itemEmail_readOperation));
+        assertEquals(1, mail("Inquiry: 2000 pcs LED panels").get("isRead").getAsInt());
+
+        // open it
+        App.click(findText(mailbox, "Inquiry: 2000 pcs LED panels"));
+        Activity detail = App.next(mailbox);
+        assertTrue(detail instanceof EmailDetailActivity);
+        assertNotNull(findText(detail, "Inquiry: 2000 pcs LED panels"));
+        detail.finish();
+
+        // delete in the inbox moves it to 已删除
+        App.click(rowView(mailbox, "Re: Sample shipment", R.id.itemEmail_delete));
+        JsonObject moved = mail("Re: Sample shipment");
+        assertEquals(4, moved.get("emailFolderId").getAsInt());
+        assertEquals("已删除", moved.get("displayName").getAsString());
+        assertEquals(null, findText(mailbox, "Re: Sample shipment"));
+
+        // in 已删除 it is deleted for good after the confirmation
+        openFolder(mailbox, "已删除");
+        App.click(rowView(mailbox, "Re: Sample shipment", R.id.itemEmail_delete));
+        App.click(App.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "彻底删除"));
+        assertEquals(2, App.records("email").size());
+        assertEquals(null, findText(mailbox, "Re: Sample shipment"));
+
+        // the sent quotation was opened twice: its tracking list
+        openFolder(mailbox, "已发送");
+        App.click(rowView(mailbox, "Quotation LED panels", R.id.itemEmail_track));
+        Activity track = App.next(mailbox);
+        assertTrue(track instanceof EmailTrackListActivity);
+        assertEquals(2, App.texts(track.getWindow().getDecorView()).stream().filter(t -> t.contains("Munich")).count());
+    }
+
+    /**
+     * Job 59: write a mail with an attached file and send it (stored in 已发送, shown there), then
+     * save a draft (in 草稿箱); sending without a recipient is refused.
+     */
+    @Test
+    public void writeSendAndSaveDraft() throws Exception {
+        MainActivity main = loggedIn();
+        Activity mailbox = App.openCrmTile(main, "普通邮件");
+        App.click(mailbox.findViewById(R.id.emailMain_writeEmail));
+        Activity write = App.next(mailbox);
+        assertTrue(write instanceof EmailWriteActivity);
+        assertEquals("sales@mail.example", ((TextView) write.findViewById(R.id.emailWrite_sendUser)).getText().toString());
+        int mails = App.records("email").size();
+
+        App.type(write.findViewById(R.id.emailWrite_title), "Price list 2025");
+        ((RichEditor) write.findViewById(R.id.emailWrite_editor)).setHtml("<p>Dear Tom, our new prices are attached.</p>");
+        App.click(write.findViewById(R.id.emailWrite_sendImg));
+        assertEquals("请添加收件人", ShadowToast.getTextOfLatestToast());
+        assertEquals(mails, App.records("email").size());
+
+        addRecipient(write, "tom@buyer.example");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the phone's storage, with a file on it
+        File file = new File(Environment.getExternalStorageDirectory(), "prices-2025.pdf");
+        Files.write(file.toPath(), "%PDF-1.4 price list".getBytes(StandardCharsets.UTF_8));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        App.click(write.findViewById(R.id.emailWrite_addAffixBtn));
+        App.click(App.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择文件"));
+        Intent pick = Shadows.shadowOf(write).peekNextStartedActivityForResult().intent;
+        Activity picker = App.next(write);
+        App.click(findText(picker, "prices-2025.pdf"));
+        App.click(picker.findViewById(R.id.tv_confirm));
+        assertTrue(picker.isFinishing());
+        Shadows.shadowOf(write).receiveResult(pick, Activity.RESULT_OK, null);
+        App.idle();
+        assertNotNull("the uploaded file is listed", findText(write, "prices-2025.pdf"));
+
+        App.click(write.findViewById(R.id.emailWrite_sendImg));
+        assertEquals("发送成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(write.isFinishing());
+        JsonObject sent = mail("Price list 2025");
+        assertEquals("已发送", sent.get("displayName").getAsString());
+        assertEquals("sales@mail.example", sent.get("belongEmailId").getAsString());
+        assertEquals("tom@buyer.example", sent.getAsJsonArray("emailToDtos").get(0).getAsJsonObject().get("recvEmail").getAsString());
+        assertEquals("prices-2025.pdf", sent.getAsJsonArray("emailFileDtos").get(0).getAsJsonObject().get("fileName").getAsString());
+        openFolder(mailbox, "已发送");
+        assertNotNull(findText(mailbox, "Price list 2025"));
+
+        // a draft: the back button offers to save it
+        App.click(mailbox.findViewById(R.id.emailMain_writeEmail));
+        Activity draft = App.next(mailbox);
+        addRecipient(draft, "anna@importer.example");
+        App.type(draft.findViewById(R.id.emailWrite_title), "Catalogue (draft)");
+        ((RichEditor) draft.findViewById(R.id.emailWrite_editor)).setHtml("<p>Dear Anna,</p>");
+        App.click(draft.findViewById(R.id.emailWrite_backImg));
+        App.click(App.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存草稿"));
+        assertTrue(draft.isFinishing());
+        assertEquals("草稿箱", mail("Catalogue (draft)").get("displayName").getAsString());
+        openFolder(mailbox, "草稿箱");
+        assertNotNull(findText(mailbox, "Catalogue (draft)"));
+    }
+
+    // ---- helpers: the program's screens as a user drives them ----
+
+    private static MainActivity loggedIn() {
+        return App.login(App.start(), "li@example.com", "secret");
+    }
+
+    /** Types an address into the recipients' input row and confirms it with the keyboard's next key. */
+    private static void addRecipient(Activity write, String email) {
+        App.click(write.findViewById(R.id.emailWrite_receiveTx));
+        RecyclerView list = write.findViewById(R.id.emailWrite_receiveRecycleView);
+        EditText input = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View edit = list.getChildAt(i).findViewById(R.id.itemEmailUser_edit);
+            if (edit != null && edit.getVisibility() == View.VISIBLE) {
+                input = (EditText) edit;
+            }
+        }
+        assertNotNull("no recipient input", input);
+        App.type(input, email);
+        input.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        App.idle();
+    }
+
+    /** Opens the folder drawer and picks a folder. */
+    private static void openFolder(Activity mailbox, String folder) {
+        App.click(mailbox.findViewById(R.id.emailMain_rightTx));
+        DrawerLayout drawer = mailbox.findViewById(R.id.emailMain_drawerLayout);
+        // The drawer slides in while it is drawn; Robolectric draws nothing, so its frames are run here.
+        for (int i = 0; i < 60 && !drawer.isDrawerOpen(Gravity.RIGHT); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
+        App.idle();
+        App.click(App.findText(mailbox.findViewById(R.id.emailFolder_folderRecycleView), folder));
+        assertEquals(folder, ((TextView) mailbox.findViewById(R.id.emailMain_rightTx)).getText().toString());
+    }
+
+    private static JsonObject mail(String subject) {
+        for (JsonObject r : App.records("email")) {
+            if (subject.equals(r.get("subject").getAsString())) {
+                return r;
+            }
+        }
+        throw new AssertionError("no mail " + subject + " stored");
+    }
+
+    private static JsonObject mailbox(String email) {
+        for (JsonObject r : App.records("mailbox")) {
+            if (email.equals(r.get("email").getAsString())) {
+                return r;
+            }
+        }
+        throw new AssertionError("no mailbox " + email + " stored");
+    }
+
+    /** The text field inside a labelled input row. */
+    private static View field(Activity a, int rowId) {
+        return a.findViewById(rowId).findViewById(R.id.dt_value);
+    }
+
+    /** Taps the row of the open list dialog showing this text, then its confirm button. */
+    private static void pickInDialog(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        App.click(App.findText(d.getWindow().getDecorView(), text));
+        App.click(d.findViewById(R.id.dialogCommonList_rightText));
+    }
+
+    /** A view (by id) of the list row that shows this text. */
+    private static View rowView(Activity a, String text, int id) {
+        View v = findText(a, text);
+        assertNotNull("no row shows " + text, v);
+        while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v.findViewById(id);
+    }
+
+    private static View findText(Activity a, String text) {
+        return App.findText(a.getWindow().getDecorView(), text);
+    }
+}
