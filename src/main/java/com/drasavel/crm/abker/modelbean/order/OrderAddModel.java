@@ -6,7 +6,7 @@ import java.util.Locale;
 
 public class OrderAddModel {
 
-    private String orderName;
+    private String orderName = "";
     private String orderNo;
     private double amount;
     private String payBank;
@@ -17,7 +17,7 @@ public class OrderAddModel {
     private String rmk;
     private String settlementTm;
     private String dealTime;
-    private Integer customId;
+    private Integer customId = 0;
     private int currencyId;
     private int paymentId;
     private Integer orderId;

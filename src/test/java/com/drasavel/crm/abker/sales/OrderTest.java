@@ -1,0 +1,78 @@
+package com.drasavel.crm.abker.sales;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.testing.App;
+import com.drasavel.crm.abker.testing.AppTestRunner;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** Jobs 40 (list and filter orders), 41 (create, view, edit, delete an order) and 42 (payments received). */
+@RunWith(AppTestRunner.class)
+public class OrderTest {
+
+    /** Fills the add-order screen: name, customer from the chooser, amount, the payee's bank; saves. */
+    static void fillOrder(Activity add, String name, String customer, String amount) {
+        Sales.type(add.findViewById(R.id.et_add_order_name), name);
+        Sales.click(add.findViewById(R.id.rl_chose_custom));
+        Activity chose = Sales.next(add);
+        Sales.click(Sales.find(chose, customer));
+        Sales.result(add, chose);
+        Sales.type(add.findViewById(R.id.et_add_order_cost_content), amount);
+        Sales.type(add.findViewById(R.id.et_add_order_pay_bank_name_inner), "Bank of Ningbo");
+        Sales.type(add.findViewById(R.id.et_add_order_pay_bank_account_inner), "6222 0001");
+    }
+
+    /** Job 41: the add screen checks name, customer and amount in turn; the order is saved, viewed, edited, deleted. */
+    @Test
+    public void createsViewsEditsAndDeletesAnOrder() {
+        MainActivity main = Sales.startLoggedIn();
+        Sales.addCustomer("Acme Trading");
+        Activity list = App.openCrmTile(main, "订单");
+        Sales.click(list.findViewById(R.id.fab_order));
+        Activity add = Sales.next(list);
+        Sales.click(add.findViewById(R.id.nav_save_button));
+        assertEquals("请填写订单名称", Sales.toast());
+        fillOrder(add, "PO-100 widgets", "Acme Trading", "");
+        Sales.click(add.findViewById(R.id.nav_save_button));
+        assertEquals("请选择填入总金额", Sales.toast());
+        assertTrue(App.records("order").isEmpty());
+        Sales.type(add.findViewById(R.id.et_add_order_cost_content), "1200");
+        Sales.click(add.findViewById(R.id.nav_save_button));
+        assertEquals("添加订单成功！", Sales.toast());
+        JsonObject stored = App.records("order").get(0);
+        assertEquals("PO-100 widgets", stored.get("orderName").getAsString());
+        assertEquals(1200.0, stored.get("amount").getAsDouble(), 0);
+        assertEquals("Bank of Ningbo", stored.get("payBank").getAsString());
+        App.returnTo(list);
+        Sales.settle();
+        assertTrue(Sales.texts(list).containsAll(java.util.Arrays.asList("PO-100 widgets", "1个订单")));
+
+        Sales.click(Sales.find(list, "PO-100 widgets"));
+        Activity detail = Sales.next(list);
+        assertTrue(Sales.texts(detail).containsAll(java.util.Arrays.asList("PO-100 widgets", "Bank of Ningbo")));
+
+        Sales.click(detail.findViewById(R.id.nav_save_button));
+        Sales.click(Sales.popup().findViewById(R.id.ll_edit));
+        Activity edit = Sales.next(detail);
+        assertEquals("PO-100 widgets", ((android.widget.TextView) edit.findViewById(R.id.et_add_order_name)).getText().toString());
+        Sales.type(edit.findViewById(R.id.et_add_order_cost_content), "1500");
+        Sales.click(edit.findViewById(R.id.nav_save_button));
+        assertEquals("编辑订单成功！", Sales.toast());
+        assertEquals(1500.0, App.records("order").get(0).get("amount").getAsDouble(), 0);
+
+        Sales.click(detail.findViewById(R.id.nav_save_button));
+        Sales.click(Sales.popup().findViewById(R.id.ll_delete));
+        Sales.click(Sales.dialog().findViewById(R.id.tv_chose_delete_order_sure));
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("删除订单成功"));
+        assertTrue(App.records("order").isEmpty());
+    }
+}
