@@ -196,6 +196,7 @@ public class Engine {
                         }
                         t.addProperty("updTm", System.currentTimeMillis());
                     }
+                    join(t, call.route.getAsJsonObject("join"));
                 }
                 p = Payload.one(targets.get(0));
                 p.id = targets.get(0).get("id").getAsJsonPrimitive();
@@ -311,6 +312,25 @@ public class Engine {
     }
 
     /** A copy of a record as answered: its child lists attached, fields copied to the names the beans read. */
+    /** {"ownerUser": {"kind": "inquirymember", "key": "memId"}}: stores the record of that kind whose key equals the edited record's. */
+    void join(JsonObject t, JsonObject join) {
+        if (join == null) {
+            return;
+        }
+        for (Map.Entry<String, JsonElement> e : join.entrySet()) {
+            JsonObject o = e.getValue().getAsJsonObject();
+            String kind = routes.kind(o.get("kind").getAsString());
+            String key = o.get("key").getAsString();
+            synchronized (store) {
+                for (JsonObject r : store.list(kind, idField(kind, kind), Routes.str(routes.kindOptions(kind), "data"))) {
+                    if (t.has(key) && matchesAny(r.get(key), values(t.get(key)))) {
+                        t.add(e.getKey(), r.deepCopy());
+                    }
+                }
+            }
+        }
+    }
+
     JsonObject present(JsonObject r, JsonObject children, JsonObject out) {
         if (children == null && out == null) {
             return r;
