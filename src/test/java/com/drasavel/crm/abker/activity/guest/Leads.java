@@ -5,6 +5,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavel.crm.abker.activity.MainActivity;
@@ -75,5 +78,35 @@ public final class Leads {
 
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The dialog fragment showing now (also one shown by a fragment of the activity); fails if none. */
+    public static View dialog(Activity a) {
+        DialogFragment d = find(((FragmentActivity) a).getSupportFragmentManager().getFragments());
+        if (d == null) {
+            throw new AssertionError("no dialog shows");
+        }
+        // The dialog's window gets no layout pass of its own here: lay it out as a phone screen would.
+        View decor = d.getDialog().getWindow().getDecorView();
+        for (int pass = 0; pass < 2; pass++) {
+            decor.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
+        }
+        return d.getView();
+    }
+
+    private static DialogFragment find(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().isShowing()) {
+                return (DialogFragment) f;
+            }
+            DialogFragment inner = find(f.getChildFragmentManager().getFragments());
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 }

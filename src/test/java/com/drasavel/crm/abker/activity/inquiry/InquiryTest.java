@@ -1,0 +1,79 @@
+package com.drasavel.crm.abker.activity.inquiry;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.activity.guest.Leads;
+import com.drasavel.crm.abker.testing.App;
+import com.drasavel.crm.abker.testing.AppTestRunner;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** Job 57: inquiries — mine (assign after the clash check), public (buy, paid). */
+@RunWith(AppTestRunner.class)
+public class InquiryTest {
+
+    @Test
+    public void assignsMyInquiryAfterTheClashCheck() {
+        MainActivity main = Leads.startLoggedIn();
+        Activity mine = Leads.openCrmTile(main, "我的询盘");
+        RecyclerView list = page(mine, 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = Leads.row(list, 0);
+        assertEquals("Nora Quist", Leads.text(row, R.id.itemInquiry_contactName));
+        assertEquals("分配询盘", Leads.text(row, R.id.itemInquiry_operationBtn));
+
+        // No clash: the member dialog opens; the inquiry goes to the chosen member.
+        Leads.click(row.findViewById(R.id.itemInquiry_operationBtn));
+        View dialog = Leads.dialog(mine);
+        RecyclerView members = dialog.findViewById(R.id.dialogCommonList_recycleView);
+        Leads.click(members.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.dialog_item_layout));
+        Leads.click(dialog.findViewById(R.id.dialogCommonList_rightText));
+        assertEquals("分配成功", Leads.toast());
+        JsonObject stored = App.records("companyinquiry").get(0);
+        assertEquals("DISTRIBUTE", stored.get("managerStatus").getAsString());
+        assertEquals("m2", stored.get("memId").getAsString());
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals("已分配给Tom Li", Leads.text(Leads.row(page(mine, 1), 0), R.id.itemInquiry_operationBtn));
+    }
+
+    @Test
+    public void buysAPublicInquiryOnlyWithBalance() {
+        MainActivity main = Leads.startLoggedIn();
+        Activity pub = Leads.openCrmTile(main, "公共询盘");
+        RecyclerView list = page(pub, 0);
+        View row = Leads.row(list, 0);
+        assertEquals("购买询盘", Leads.text(row, R.id.itemInquiry_operationBtn));
+
+        Leads.click(row.findViewById(R.id.itemInquiry_operationBtn));
+        Leads.click(Leads.dialog(pub).findViewById(R.id.dialogCommonText_rightText));
+        assertEquals("询盘余额不足", Leads.toast());
+        assertEquals("WAIT_BUY", App.records("companyinquiry").get(1).get("managerStatus").getAsString());
+
+        App.credit(Leads.USER, "inquiry", 1);
+        Leads.click(Leads.row(list, 0).findViewById(R.id.itemInquiry_operationBtn));
+        Leads.click(Leads.dialog(pub).findViewById(R.id.dialogCommonText_rightText));
+        assertEquals("HAS_BUY", App.records("companyinquiry").get(1).get("managerStatus").getAsString());
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
+    /** The list of the pager's page at index. */
+    static RecyclerView page(Activity a, int index) {
+        ViewPager2 pager = a.findViewById(R.id.inquiry_viewPager);
+        pager.setCurrentItem(index, false);
+        App.idle();
+        RecyclerView inner = (RecyclerView) pager.getChildAt(0);
+        View pageView = inner.findViewHolderForAdapterPosition(index).itemView;
+        return pageView.findViewById(R.id.recycler_view);
+    }
+}
