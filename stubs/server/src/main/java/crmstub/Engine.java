@@ -170,6 +170,7 @@ public class Engine {
         switch (op) {
             case "add": {
                 JsonObject r = record(call);
+                derive(r, route);
                 stamp(r, call.user);
                 JsonObject kids = splitChildren(r, children);
                 r = store.add(kind, idField, data, r);
@@ -184,7 +185,11 @@ public class Engine {
                     return Payload.fail(null, "记录不存在");
                 }
                 Set<String> keep = new HashSet<>(Arrays.asList("id", idField));
+                if (call.route.has("all")) {
+                    keep.addAll(call.route.getAsJsonObject("all").keySet());
+                }
                 JsonObject changes = record(call);
+                derive(changes, route);
                 JsonObject kids = splitChildren(changes, children);
                 for (JsonObject t : targets) {
                     saveChildren(kids, children, t, call.user);
@@ -197,6 +202,17 @@ public class Engine {
                         t.addProperty("updTm", System.currentTimeMillis());
                     }
                     join(t, call.route.getAsJsonObject("join"));
+                }
+                String only = Routes.str(route, "only");
+                if (only != null) {
+                    // Only the edited records keep this field (a new default mailbox clears the old one).
+                    synchronized (store) {
+                        for (JsonObject o : all) {
+                            if (!targets.contains(o)) {
+                                o.remove(only);
+                            }
+                        }
+                    }
                 }
                 p = Payload.one(targets.get(0));
                 p.id = targets.get(0).get("id").getAsJsonPrimitive();
@@ -270,6 +286,54 @@ public class Engine {
         return p;
     }
 
+    /**
+     * The route's "copy" ({"from": "to"}, arrays appended) and "lookup" ({"field": {"kind": k,
+     * "fields": [..], "into": "name"}}: the records of kind k the field's id(s) name give their
+     * fields, or are stored whole under "into") on a record about to be stored.
+     */
+    void derive(JsonObject r, JsonObject route) {
+        JsonObject copy = route.getAsJsonObject("copy");
+        if (copy != null) {
+            for (Map.Entry<String, JsonElement> e : copy.entrySet()) {
+                JsonElement v = r.get(e.getKey());
+                JsonElement have = r.get(e.getValue().getAsString());
+                if (v != null && have != null && have.isJsonArray() && v.isJsonArray()) {
+                    have.getAsJsonArray().addAll(v.deepCopy().getAsJsonArray());
+                } else if (v != null) {
+                    r.add(e.getValue().getAsString(), v.deepCopy());
+                }
+            }
+        }
+        JsonObject lookup = route.getAsJsonObject("lookup");
+        if (lookup != null) {
+            for (Map.Entry<String, JsonElement> e : lookup.entrySet()) {
+                if (empty(r.get(e.getKey()))) {
+                    continue;
+                }
+                JsonObject o = e.getValue().getAsJsonObject();
+                String kind = routes.kind(o.get("kind").getAsString());
+                List<String> ids = values(r.get(e.getKey()));
+                JsonArray found = new JsonArray();
+                synchronized (store) {
+                    for (JsonObject x : store.list(kind, idField(kind, kind), Routes.str(routes.kindOptions(kind), "data"))) {
+                        if (matchesAny(x.get("id"), ids)) {
+                            found.add(x.deepCopy());
+                        }
+                    }
+                }
+                if (o.has("into")) {
+                    r.add(o.get("into").getAsString(), found);
+                }
+                for (JsonElement f : Routes.array(o, "fields")) {
+                    JsonElement v = found.size() > 0 ? found.get(0).getAsJsonObject().get(f.getAsString()) : null;
+                    if (v != null) {
+                        r.add(f.getAsString(), v);
+                    }
+                }
+            }
+        }
+    }
+
     // ---- records inside records (a customer's contacts, an order's products) ----
 
     /** Takes the child lists out of a record about to be stored. */
@@ -278,6 +342,12 @@ public class Engine {
         if (children != null) {
             for (String field : children.keySet()) {
                 JsonElement v = r.has(field) ? Shaper.parseText(r.get(field)) : null;
+                if (v != null && v.isJsonObject()) {
+                    // A single child sent as an object (a customer's first contact).
+                    JsonArray one = new JsonArray();
+                    one.add(v);
+                    v = one;
+                }
                 if (v != null && v.isJsonArray()) {
                     r.remove(field);
                     kids.add(field, v);
@@ -618,6 +688,18 @@ public class Engine {
                 r.add(e.getKey(), e.getValue().deepCopy());
             }
         }
+        for (JsonElement name : Routes.array(call.route, "flatten")) {
+            // {"custom": {...}} sent as one object: its fields are the record's own.
+            JsonElement inner = r.get(name.getAsString());
+            if (inner != null && inner.isJsonObject()) {
+                r.remove(name.getAsString());
+                for (Map.Entry<String, JsonElement> e : inner.getAsJsonObject().entrySet()) {
+                    if (!r.has(e.getKey())) {
+                        r.add(e.getKey(), e.getValue());
+                    }
+                }
+            }
+        }
         JsonObject set = call.route.getAsJsonObject("set");
         if (set != null) {
             for (Map.Entry<String, JsonElement> e : set.entrySet()) {
@@ -655,6 +737,18 @@ public class Engine {
 
     /** The records a detail/edit/delete names, or null when the request names none. */
     List<JsonObject> targets(List<JsonObject> all, Call call, String idField, String kind) {
+        JsonObject every = call.route.getAsJsonObject("all");
+        if (every != null) {
+            // {"msgTypeId": 0}: this value of the param names every record of the kind.
+            for (Map.Entry<String, JsonElement> e : every.entrySet()) {
+                JsonElement v = call.params.get(e.getKey());
+                if (v != null && v.isJsonPrimitive() && values(v).contains(e.getValue().getAsString())) {
+                    synchronized (store) {
+                        return new ArrayList<>(all);
+                    }
+                }
+            }
+        }
         String idParam = Routes.str(call.route, "idParam");
         List<String> primary = new ArrayList<>();
         for (String k : new String[]{idParam, idField, idField + "s", "id", "ids"}) {
