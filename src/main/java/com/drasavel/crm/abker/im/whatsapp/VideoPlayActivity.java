@@ -58,7 +58,7 @@ public class VideoPlayActivity extends BaseAbKeActivity {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         videoView.pause();
     }
