@@ -15,8 +15,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -105,6 +107,16 @@ public class Engine {
                 }
             }
         }
+        JsonObject values = call.route.getAsJsonObject("values");
+        if (values != null) {
+            for (Map.Entry<String, JsonElement> e : values.entrySet()) {
+                JsonElement v = call.params.get(e.getKey());
+                JsonObject map = e.getValue().getAsJsonObject();
+                if (v != null && v.isJsonPrimitive() && map.has(v.getAsString())) {
+                    call.params.add(e.getKey(), map.get(v.getAsString()));
+                }
+            }
+        }
         call.user = store.session(call.token);
         String preferred = Routes.str(call.route, "method");
         List<Type> later = new ArrayList<>();
@@ -171,6 +183,10 @@ public class Engine {
             case "add": {
                 JsonObject r = record(call);
                 stamp(r, call.user);
+                String time = Routes.str(route, "time");
+                if (time != null && !r.has(time)) {
+                    r.addProperty(time, System.currentTimeMillis());
+                }
                 JsonObject kids = splitChildren(r, children);
                 r = store.add(kind, idField, data, r);
                 saveChildren(kids, children, r, call.user);
@@ -250,6 +266,12 @@ public class Engine {
             p.items = shown;
         } else if (p.one != null && p.one.isJsonObject()) {
             p.one = present(p.one.getAsJsonObject(), children, out);
+        }
+        String nest = Routes.str(route, "nest");
+        if (nest != null && p.ok && p.one != null && p.one.isJsonObject()) {
+            JsonObject o = p.one.getAsJsonObject().deepCopy();
+            o.add(nest, p.one.getAsJsonObject().deepCopy());
+            p.one = o;
         }
         String field = Routes.str(route, "field");
         if (field != null && p.ok && p.one != null && p.one.isJsonObject()) {
@@ -729,10 +751,37 @@ public class Engine {
                 });
             }
         }
+        JsonObject any = call.route.getAsJsonObject("any");
+        for (String bound : new String[]{"before", "after"}) {
+            JsonObject b = call.route.getAsJsonObject(bound);
+            if (b == null) {
+                continue;
+            }
+            for (Map.Entry<String, JsonElement> e : b.entrySet()) {
+                JsonElement v = view.remove(e.getKey());
+                if (empty(v) || !Shaper.isNumber(v.getAsString().trim())) {
+                    continue;
+                }
+                BigDecimal limit = new BigDecimal(v.getAsString().trim());
+                String f = e.getValue().getAsString();
+                boolean before = bound.equals("before");
+                result.removeIf(r -> {
+                    JsonElement have = r.get(f);
+                    if (have == null || !have.isJsonPrimitive() || !Shaper.isNumber(have.getAsString().trim())) {
+                        return true;
+                    }
+                    int c = new BigDecimal(have.getAsString().trim()).compareTo(limit);
+                    return before ? c >= 0 : c <= 0;
+                });
+            }
+        }
         for (Map.Entry<String, JsonElement> e : view.entrySet()) {
             String k = e.getKey();
             JsonElement v = e.getValue();
             if (PAGE_NUM.contains(k) || PAGE_SIZE.contains(k) || ignore.contains(k) || empty(v)) {
+                continue;
+            }
+            if (any != null && any.has(k) && v.isJsonPrimitive() && any.get(k).getAsString().equals(v.getAsString())) {
                 continue;
             }
             if (KEYWORDS.contains(k) && !has(all, k)) {
@@ -793,11 +842,33 @@ public class Engine {
         return false;
     }
 
-    /** Counts the records by the route's "group" field: one {group: value, "countField": n} per value. */
+    /**
+     * Counts the records by the route's "group" field: one {group: value, "countField": n} per value.
+     * Optional "all": a leading entry with that value counting every record; optional "names": the
+     * values always listed (also with no records), each with its name in "<group>Name".
+     */
     Payload groupCount(List<JsonObject> list, Call call) {
         String group = Routes.str(call.route, "group");
         String countField = Routes.str(call.route, "countField");
         Map<String, JsonObject> counts = new java.util.LinkedHashMap<>();
+        String all = Routes.str(call.route, "all");
+        JsonObject names = call.route.getAsJsonObject("names");
+        List<String> fixed = new ArrayList<>();
+        if (all != null) {
+            fixed.add(all);
+        }
+        if (names != null) {
+            fixed.addAll(names.keySet());
+        }
+        for (String key : fixed) {
+            JsonObject c = new JsonObject();
+            c.addProperty(group, key);
+            c.addProperty(countField, key.equals(all) ? list.size() : 0);
+            if (names != null && names.has(key)) {
+                c.add(group + "Name", names.get(key));
+            }
+            counts.put(key, c);
+        }
         for (JsonObject r : list) {
             String key = r.has(group) && !r.get(group).isJsonNull() ? r.get(group).getAsString() : "";
             JsonObject c = counts.get(key);
@@ -807,7 +878,9 @@ public class Engine {
                 c.addProperty(countField, 0);
                 counts.put(key, c);
             }
-            c.addProperty(countField, c.get(countField).getAsInt() + 1);
+            if (!key.equals(all)) {
+                c.addProperty(countField, c.get(countField).getAsInt() + 1);
+            }
         }
         return Payload.page(new ArrayList<>(counts.values()), 1, Math.max(1, counts.size()));
     }
@@ -843,7 +916,11 @@ public class Engine {
                 break;
             }
         }
-        return Payload.page(list, num, size);
+        Payload page = Payload.page(list, num, size);
+        if ("asc".equals(Routes.str(call.route, "order"))) {
+            Collections.reverse(page.items);
+        }
+        return page;
     }
 
     static boolean has(List<JsonObject> all, String field) {
