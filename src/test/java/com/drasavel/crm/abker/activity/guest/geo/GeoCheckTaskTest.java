@@ -1,0 +1,103 @@
+package com.drasavel.crm.abker.activity.guest.geo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.testing.App;
+import com.drasavel.crm.abker.testing.AppTestRunner;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Job 17: GEO detection tasks, opened by explicit intent (the GEO "collection" mode that leads here is never set). */
+@RunWith(AppTestRunner.class)
+public class GeoCheckTaskTest {
+
+    @Test
+    public void aTaskIsCreatedListedEditedAndStarted() {
+        GeoCheckListActivity list = Robolectric.buildActivity(GeoCheckListActivity.class).setup().get();
+        App.idle();
+        list.findViewById(R.id.title_right_text).performClick();
+        GeoCheckFormActivity form = start(Shadows.shadowOf(list).getNextStartedActivity(), GeoCheckFormActivity.class);
+
+        // The form checks its fields in order; an empty company name stops the submit.
+        form.findViewById(R.id.geoCheckForm_submitBtn).performClick();
+        App.idle();
+        assertEquals("请输入公司名称", ShadowToast.getTextOfLatestToast());
+        assertTrue(App.records("geotask").isEmpty());
+
+        fill(form, R.id.geoCheckForm_companyInput, "Bright Lighting Co");
+        fill(form, R.id.geoCheckForm_brandInput, "Bright");
+        fill(form, R.id.geoCheckForm_companyDescriptionInput, "LED panel lights for offices");
+        fill(form, R.id.geoCheckForm_domainInput, "https://www.bright.example/");
+        fill(form, R.id.geoCheckForm_positioningInput, "Reliable office lighting");
+        fill(form, R.id.geoCheckForm_productInput, "LED panel，downlight");
+        form.findViewById(R.id.geoCheckForm_submitBtn).performClick();
+        App.idle();
+        List<JsonObject> tasks = App.records("geotask");
+        assertEquals(1, tasks.size());
+        assertEquals("www.bright.example", tasks.get(0).getAsJsonArray("domains").get(0).getAsString());
+        assertEquals("NOT_STARTED", tasks.get(0).get("status").getAsString());
+
+        // The list shows the new task under "待提交"; its row opens the report.
+        list = Robolectric.buildActivity(GeoCheckListActivity.class).setup().get();
+        App.idle();
+        RecyclerView rows = list.findViewById(R.id.geoCheckList_recyclerView);
+        layout(rows);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        TextView company = rows.getChildAt(0).findViewById(R.id.itemGeoCheck_company);
+        assertEquals("Bright Lighting Co", company.getText().toString());
+        rows.getChildAt(0).performClick();
+        GeoCheckDetailsActivity details = start(Shadows.shadowOf(list).getNextStartedActivity(), GeoCheckDetailsActivity.class);
+        App.idle();
+
+        // A task not started yet can be edited: the form comes back filled and saves to the same task.
+        details.findViewById(R.id.title_right_text).performClick();
+        GeoCheckFormActivity edit = start(Shadows.shadowOf(details).getNextStartedActivity(), GeoCheckFormActivity.class);
+        EditText companyInput = edit.findViewById(R.id.geoCheckForm_companyInput);
+        assertEquals("Bright Lighting Co", companyInput.getText().toString());
+        fill(edit, R.id.geoCheckForm_companyInput, "Bright Lighting Ltd");
+        edit.findViewById(R.id.geoCheckForm_submitBtn).performClick();
+        App.idle();
+        assertEquals(1, App.records("geotask").size());
+        assertEquals("Bright Lighting Ltd", App.records("geotask").get(0).get("companyName").getAsString());
+
+        // Starting the task changes its status on the server.
+        details.findViewById(R.id.geoCheckDetail_primaryBtn).performClick();
+        App.idle();
+        assertEquals("PENDING", App.records("geotask").get(0).get("status").getAsString());
+    }
+
+    private static <T extends android.app.Activity> T start(Intent intent, Class<T> type) {
+        assertNotNull("no screen was started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        App.idle();
+        return controller.get();
+    }
+
+    private static void fill(android.app.Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static void layout(RecyclerView view) {
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+}
