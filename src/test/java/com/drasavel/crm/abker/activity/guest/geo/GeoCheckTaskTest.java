@@ -1,7 +1,6 @@
 package com.drasavel.crm.abker.activity.guest.geo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,15 +10,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -30,10 +27,10 @@ public class GeoCheckTaskTest {
 
     @Test
     public void aTaskIsCreatedListedEditedAndStarted() {
-        GeoCheckListActivity list = Robolectric.buildActivity(GeoCheckListActivity.class).setup().get();
-        App.idle();
+        MainActivity main = App.start();
+        GeoCheckListActivity list = (GeoCheckListActivity) App.launch(new Intent(main, GeoCheckListActivity.class));
         list.findViewById(R.id.title_right_text).performClick();
-        GeoCheckFormActivity form = start(Shadows.shadowOf(list).getNextStartedActivity(), GeoCheckFormActivity.class);
+        GeoCheckFormActivity form = (GeoCheckFormActivity) App.next(list);
 
         // The form checks its fields in order; an empty company name stops the submit.
         form.findViewById(R.id.geoCheckForm_submitBtn).performClick();
@@ -55,20 +52,18 @@ public class GeoCheckTaskTest {
         assertEquals("NOT_STARTED", tasks.get(0).get("status").getAsString());
 
         // The list shows the new task under "待提交"; its row opens the report.
-        list = Robolectric.buildActivity(GeoCheckListActivity.class).setup().get();
-        App.idle();
+        list = (GeoCheckListActivity) App.launch(new Intent(main, GeoCheckListActivity.class));
         RecyclerView rows = list.findViewById(R.id.geoCheckList_recyclerView);
         layout(rows);
         assertEquals(1, rows.getAdapter().getItemCount());
         TextView company = rows.getChildAt(0).findViewById(R.id.itemGeoCheck_company);
         assertEquals("Bright Lighting Co", company.getText().toString());
         rows.getChildAt(0).performClick();
-        GeoCheckDetailsActivity details = start(Shadows.shadowOf(list).getNextStartedActivity(), GeoCheckDetailsActivity.class);
-        App.idle();
+        GeoCheckDetailsActivity details = (GeoCheckDetailsActivity) App.next(list);
 
         // A task not started yet can be edited: the form comes back filled and saves to the same task.
         details.findViewById(R.id.title_right_text).performClick();
-        GeoCheckFormActivity edit = start(Shadows.shadowOf(details).getNextStartedActivity(), GeoCheckFormActivity.class);
+        GeoCheckFormActivity edit = (GeoCheckFormActivity) App.next(details);
         EditText companyInput = edit.findViewById(R.id.geoCheckForm_companyInput);
         assertEquals("Bright Lighting Co", companyInput.getText().toString());
         fill(edit, R.id.geoCheckForm_companyInput, "Bright Lighting Ltd");
@@ -81,14 +76,6 @@ public class GeoCheckTaskTest {
         details.findViewById(R.id.geoCheckDetail_primaryBtn).performClick();
         App.idle();
         assertEquals("PENDING", App.records("geotask").get(0).get("status").getAsString());
-    }
-
-    private static <T extends android.app.Activity> T start(Intent intent, Class<T> type) {
-        assertNotNull("no screen was started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        App.idle();
-        return controller.get();
     }
 
     private static void fill(android.app.Activity activity, int id, String text) {
