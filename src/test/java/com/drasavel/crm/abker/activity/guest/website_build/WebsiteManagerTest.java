@@ -1,0 +1,102 @@
+package com.drasavel.crm.abker.activity.guest.website_build;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.activity.guest.website_build.bean.WebBuildingInfo;
+import com.drasavel.crm.abker.testing.App;
+import com.drasavel.crm.abker.testing.AppTestRunner;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.charts.PieChart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
+
+/** Job 19: my website (statistics, preview, release), opened by explicit intent. */
+@RunWith(AppTestRunner.class)
+public class WebsiteManagerTest {
+
+    @Test
+    public void theWebsiteShowsItsStatisticsAndPreview() {
+        MainActivity main = App.start();
+        // The inquiry package the GEO collection mode would select (that mode is never set).
+        WebBuildingInfo.setInquiryPackageId("pkg-301");
+        FragmentActivity manager = (FragmentActivity) App.launch(new Intent(main, WebsiteManagerActivity.class));
+
+        View statistics = fragment(manager, WebsiteStatisticsFragment.class);
+        assertEquals("Bright Lighting", text(statistics, R.id.website_name_tv));
+        assertEquals("运行中", text(statistics, R.id.website_status_tv));
+        assertEquals("5230", text(statistics, R.id.website_page_pv));
+        assertEquals("42", text(statistics, R.id.website_page_inquiry));
+        // Main languages and the minority one, named from the language list.
+        LinearLayout languages = statistics.findViewById(R.id.website_language_layout);
+        assertEquals(3, languages.getChildCount());
+        assertEquals("德语", ((TextView) languages.getChildAt(2)).getText().toString());
+
+        // The access trend shows the pv and uv series; a legend label adds its series.
+        LineChart access = statistics.findViewById(R.id.access_trend_line_chart);
+        assertEquals(2, access.getData().getDataSetCount());
+        statistics.findViewById(R.id.website_legend_label_c).performClick();
+        App.idle();
+        assertEquals(3, access.getData().getDataSetCount());
+        assertEquals(2, ((LineChart) statistics.findViewById(R.id.keyword_line_chart)).getData().getDataSetCount());
+        assertEquals(4, ((PieChart) statistics.findViewById(R.id.source_pie_chart)).getData().getEntryCount());
+        assertEquals(5, ((PieChart) statistics.findViewById(R.id.regional_pie_chart)).getData().getEntryCount());
+
+        // A time range reloads the trend.
+        statistics.findViewById(R.id.website_timeRange_3).performClick();
+        App.idle();
+        assertEquals(3, access.getData().getDataSetCount());
+
+        // The preview loads when its tab is chosen.
+        findText(manager.findViewById(R.id.main_indicator), "网站预览").performClick();
+        App.idle();
+        View preview = fragment(manager, WebsitePreviewFragment.class);
+        WebView web = preview.findViewById(R.id.baseWebViewNormal_webView);
+        assertEquals("https://www.brightlighting.example", Shadows.shadowOf(web).getLastLoadedUrl());
+        findText(manager.findViewById(R.id.main_indicator), "设置上线").performClick();
+        App.idle();
+        assertEquals("设置上线", text(fragment(manager, WebsiteReleaseFragment.class), R.id.title_middle_text));
+    }
+
+    private static View fragment(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    /** The clickable view that shows the text (the text view or the tab holding it). */
+    private static View findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found.isClickable() || !root.isClickable() ? found : root;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
