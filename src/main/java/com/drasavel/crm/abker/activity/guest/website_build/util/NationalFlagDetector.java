@@ -94,7 +94,7 @@ public class NationalFlagDetector {
             return null;
         }
         // 2. 拼接完整的图片路径（assets目录下的路径）
-        String flagPath = FLAG_BASE_PATH + "flag／" + countryCode + FLAG_SUFFIX;
+        String flagPath = FLAG_BASE_PATH + "flag/" + countryCode + FLAG_SUFFIX;
         // On success the caller owns the returned stream and must close it.
         try {
             // 3. 从assets目录打开图片文件的输入流并返回

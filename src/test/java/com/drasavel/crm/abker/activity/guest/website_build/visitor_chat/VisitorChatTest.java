@@ -1,0 +1,135 @@
+package com.drasavel.crm.abker.activity.guest.website_build.visitor_chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.activity.guest.website_build.WebsiteVisitorActivity;
+import com.drasavel.crm.abker.activity.guest.website_build.bean.WebBuildingInfo;
+import com.drasavel.crm.abker.testing.App;
+import com.drasavel.crm.abker.testing.AppTestRunner;
+import com.drasavel.crm.abker.widght.dialog.CommonTextDialog;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+
+/** Job 21: AI website customer service, opened by explicit intent (the GEO collection mode is never set). */
+@RunWith(AppTestRunner.class)
+public class VisitorChatTest {
+
+    @Test
+    public void aSessionIsTakenOverAnsweredWithTextAndAFileTranslatedAndItsRoleChanged() {
+        MainActivity main = App.start();
+        // The inquiry package the GEO collection mode would select (that mode is never set).
+        WebBuildingInfo.setInquiryPackageId("pkg-301");
+        Activity visitors = App.launch(new Intent(main, WebsiteVisitorActivity.class));
+        RecyclerView sessions = visitors.findViewById(R.id.website_recycleView);
+        layout(sessions);
+        assertEquals(2, sessions.getAdapter().getItemCount());
+        assertEquals("巴西•圣保罗", text(sessions.getChildAt(0), R.id.visitor_country_tv));
+        // The list drops taps that come too fast after another one; the user looks first.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        sessions.getChildAt(0).performClick();
+        FragmentActivity chat = (FragmentActivity) App.next(visitors);
+
+        RecyclerView messages = chat.findViewById(R.id.chat_recyclerView);
+        layout(messages);
+        assertEquals(5, messages.getAdapter().getItemCount());
+
+        // The visitor's voice message is turned into text, then translated.
+        messages.getChildAt(0).findViewById(R.id.chat_left_voiceLayout).performLongClick();
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.layout_translate).performClick();
+        App.idle();
+        layout(messages);
+        assertEquals("Olá, tem alguém aí?", text(messages.getChildAt(0), R.id.chat_left_text));
+        messages.getChildAt(0).findViewById(R.id.chat_left_translate_btn).performClick();
+        App.idle();
+        layout(messages);
+        assertEquals("译文：Hello, is anyone there?", text(messages.getChildAt(0), R.id.chat_left_text));
+
+        // Taking over (confirmed in the dialog) stops the AI replies and opens the text input.
+        chat.findViewById(R.id.chat_input_takeover_btn).performClick();
+        App.idle();
+        fragment(chat, CommonTextDialog.class).findViewById(R.id.dialogCommonText_rightText).performClick();
+        App.idle();
+        assertTrue(session().get("manualTakeOverFlag").getAsBoolean());
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.chat_input_text_layout).getVisibility());
+
+        ((EditText) chat.findViewById(R.id.chat_input_et)).setText("Our MOQ is 500 pieces.");
+        chat.findViewById(R.id.chat_send_text_btn).performClick();
+        App.idle();
+        JsonObject sent = App.records("chatlog").get(0);
+        assertEquals("sess-401", sent.get("sessionId").getAsString());
+        assertEquals("Our MOQ is 500 pieces.", sent.get("result").getAsString());
+        assertEquals(6, messages.getAdapter().getItemCount());
+
+        // A product manual is picked on its own screen and sent as a file message.
+        chat.findViewById(R.id.chat_manualBtn).performClick();
+        Activity manual = App.next(chat);
+        RecyclerView files = manual.findViewById(R.id.manual_recycleView);
+        layout(files);
+        assertEquals("LED Panel Catalogue.pdf", text(files.getChildAt(1), R.id.manual_title_tv));
+        files.getChildAt(1).performClick();
+        manual.findViewById(R.id.manual_send_btn).performClick();
+        App.idle();
+        assertTrue(manual.isFinishing());
+        JsonObject file = App.records("chatlog").get(0);
+        assertEquals("LED Panel Catalogue.pdf",
+                file.getAsJsonObject("fileInfoCtaDto").getAsJsonObject("fileInfoDto").get("name").getAsString());
+        assertEquals(7, messages.getAdapter().getItemCount());
+
+        // The AI role's automatic translation is switched on in the settings.
+        chat.findViewById(R.id.chat_set_btn).performClick();
+        App.idle();
+        chat.findViewById(R.id.chat_translate_switch).performClick();
+        App.idle();
+        assertTrue(App.records("airole").get(0).get("autoTranslate").getAsBoolean());
+    }
+
+    private static JsonObject session() {
+        for (JsonObject o : App.records("aichatsession")) {
+            if ("sess-401".equals(o.get("id").getAsString())) {
+                return o;
+            }
+        }
+        throw new AssertionError("no session sess-401");
+    }
+
+    private static View fragment(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void layout(RecyclerView view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+}
