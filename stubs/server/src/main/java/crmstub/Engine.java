@@ -201,6 +201,9 @@ public class Engine {
                     return Payload.fail(null, "记录不存在");
                 }
                 Set<String> keep = new HashSet<>(Arrays.asList("id", idField));
+                if (call.route.has("all")) {
+                    keep.addAll(call.route.getAsJsonObject("all").keySet());
+                }
                 JsonObject changes = record(call);
                 derive(changes, route);
                 JsonObject kids = splitChildren(changes, children);
@@ -360,6 +363,12 @@ public class Engine {
         if (children != null) {
             for (String field : children.keySet()) {
                 JsonElement v = r.has(field) ? Shaper.parseText(r.get(field)) : null;
+                if (v != null && v.isJsonObject()) {
+                    // A single child sent as an object (a customer's first contact).
+                    JsonArray one = new JsonArray();
+                    one.add(v);
+                    v = one;
+                }
                 if (v != null && v.isJsonArray()) {
                     r.remove(field);
                     kids.add(field, v);
@@ -681,6 +690,18 @@ public class Engine {
                 r.add(e.getKey(), e.getValue().deepCopy());
             }
         }
+        for (JsonElement name : Routes.array(call.route, "flatten")) {
+            // {"custom": {...}} sent as one object: its fields are the record's own.
+            JsonElement inner = r.get(name.getAsString());
+            if (inner != null && inner.isJsonObject()) {
+                r.remove(name.getAsString());
+                for (Map.Entry<String, JsonElement> e : inner.getAsJsonObject().entrySet()) {
+                    if (!r.has(e.getKey())) {
+                        r.add(e.getKey(), e.getValue());
+                    }
+                }
+            }
+        }
         JsonObject set = call.route.getAsJsonObject("set");
         if (set != null) {
             for (Map.Entry<String, JsonElement> e : set.entrySet()) {
@@ -718,6 +739,18 @@ public class Engine {
 
     /** The records a detail/edit/delete names, or null when the request names none. */
     List<JsonObject> targets(List<JsonObject> all, Call call, String idField, String kind) {
+        JsonObject every = call.route.getAsJsonObject("all");
+        if (every != null) {
+            // {"msgTypeId": 0}: this value of the param names every record of the kind.
+            for (Map.Entry<String, JsonElement> e : every.entrySet()) {
+                JsonElement v = call.params.get(e.getKey());
+                if (v != null && v.isJsonPrimitive() && values(v).contains(e.getValue().getAsString())) {
+                    synchronized (store) {
+                        return new ArrayList<>(all);
+                    }
+                }
+            }
+        }
         String idParam = Routes.str(call.route, "idParam");
         List<String> primary = new ArrayList<>();
         for (String k : new String[]{idParam, idField, idField + "s", "id", "ids"}) {
