@@ -75,4 +75,65 @@ public class OrderTest {
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("删除订单成功"));
         assertTrue(App.records("order").isEmpty());
     }
+
+    /** Job 40: an added order shows in the list with its count; filtered by another adder, the count drops to none. */
+    @Test
+    public void listsAndFiltersOrders() {
+        MainActivity main = Sales.startLoggedIn();
+        Sales.addCustomer("Acme Trading");
+        Activity list = App.openCrmTile(main, "订单");
+        assertTrue(Sales.texts(list).contains("0个订单"));
+        Sales.click(list.findViewById(R.id.fab_order));
+        Activity add = Sales.next(list);
+        fillOrder(add, "PO-200 bolts", "Acme Trading", "800");
+        Sales.click(add.findViewById(R.id.nav_save_button));
+        App.returnTo(list);
+        Sales.settle();
+        assertTrue(Sales.texts(list).containsAll(java.util.Arrays.asList("PO-200 bolts", "1个订单")));
+
+        Sales.click(list.findViewById(R.id.nav_sift_button));
+        Activity filter = Sales.next(list);
+        Sales.click(filter.findViewById(R.id.rl_filter_order_adder_inner));
+        android.view.View row = (android.view.View) App.findText(Sales.dialog(), "王芳").getParent();
+        Sales.click(row.findViewById(R.id.cb));
+        Sales.click(Sales.dialog().findViewById(R.id.tv_chose_rgst_mem_sure));
+        Sales.click(filter.findViewById(R.id.sift_sure_button));
+        Sales.result(list, filter);
+        assertTrue(Sales.texts(list).contains("0个订单"));
+    }
+
+    /** Job 42: on the order's payments tab a payment needs its amount, then its date; saved, it counts toward the order. */
+    @Test
+    public void recordsAPaymentReceived() {
+        MainActivity main = Sales.startLoggedIn();
+        Sales.addCustomer("Acme Trading");
+        Activity list = App.openCrmTile(main, "订单");
+        Sales.click(list.findViewById(R.id.fab_order));
+        Activity add = Sales.next(list);
+        fillOrder(add, "PO-300 nuts", "Acme Trading", "1200");
+        Sales.click(add.findViewById(R.id.nav_save_button));
+        App.returnTo(list);
+        Sales.settle();
+        Sales.click(Sales.find(list, "PO-300 nuts"));
+        Activity detail = Sales.next(list);
+
+        Sales.click(detail.findViewById(R.id.rl_add_order_add_back_record));
+        Activity back = Sales.next(detail);
+        Sales.click(back.findViewById(R.id.tv_add_back_record_sure));
+        assertEquals("请添加回款金额", Sales.toast());
+        Sales.type(back.findViewById(R.id.et_add_order_back_money_content), "300");
+        Sales.click(back.findViewById(R.id.tv_add_back_record_sure));
+        assertEquals("请添加回款时间", Sales.toast());
+        Sales.click(back.findViewById(R.id.iv_add_order_back_time_chose));
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 2, 5);
+        Sales.click(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        Sales.click(back.findViewById(R.id.tv_add_back_record_sure));
+        assertEquals("添加回款记录成功！", Sales.toast());
+        JsonObject stored = App.records("orderback").get(0);
+        assertEquals(300.0, stored.get("amount").getAsDouble(), 0);
+        assertEquals("2026-3-5", stored.get("tm").getAsString());
+        Sales.result(detail, back);
+        assertTrue(Sales.texts(detail).containsAll(java.util.Arrays.asList("300.0", "(25.0%)")));
+    }
 }
