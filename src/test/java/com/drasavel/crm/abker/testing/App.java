@@ -155,6 +155,16 @@ public final class App {
         idle();
     }
 
+    /** Ends an activity that finished itself (a back button): paused, stopped and destroyed, as the system does. */
+    public static void close(Activity activity) {
+        ActivityController<? extends Activity> controller = controllers.get(activity);
+        if (controller == null) {
+            throw new AssertionError(activity.getClass().getSimpleName() + " was not launched by App");
+        }
+        controller.pause().stop().destroy();
+        idle();
+    }
+
     /** Creates, starts and resumes the activity an intent names, as the system would. */
     @SuppressWarnings("unchecked")
     public static Activity launch(Intent intent) {
