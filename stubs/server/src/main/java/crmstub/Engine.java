@@ -1209,14 +1209,20 @@ public class Engine {
         return p;
     }
 
-    /** Sets a.b.c in o, making the objects on the way. */
+    /** Sets a.b.c in o, making the objects on the way; a number names an element of a list there (items.0.amount). */
     static void put(JsonObject o, String dotted, JsonElement v) {
         String[] parts = dotted.split("\\.");
         for (int i = 0; i < parts.length - 1; i++) {
-            if (!o.has(parts[i]) || !o.get(parts[i]).isJsonObject()) {
-                o.add(parts[i], new JsonObject());
+            JsonElement next = o.get(parts[i]);
+            if (next != null && next.isJsonArray() && i + 1 < parts.length - 1 && parts[i + 1].matches("\\d+")
+                    && Integer.parseInt(parts[i + 1]) < next.getAsJsonArray().size()) {
+                next = next.getAsJsonArray().get(Integer.parseInt(parts[++i]));
             }
-            o = o.getAsJsonObject(parts[i]);
+            if (next == null || !next.isJsonObject()) {
+                next = new JsonObject();
+                o.add(parts[i], next);
+            }
+            o = next.getAsJsonObject();
         }
         o.add(parts[parts.length - 1], v);
     }
