@@ -46,7 +46,7 @@ public class ReportTest {
             App.idle();
         }
         JsonObject page = visit("SettingVersionActivity");
-        assertEquals("我的", page.get("sourcePageName").getAsString());
+        assertEquals(tap.get("memId").getAsString(), page.get("userId").getAsString());
         assertTrue(page.get("useTime").getAsLong() >= 0);
     }
 
