@@ -6,14 +6,17 @@ import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.testing.App;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,6 +84,19 @@ public final class Crm {
         }
         click(item);
         click(d.findViewById(R.id.dialogCommonList_rightText));
+    }
+
+    /** In the drop-down menu shown last, taps the row with this text. */
+    public static void menu(String row) {
+        PopupWindow w = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (w == null || !w.isShowing()) {
+            throw new AssertionError("no menu is showing");
+        }
+        View item = find(w.getContentView(), row);
+        if (item == null) {
+            throw new AssertionError("no row " + row + " in " + texts(w.getContentView()));
+        }
+        click(item);
     }
 
     /** The text of the last toast. */
