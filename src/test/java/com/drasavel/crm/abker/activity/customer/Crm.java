@@ -7,6 +7,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import android.widget.TextView;
 
 import com.drasavel.crm.abker.R;
@@ -88,15 +92,42 @@ public final class Crm {
 
     /** In the drop-down menu shown last, taps the row with this text. */
     public static void menu(String row) {
-        PopupWindow w = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (w == null || !w.isShowing()) {
-            throw new AssertionError("no menu is showing");
-        }
-        View item = find(w.getContentView(), row);
+        View item = find(popup(), row);
         if (item == null) {
-            throw new AssertionError("no row " + row + " in " + texts(w.getContentView()));
+            throw new AssertionError("no row " + row + " in " + texts(popup()));
         }
         click(item);
+    }
+
+    /** The drop-down shown last (a menu or a pop-up window). */
+    public static View popup() {
+        PopupWindow w = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (w == null || !w.isShowing()) {
+            throw new AssertionError("no pop-up is showing");
+        }
+        return w.getContentView();
+    }
+
+    /** The page (a fragment at any depth) of this class the activity shows; its view. */
+    public static View page(Activity a, Class<? extends Fragment> type) {
+        Fragment f = fragment(((FragmentActivity) a).getSupportFragmentManager(), type);
+        if (f == null) {
+            throw new AssertionError("no " + type.getSimpleName() + " in " + a);
+        }
+        return f.getView();
+    }
+
+    private static Fragment fragment(FragmentManager fm, Class<? extends Fragment> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+            Fragment inner = fragment(f.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 
     /** The text of the last toast. */
