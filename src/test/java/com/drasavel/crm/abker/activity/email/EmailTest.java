@@ -7,6 +7,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import com.drasavel.crm.abker.activity.email.member_email.MemberEmailActivity;
+import android.widget.ListView;
+import org.robolectric.shadows.ShadowSystemClock;
+import com.drasavel.crm.abker.activity.email.marketemail.MarketEmailSendDetailActivity;
+import com.drasavel.crm.abker.activity.email.marketemail.MarketEmailReplyDetailActivity;
+import com.drasavel.crm.abker.activity.email.marketemail.MarketEmailListActivity;
+import com.drasavel.crm.abker.activity.email.marketemail.MarketEmailFilterActivity;
+import com.drasavel.crm.abker.activity.email.marketemail.MarketEmailDetailActivity;
+import android.content.DialogInterface;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
@@ -29,6 +39,7 @@ import com.drasavel.crm.abker.activity.email.newemail.EmailDetailActivity;
 import com.drasavel.crm.abker.activity.email.newemail.EmailMainActivity;
 import com.drasavel.crm.abker.activity.email.newemail.EmailWriteActivity;
 import com.drasavel.crm.abker.testing.App;
+import com.drasavel.crm.abker.utils.ViewUtils;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 import com.google.gson.JsonObject;
 
@@ -130,9 +141,10 @@ public class EmailTest {
 
         // in 已删除 it is deleted for good after the confirmation
         openFolder(mailbox, "已删除");
+        int mails = App.records("email").size();
         App.click(rowView(mailbox, "Re: Sample shipment", R.id.itemEmail_delete));
         App.click(App.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "彻底删除"));
-        assertEquals(2, App.records("email").size());
+        assertEquals(mails - 1, App.records("email").size());
         assertEquals(null, findText(mailbox, "Re: Sample shipment"));
 
         // the sent quotation was opened twice: its tracking list
@@ -205,7 +217,111 @@ public class EmailTest {
         assertNotNull(findText(mailbox, "Catalogue (draft)"));
     }
 
+    /**
+     * Job 60: the marketing campaigns from the CRM tile; filter by send day, the campaign's body, its
+     * recipients and a recipient's replies.
+     */
+    @Test
+    public void marketingCampaigns() {
+        MainActivity main = loggedIn();
+        Activity list = App.openCrmTile(main, "营销邮件");
+        assertTrue(list instanceof MarketEmailListActivity);
+        assertNotNull(findText(list, "Spring promotion: LED panels -15%"));
+        assertNotNull(findText(list, "New catalogue 2025"));
+
+        // filter: campaigns sent on 2025-03-10
+        App.click(list.findViewById(R.id.title_right_img));
+        Intent toFilter = Shadows.shadowOf(list).peekNextStartedActivityForResult().intent;
+        Activity filter = App.next(list);
+        assertTrue(filter instanceof MarketEmailFilterActivity);
+        assertEquals("全部", ((TextView) filter.findViewById(R.id.tv_send_time)).getText().toString());
+        App.click(filter.findViewById(R.id.rl_send_time));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, 2, 10);
+        App.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("2025-03-10", ((TextView) filter.findViewById(R.id.tv_send_time)).getText().toString());
+        App.click(filter.findViewById(R.id.sift_sure_button));
+        assertTrue(filter.isFinishing());
+        Shadows.shadowOf(list).receiveResult(toFilter, Shadows.shadowOf(filter).getResultCode(),
+                Shadows.shadowOf(filter).getResultIntent());
+        App.idle();
+        assertNotNull(findText(list, "Spring promotion: LED panels -15%"));
+        assertEquals(null, findText(list, "New catalogue 2025"));
+
+        // the body
+        App.click(findText(list, "Spring promotion: LED panels -15%"));
+        Activity body = App.next(list);
+        assertTrue(body instanceof MarketEmailDetailActivity);
+        assertEquals("Li Sales-<sales@mail.example>", ((TextView) body.findViewById(R.id.tv_sender)).getText().toString());
+        assertEquals("tom@buyer.example 等2人", ((TextView) body.findViewById(R.id.tv_receivers)).getText().toString());
+
+        // its recipients (not those of the other campaign)
+        App.click(body.findViewById(R.id.rl_receiver_detail));
+        Activity recipients = App.next(body);
+        assertTrue(recipients instanceof MarketEmailSendDetailActivity);
+        assertNotNull(findText(recipients, "tom@buyer.example"));
+        assertNotNull(findText(recipients, "lee@shop.example"));
+        assertEquals(null, findText(recipients, "anna@importer.example"));
+
+        // a recipient without replies has none to show; Tom's reply is listed
+        forgetLastClick();
+        App.click(rowView(recipients, "lee@shop.example", R.id.rl_track_revert));
+        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // a second tap, not a fast repeat
+        App.click(rowView(recipients, "tom@buyer.example", R.id.rl_track_revert));
+        Activity replies = App.next(recipients);
+        assertTrue(replies instanceof MarketEmailReplyDetailActivity);
+        assertNotNull(findText(replies, "Re: Spring promotion: LED panels -15%"));
+        assertEquals(null, findText(replies, "Re: New catalogue 2025"));
+    }
+
+    /**
+     * Job 62: members' mail of the last week (not older mail), then only one member's, picked in the
+     * members' drop-down.
+     */
+    @Test
+    public void membersMail() {
+        MainActivity main = loggedIn();
+        Activity members = App.openCrmTile(main, "成员邮件");
+        assertTrue(members instanceof MemberEmailActivity);
+        assertEquals("最近一周", ((TextView) members.findViewById(R.id.spiner_tv3)).getText().toString());
+        assertEquals("成员邮件(2封)", ((TextView) members.findViewById(R.id.nav_title_text_view)).getText().toString());
+        assertNotNull(findText(members, "Offer: solar street lights"));
+        assertNotNull(findText(members, "Payment reminder"));
+        assertEquals(null, findText(members, "Inquiry: 2000 pcs LED panels"));
+
+        App.click(members.findViewById(R.id.spiner_re2));
+        ListView names = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview);
+        int zhao = -1;
+        for (int i = 0; i < names.getAdapter().getCount(); i++) {
+            if ("Zhao Min".equals(((TextView) names.getAdapter().getView(i, null, names).findViewById(R.id.tv_name)).getText().toString())) {
+                zhao = i;
+            }
+        }
+        assertTrue("Zhao Min is offered", zhao > 0);
+        names.performItemClick(null, zhao, zhao);
+        App.idle();
+        assertEquals("Zhao Min", ((TextView) members.findViewById(R.id.spiner_tv2)).getText().toString());
+        assertEquals("成员邮件(1封)", ((TextView) members.findViewById(R.id.nav_title_text_view)).getText().toString());
+        assertNotNull(findText(members, "Payment reminder"));
+        assertEquals(null, findText(members, "Offer: solar street lights"));
+    }
+
     // ---- helpers: the program's screens as a user drives them ----
+
+    /**
+     * ViewUtils.isFastClick keeps the last tap's time in a static field; the test clock starts anew in
+     * each test of this JVM, so a time kept from an earlier test would drop this test's first tap.
+     */
+    private static void forgetLastClick() {
+        try {
+            java.lang.reflect.Field f = ViewUtils.class.getDeclaredField("lastClickTime");
+            f.setAccessible(true);
+            f.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     private static MainActivity loggedIn() {
         return App.login(App.start(), "li@example.com", "secret");

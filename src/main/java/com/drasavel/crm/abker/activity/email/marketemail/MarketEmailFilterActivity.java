@@ -1,5 +1,6 @@
 package com.drasavel.crm.abker.activity.email.marketemail;
 
+import android.text.TextUtils;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -108,11 +109,11 @@ public class MarketEmailFilterActivity extends BaseActivity {
     }
 
     /**
-     * An empty nick name or date is shown as "全部". Both getters must return non-null.
+     * An empty or missing nick name or date is shown as "全部".
      */
     private void refreshViewWith(EmailFilterModel info) {
-        tvSender.setText(info.getNickName().equals("") ? "全部" : info.getNickName());
-        tvSendTime.setText(info.getDate().equals("") ? "全部" : info.getDate());
+        tvSender.setText(TextUtils.isEmpty(info.getNickName()) ? "全部" : info.getNickName());
+        tvSendTime.setText(TextUtils.isEmpty(info.getDate()) ? "全部" : info.getDate());
     }
 
     private void observerViewModel() {

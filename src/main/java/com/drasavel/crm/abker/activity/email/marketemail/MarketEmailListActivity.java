@@ -111,8 +111,7 @@ public class MarketEmailListActivity extends BaseAbKeActivity {
         rightImgBtn.setOnClickListener(v -> {
             //去筛选
             Intent intent = new Intent(this, MarketEmailFilterActivity.class);
-            // The filter screen reads this JSON back under "filterInfo". It needs non-null nick
-            // name and date.
+            // The filter screen reads this JSON back under "filterInfo".
             String json = new Gson().toJson(mViewModel.filterInfo);
             intent.putExtra("filterInfo", json);
             // 1003 here is the request code. onActivityResult matches on resultCode 1003, which
