@@ -107,6 +107,20 @@ public class Engine {
                 }
             }
         }
+        JsonObject fieldOf = call.route.getAsJsonObject("fieldOf");
+        if (fieldOf != null) {
+            // {"query": {"type": {"2": "nickName"}}}: query is stored under the field that type's value names.
+            for (Map.Entry<String, JsonElement> e : fieldOf.entrySet()) {
+                for (Map.Entry<String, JsonElement> by : e.getValue().getAsJsonObject().entrySet()) {
+                    JsonElement v = call.params.get(by.getKey());
+                    JsonObject names = by.getValue().getAsJsonObject();
+                    if (v != null && v.isJsonPrimitive() && names.has(v.getAsString()) && call.params.has(e.getKey())) {
+                        call.params.remove(by.getKey());
+                        call.params.add(names.get(v.getAsString()).getAsString(), call.params.remove(e.getKey()));
+                    }
+                }
+            }
+        }
         JsonObject values = call.route.getAsJsonObject("values");
         if (values != null) {
             for (Map.Entry<String, JsonElement> e : values.entrySet()) {

@@ -1,0 +1,79 @@
+package com.drasavel.crm.abker.activity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.activity.accountInfo.EditAccoutInfoActivity;
+import com.drasavel.crm.abker.testing.App;
+import com.drasavel.crm.abker.testing.AppTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 9: my profile is shown on the Mine tab and its edit page; the name (not empty), mail and
+ * address are changed one at a time and shown back.
+ */
+@RunWith(AppTestRunner.class)
+public class ProfileTest {
+
+    @Test
+    public void profileShowsTheMemberAndEachFieldIsEditedAndShownBack() {
+        MainActivity main = App.login(App.start(), "li@example.com", "secret");
+        App.showTab(main, 4);
+        assertEquals("li@example.com", text(main, R.id.tv_mine_mail_content));
+        App.click(main.findViewById(R.id.btn_edit_mine_info));
+        Activity edit = App.next(main);
+        assertEquals(EditAccoutInfoActivity.class, edit.getClass());
+        assertEquals("li@example.com", text(edit, R.id.tv_mine_name_content));
+        assertEquals("无", text(edit, R.id.tv_mine_address_content));
+
+        App.click(edit.findViewById(R.id.rl_mine_name));
+        Activity name = App.next(edit);
+        App.type(name.findViewById(R.id.et_modify_name), "");
+        App.click(name.findViewById(R.id.tv_mine_modify_name_save));
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        assertFalse(name.isFinishing());
+        App.type(name.findViewById(R.id.et_modify_name), "Li Ming");
+        App.click(name.findViewById(R.id.tv_mine_modify_name_save));
+        back(edit, name);
+
+        App.click(edit.findViewById(R.id.rl_mine_mail));
+        Activity mail = App.next(edit);
+        App.type(mail.findViewById(R.id.et_modify_mail), "ming@example.com");
+        App.click(mail.findViewById(R.id.tv_mine_modify_name_save));
+        back(edit, mail);
+
+        App.click(edit.findViewById(R.id.rl_mine_address));
+        Activity address = App.next(edit);
+        App.type(address.findViewById(R.id.et_modify_address), "1 Harbour Road");
+        App.click(address.findViewById(R.id.tv_mine_modify_address_save));
+        back(edit, address);
+
+        assertEquals("Li Ming", text(edit, R.id.tv_mine_name_content));
+        assertEquals("ming@example.com", text(edit, R.id.tv_mine_mail_content));
+        assertEquals("1 Harbour Road", text(edit, R.id.tv_mine_address_content));
+        App.returnTo(main);
+        assertEquals("Li Ming", text(main, R.id.tv_mine_name_content));
+        assertEquals("1 Harbour Road", text(main, R.id.tv_mine_address_content));
+    }
+
+    /** The edit screen closed with its result, which the profile page receives. */
+    private static void back(Activity edit, Activity child) {
+        assertTrue(child.isFinishing());
+        Shadows.shadowOf(edit).receiveResult(child.getIntent(), Shadows.shadowOf(child).getResultCode(), null);
+        App.idle();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}
