@@ -27,20 +27,14 @@ public class ReportAppDataUtil {
      * start, foreground and background.
      */
     public static void appBehaviorReport(Context context, String module, String page, String action, String remark) {
-        if (MainApp.getContext() == null) {
-            return;
-        }
-        MainApp.mReportAppDataViewModel.reportAppBehaviorData(buildData(module, page, action, remark));
+        report(false, module, page, action, remark);
     }
 
     /**
      * Reports the device and build details of this install, once per app start.
      */
     public static void appDeviceReport(Context context) {
-        if (MainApp.getContext() == null) {
-            return;
-        }
-        MainApp.mReportAppDataViewModel.reportAppDeviceData(buildData("", "", "app_device", ""));
+        report(true, "", "", "app_device", "");
     }
 
     public static void upload(String module, String page, String action) {
@@ -201,7 +195,13 @@ public class ReportAppDataUtil {
         upload(MODULE_RECOMMEND, "setting", action, "");
     }
 
-    private static ReportData buildData(String module, String page, String action, String remark) {
+    /**
+     * Builds one report and hands it to the upload of its kind (device or behaviour).
+     */
+    private static void report(boolean device, String module, String page, String action, String remark) {
+        if (MainApp.getContext() == null) {
+            return;
+        }
         ReportData data = new ReportData(module == null ? "" : module, page == null ? "" : page,
                 action, remark == null ? "" : remark);
         data.setPageCode(PageEvent.currentPageCode);
@@ -211,8 +211,12 @@ public class ReportAppDataUtil {
         data.setMemId(memId > 0 ? String.valueOf(memId) : "");
         data.setAccountId(memId > 0 ? MemberUtils.getAccountId() : "");
         // A copy, so the shared map is not changed through the report.
-        Map<String, Object> device = new HashMap<>(PageEvent.getCommonInfo());
-        data.setDevice(device);
-        return data;
+        Map<String, Object> common = new HashMap<>(PageEvent.getCommonInfo());
+        data.setDevice(common);
+        if (device) {
+            MainApp.mReportAppDataViewModel.reportAppDeviceData(data);
+        } else {
+            MainApp.mReportAppDataViewModel.reportAppBehaviorData(data);
+        }
     }
 }
