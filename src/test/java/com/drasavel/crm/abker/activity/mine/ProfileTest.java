@@ -12,6 +12,8 @@ import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.activity.accountInfo.EditAccoutInfoActivity;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
+import com.drasavel.crm.abker.widght.CommonEditText;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 9: my profile is shown on the Mine tab and its edit page; the name (not empty), mail and
- * address are changed one at a time and shown back.
+ * address are changed one at a time and shown back. Job 10: real-name verification from the edit
+ * page, through Alipay's page, with the outcome from the server.
  */
 @RunWith(AppTestRunner.class)
 public class ProfileTest {
@@ -64,6 +67,32 @@ public class ProfileTest {
         App.returnTo(main);
         assertEquals("Li Ming", text(main, R.id.tv_mine_name_content));
         assertEquals("1 Harbour Road", text(main, R.id.tv_mine_address_content));
+    }
+
+    @Test
+    public void verificationNeedsTheNameThenStartsAlipayAndAsksTheServerForTheOutcome() {
+        MainActivity main = App.login(App.start(), "li@example.com", "secret");
+        App.showTab(main, 4);
+        App.click(main.findViewById(R.id.btn_edit_mine_info));
+        Activity edit = App.next(main);
+        assertEquals("未认证", text(edit, R.id.mineEdit_verifyTx));
+        App.click(edit.findViewById(R.id.mineEdit_verifyLayout));
+        Activity verify = App.next(edit);
+
+        App.type(((CommonEditText) verify.findViewById(R.id.verify_idCardNum)).getEditTextView(), "110101199001011234");
+        App.click(verify.findViewById(R.id.verify_commit));
+        assertEquals("请输入您的真实姓名", ShadowToast.getTextOfLatestToast());
+        assertTrue(App.records("certify").isEmpty());
+
+        App.type(((CommonEditText) verify.findViewById(R.id.verify_name)).getEditTextView(), "李明");
+        App.click(verify.findViewById(R.id.verify_commit));
+        JsonObject certify = App.records("certify").get(0);
+        assertEquals("李明", certify.get("certName").getAsString());
+        assertEquals("110101199001011234", certify.get("certNo").getAsString());
+        // Back from Alipay's page (the stand-in verifies nobody): the server says not passed.
+        App.returnTo(verify);
+        assertEquals("认证失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(verify.isFinishing());
     }
 
     /** The edit screen closed with its result, which the profile page receives. */
