@@ -317,7 +317,11 @@ public class Engine {
         JsonObject copy = route.getAsJsonObject("copy");
         if (copy != null) {
             for (Map.Entry<String, JsonElement> e : copy.entrySet()) {
-                JsonElement v = r.get(e.getKey());
+                // The sent value may be a path into a sent object ("extCompanyInfo.showName").
+                JsonElement v = r;
+                for (String part : e.getKey().split("\\.")) {
+                    v = v != null && v.isJsonObject() ? v.getAsJsonObject().get(part) : null;
+                }
                 JsonElement have = r.get(e.getValue().getAsString());
                 if (v != null && have != null && have.isJsonArray() && v.isJsonArray()) {
                     have.getAsJsonArray().addAll(v.deepCopy().getAsJsonArray());
