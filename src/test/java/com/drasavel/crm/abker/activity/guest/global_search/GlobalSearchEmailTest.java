@@ -1,0 +1,67 @@
+package com.drasavel.crm.abker.activity.guest.global_search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.activity.guest.Leads;
+import com.drasavel.crm.abker.testing.App;
+import com.drasavel.crm.abker.testing.AppTestRunner;
+import com.drasavel.crm.abker.widght.CommonEditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** Job 49: global e-mail search by company name; the domain's e-mails (paid), verified, made a customer. */
+@RunWith(AppTestRunner.class)
+public class GlobalSearchEmailTest {
+
+    @Test
+    public void searchesACompanysEmailsVerifiesOneAndAddsACustomer() {
+        MainActivity main = Leads.startLoggedIn();
+        Activity clueEmail = Leads.openCrmTile(main, "全球搜索");
+        Leads.click(App.findText(clueEmail.getWindow().getDecorView(), "公司名搜邮箱"));
+        Activity search = App.next(clueEmail);
+
+        // The search needs a name.
+        Leads.click(search, R.id.globalSearchEmail_searchBtn);
+        assertEquals("请输入公司名称/网址", Leads.toast());
+        CommonEditText field = search.findViewById(R.id.globalSearchEmail_edit);
+        Leads.type(field.getEditTextView(), "bright");
+        Leads.click(search, R.id.globalSearchEmail_searchBtn);
+        RecyclerView companies = search.findViewById(R.id.globalSearchEmail_recycleView);
+        assertEquals(2, companies.getAdapter().getItemCount());
+
+        // The domain's e-mails take the global search package: none yet, so a top-up prompt.
+        Leads.click(Leads.row(companies, 0));
+        Activity result = App.next(search);
+        assertTrue(Leads.texts(Leads.dialog(result)).contains("全球搜索余额不足，请充值"));
+        Leads.click(Leads.dialog(result).findViewById(R.id.dialogCommonText_leftText));
+        assertTrue(result.isFinishing());
+
+        App.credit(Leads.USER, "globalSearch", 1);
+        Leads.click(Leads.row(companies, 0));
+        result = App.next(search);
+        RecyclerView emails = result.findViewById(R.id.globalSearchDomain_recycleView);
+        // The company header, then two e-mails.
+        assertEquals(3, emails.getAdapter().getItemCount());
+        assertEquals("Brightway Lighting LLC", Leads.text(result.getWindow().getDecorView(), R.id.itemSearchDomainHeader_name));
+        View tom = Leads.row(emails, 2);
+        assertEquals("Tom Reed", Leads.text(tom, R.id.itemEmailSearchByDomain_name));
+        Leads.click(tom.findViewById(R.id.itemEmailSearchByDomain_validBtn));
+        tom = Leads.row(emails, 2);
+        assertTrue(tom.findViewById(R.id.itemEmailSearchByDomain_invalidLayout).isShown());
+
+        Leads.click(result, R.id.globalSearchDomain_addNewCustom);
+        Leads.click(Leads.dialog(result).findViewById(R.id.dialogCommonText_rightText));
+        assertEquals("Brightway Lighting LLC", App.records("clue").get(0).get("name").getAsString());
+        assertEquals("Brightway Lighting LLC", App.records("custom").get(0).get("name").getAsString());
+        assertEquals("已添加为客户", Leads.text(result.getWindow().getDecorView(), R.id.globalSearchDomain_addNewCustom));
+    }
+}
