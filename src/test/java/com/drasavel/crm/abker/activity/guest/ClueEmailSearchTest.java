@@ -1,0 +1,58 @@
+package com.drasavel.crm.abker.activity.guest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.activity.guest.bean.ClueSearchEmailEnum;
+import com.drasavel.crm.abker.testing.App;
+import com.drasavel.crm.abker.testing.AppTestRunner;
+import com.drasavel.crm.abker.widght.CommonEditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** Job 50: the older e-mail search (nothing opens it): companies by keyword, their contacts, a contact bought. */
+@RunWith(AppTestRunner.class)
+public class ClueEmailSearchTest {
+
+    @Test
+    public void findsACompanyAndBuysAContactOnceCredited() {
+        MainActivity main = Leads.startLoggedIn();
+        ClueEmailSearchActivity.startAction(main, ClueSearchEmailEnum.COMPANY, "", "", false);
+        Activity search = App.next(main);
+
+        Leads.click(search, R.id.clueEmailSearch_searchBtn);
+        assertEquals("请输入公司名称/产品关键词/网址", Leads.toast());
+        Leads.type(((CommonEditText) search.findViewById(R.id.clueEmailSearch_edit)).getEditTextView(), "brightway");
+        Leads.click(search, R.id.clueEmailSearch_searchBtn);
+        RecyclerView companies = search.findViewById(R.id.clueEmailSearch_recycleView);
+        assertEquals(2, companies.getAdapter().getItemCount());
+
+        Leads.click(Leads.row(companies, 0).findViewById(R.id.itemClueEmailSearchByCompany_btn));
+        Activity result = App.next(search);
+        RecyclerView people = result.findViewById(R.id.listNormal_recycler);
+        // The header, then the two contacts with a title, their addresses hidden.
+        assertEquals(3, people.getAdapter().getItemCount());
+        View anna = Leads.row(people, 1);
+        assertEquals("a***@brightway-lighting.com", Leads.text(anna, R.id.itemClueEmailSearchByName_email));
+
+        // Unlocking takes e-mail search points: none yet.
+        Leads.click(anna.findViewById(R.id.itemClueEmailSearchByName_btn));
+        Leads.click(Leads.dialog(result).findViewById(R.id.dialogCommonText_rightText));
+        assertTrue(Leads.texts(Leads.dialog(result)).contains("您当前积分不足，是否立即充值？"));
+        Leads.click(Leads.dialog(result).findViewById(R.id.dialogCommonText_leftText));
+
+        App.credit(Leads.USER, "emailSearch", 1);
+        Leads.click(Leads.row(people, 1).findViewById(R.id.itemClueEmailSearchByName_btn));
+        Leads.click(Leads.dialog(result).findViewById(R.id.dialogCommonText_rightText));
+        assertEquals("anna.lee@brightway-lighting.com", Leads.text(Leads.row(people, 1), R.id.itemClueEmailSearchByName_email));
+        assertEquals("校验邮箱", Leads.text(Leads.row(people, 1), R.id.itemClueEmailSearchByName_btn));
+    }
+}
