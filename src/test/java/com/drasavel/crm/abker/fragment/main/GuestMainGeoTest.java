@@ -15,33 +15,19 @@ import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.activity.inquiry.InquiryCustomDialog;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
-import com.drasavel.crm.abker.utils.ViewUtils;
 import com.drasavel.crm.abker.utils.DialogFactory;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** Jobs 15 and 16: the GEO tab's diagnosis lead and the custom inquiry package request. */
 @RunWith(AppTestRunner.class)
 public class GuestMainGeoTest {
-
-    /**
-     * Each test is a new start of the program, but the sandbox keeps ViewUtils' static time of the
-     * last accepted tap from an earlier test; a new process has none.
-     */
-    @Before
-    public void noEarlierTap() throws Exception {
-        Field last = ViewUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-    }
 
     @Test
     public void aGeoDiagnosisLeadIsSentFromTheGeoTab() {

@@ -21,33 +21,19 @@ import com.drasavel.crm.abker.activity.guest.website_build.WebsiteVisitorActivit
 import com.drasavel.crm.abker.activity.guest.website_build.bean.WebBuildingInfo;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
-import com.drasavel.crm.abker.utils.ViewUtils;
 import com.drasavel.crm.abker.widght.dialog.CommonTextDialog;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** Job 21: AI website customer service, opened by explicit intent (the GEO collection mode is never set). */
 @RunWith(AppTestRunner.class)
 public class VisitorChatTest {
-
-    /**
-     * Each test is a new start of the program, but the sandbox keeps ViewUtils' static time of the
-     * last accepted tap from an earlier test; a new process has none.
-     */
-    @Before
-    public void noEarlierTap() throws Exception {
-        Field last = ViewUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-    }
 
     @Test
     public void aSessionIsTakenOverAnsweredWithTextAndAFileTranslatedAndItsRoleChanged() {
