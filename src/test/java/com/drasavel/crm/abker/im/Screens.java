@@ -120,13 +120,7 @@ public final class Screens {
      */
     public static void click(View view) {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        try {
-            Thread.sleep(850);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        // ViewUtils.isFastClick reads the (paused) system clock: let it move as well
-        ShadowLooper.idleMainLooper(850, java.util.concurrent.TimeUnit.MILLISECONDS);
+        App.forgetLastTaps();
         view.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.utils.OnMultiClickListener;
+import com.drasavel.crm.abker.utils.ViewUtils;
 import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.activity.login.FloppyActivity;
 import com.drasavel.crm.abker.activity.login.welcome.WelcomeActivity;
@@ -40,6 +42,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -244,7 +247,10 @@ public final class App {
         idle();
     }
 
-    /** Clicks a view, or the nearest clickable view holding it (a list row, a tile). */
+    /**
+     * Clicks a view, or the nearest clickable view holding it (a list row, a tile), as a person
+     * does: not so soon after the last tap that the app's fast-tap guards drop it.
+     */
     public static void click(View view) {
         if (view == null) {
             throw new AssertionError("nothing to click");
@@ -253,8 +259,25 @@ public final class App {
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
+        forgetLastTaps();
         v.performClick();
         idle();
+    }
+
+    /**
+     * The app's fast-tap guards (ViewUtils.isFastClick, OnMultiClickListener) keep the last tap's
+     * time in static fields, one on the paused clock, one on the wall clock: forget it.
+     */
+    public static void forgetLastTaps() {
+        try {
+            for (Class<?> c : new Class<?>[] {ViewUtils.class, OnMultiClickListener.class}) {
+                Field last = c.getDeclaredField("lastClickTime");
+                last.setAccessible(true);
+                last.setLong(null, Long.MIN_VALUE / 2);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The first shown text view under root whose text is exactly this; null if none. */

@@ -13,9 +13,10 @@ import java.lang.reflect.Method;
 /**
  * Robolectric runner for the app's tests: before any app code runs it starts the CRM server
  * stand-in (stubs/server, once per JVM, on a free loopback port) and points the app at it through
- * the system property abker.server. Each test starts with the server's seed data only, and with no
- * earlier tap: the sandbox keeps the app's static last-tap times (ViewUtils, OnMultiClickListener)
- * from an earlier test, where a new process has none.
+ * the system property abker.server. Each test starts with the server's seed data only, with no
+ * earlier tap and no earlier subscriber: the sandbox keeps the app's static last-tap times (ViewUtils,
+ * OnMultiClickListener) and the default EventBus with the screens of an earlier test registered,
+ * where a new process has none.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -28,11 +29,11 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Server.shared().reset();
         super.beforeTest(sandbox, method, bootstrappedMethod);
-        for (String name : new String[] {"com.drasavel.crm.abker.utils.ViewUtils",
-                "com.drasavel.crm.abker.utils.OnMultiClickListener"}) {
-            Field last = sandbox.getRobolectricClassLoader().loadClass(name).getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, Long.MIN_VALUE / 2);
-        }
+        ClassLoader app = sandbox.getRobolectricClassLoader();
+        app.loadClass(App.class.getName()).getMethod("forgetLastTaps").invoke(null);
+        Field bus = app.loadClass("org.greenrobot.eventbus.EventBus")
+                .getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 }

@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import com.drasavel.crm.abker.activity.email.member_email.MemberEmailActivity;
 import android.widget.ListView;
-import org.robolectric.shadows.ShadowSystemClock;
 import com.drasavel.crm.abker.activity.email.marketemail.MarketEmailSendDetailActivity;
 import com.drasavel.crm.abker.activity.email.marketemail.MarketEmailReplyDetailActivity;
 import com.drasavel.crm.abker.activity.email.marketemail.MarketEmailListActivity;
@@ -39,7 +38,6 @@ import com.drasavel.crm.abker.activity.email.newemail.EmailDetailActivity;
 import com.drasavel.crm.abker.activity.email.newemail.EmailMainActivity;
 import com.drasavel.crm.abker.activity.email.newemail.EmailWriteActivity;
 import com.drasavel.crm.abker.testing.App;
-import com.drasavel.crm.abker.utils.ViewUtils;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 import com.google.gson.JsonObject;
 
@@ -264,10 +262,8 @@ public class EmailTest {
         assertEquals(null, findText(recipients, "anna@importer.example"));
 
         // a recipient without replies has none to show; Tom's reply is listed
-        forgetLastClick();
         App.click(rowView(recipients, "lee@shop.example", R.id.rl_track_revert));
         assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // a second tap, not a fast repeat
         App.click(rowView(recipients, "tom@buyer.example", R.id.rl_track_revert));
         Activity replies = App.next(recipients);
         assertTrue(replies instanceof MarketEmailReplyDetailActivity);
@@ -309,19 +305,6 @@ public class EmailTest {
 
     // ---- helpers: the program's screens as a user drives them ----
 
-    /**
-     * ViewUtils.isFastClick keeps the last tap's time in a static field; the test clock starts anew in
-     * each test of this JVM, so a time kept from an earlier test would drop this test's first tap.
-     */
-    private static void forgetLastClick() {
-        try {
-            java.lang.reflect.Field f = ViewUtils.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, Long.MIN_VALUE / 2);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     private static MainActivity loggedIn() {
         return App.login(App.start(), "li@example.com", "secret");

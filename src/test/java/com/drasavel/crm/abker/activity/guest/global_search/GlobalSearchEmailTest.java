@@ -51,7 +51,7 @@ public class GlobalSearchEmailTest {
         RecyclerView emails = result.findViewById(R.id.globalSearchDomain_recycleView);
         // The company header, then two e-mails.
         assertEquals(3, emails.getAdapter().getItemCount());
-        assertEquals("Brightway Lighting LLC", Leads.text(result.getWindow().getDecorView(), R.id.itemSearchDomainHeader_name));
+        assertEquals("Brightway Lighting LLC", Leads.text(Leads.row(emails, 0), R.id.itemSearchDomainHeader_name));
         View tom = Leads.row(emails, 2);
         assertEquals("Tom Reed", Leads.text(tom, R.id.itemEmailSearchByDomain_name));
         Leads.click(tom.findViewById(R.id.itemEmailSearchByDomain_validBtn));

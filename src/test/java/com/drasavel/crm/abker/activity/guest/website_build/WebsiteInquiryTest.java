@@ -60,7 +60,7 @@ public class WebsiteInquiryTest {
         App.idle();
         JsonObject clue = App.records("clues").get(0);
         assertEquals("inq-303", clue.get("currentBusinessId").getAsString());
-        assertEquals(clue.get("id").getAsDouble(), App.records("cluestocrmcustomer").get(0).get("cluesId").getAsDouble(), 0);
+        assertEquals(clue.get("id").getAsDouble(), App.records("custom").get(0).get("cluesId").getAsDouble(), 0);
         layout(rows);
         assertEquals("已转化", ((TextView) rows.getChildAt(0).findViewById(R.id.itemInquiry_status)).getText().toString());
 

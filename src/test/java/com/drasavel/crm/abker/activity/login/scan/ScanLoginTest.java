@@ -11,8 +11,6 @@ import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
-import com.drasavel.crm.abker.utils.OnMultiClickListener;
-import com.drasavel.crm.abker.utils.ViewUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -36,7 +34,6 @@ public class ScanLoginTest {
         MainActivity main = App.login(App.start(), "li@example.com", "secret");
         Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         App.showTab(main, 4);
-        forgetLastTaps();
         App.click(main.findViewById(R.id.mine_scan));
         Activity scan = App.next(main);
 
@@ -49,7 +46,6 @@ public class ScanLoginTest {
         ((QRCodeView.Delegate) scan).onScanQRCodeSuccess("abkCrmQRCodeId-7f3a");
         Activity result = App.next(scan);
         assertEquals("是否允许当前账号登录Windows", ((TextView) result.findViewById(R.id.scanResult_stateValue)).getText().toString());
-        forgetLastTaps();
         App.click(result.findViewById(R.id.scanResult_stateBtn));
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertTrue(result.isFinishing());
@@ -58,18 +54,5 @@ public class ScanLoginTest {
         assertEquals("2", steps.get(0).get("scanStatus").getAsString());
         assertEquals("1", steps.get(1).get("scanStatus").getAsString());
         assertEquals("abkCrmQRCodeId-7f3a", steps.get(0).get("uid").getAsString());
-    }
-
-    /** The taps' fast-click guards keep static times; a tap right after another would be dropped. */
-    private static void forgetLastTaps() {
-        try {
-            for (Class<?> c : new Class<?>[]{ViewUtils.class, OnMultiClickListener.class}) {
-                java.lang.reflect.Field f = c.getDeclaredField("lastClickTime");
-                f.setAccessible(true);
-                f.setLong(null, Long.MIN_VALUE / 2);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }
