@@ -452,7 +452,12 @@ public class Engine {
                 // The stored field may be a path into a stored object ("extCompanyInfo.showName").
                 JsonElement v = copy;
                 for (String part : e.getValue().getAsString().split("\\.")) {
-                    v = v != null && v.isJsonObject() ? v.getAsJsonObject().get(part) : null;
+                    if (v != null && v.isJsonArray() && part.matches("[0-9]+")) {
+                        // An index into a stored list ("custom.0.name": a looked-up record's field).
+                        v = Integer.parseInt(part) < v.getAsJsonArray().size() ? v.getAsJsonArray().get(Integer.parseInt(part)) : null;
+                    } else {
+                        v = v != null && v.isJsonObject() ? v.getAsJsonObject().get(part) : null;
+                    }
                 }
                 if (!copy.has(e.getKey()) && v != null) {
                     copy.add(e.getKey(), v.deepCopy());
