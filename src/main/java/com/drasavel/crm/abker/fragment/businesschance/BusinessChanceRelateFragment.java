@@ -194,6 +194,7 @@ public class BusinessChanceRelateFragment extends BaseAbKeFragment implements Me
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), BusinessAddOrderActivity.class);
                 intent.putExtra("inquiryId", mInquiryId);
+                intent.putExtra("customId", mCustomId);
                 intent.putExtra("inquiryName", mInquiryName);
                 startActivityForResult(intent, 0x7b);
             }

@@ -292,6 +292,7 @@ public class BusinessAddOrderActivity extends BaseActivity {
         try {
             jsonObject.put("orderName", mOrderName);
             jsonObject.put("customId", mCustomId);
+            jsonObject.put("inquiryId", getIntent().getIntExtra("inquiryId", 0));
             jsonObject.put("orderNo", mOrderNo);
             jsonObject.put("amount", mAmount);
             jsonObject.put("currencyId", mCurrencyId);

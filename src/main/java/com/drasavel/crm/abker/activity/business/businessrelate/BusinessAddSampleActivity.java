@@ -166,7 +166,7 @@ public class BusinessAddSampleActivity extends BaseActivity {
      */
     private List<AddSampleInitialBean.DataEntity.ListExpressTypeEntity> mListExpressType;
     /**
-     * Nothing on this screen sets this, and saving stops while it is 0.
+     * The purchase intent the sample belongs to (the "inquiryId" extra); saving stops while it is 0.
      */
     private int mInquiryId = 0;
     private String mName = "";
@@ -225,7 +225,7 @@ public class BusinessAddSampleActivity extends BaseActivity {
             // the dialogs depend on whichever has arrived.
             httpFindSampleRequest();
             httpQueryCurrency();
-            getIntent();
+            mInquiryId = getIntent().getIntExtra("inquiryId", 0);
         } catch (Exception e) {
 
         }
