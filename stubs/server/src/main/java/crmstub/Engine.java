@@ -5,6 +5,7 @@ package crmstub;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -324,6 +325,14 @@ public class Engine {
                 } else if (v != null) {
                     r.add(e.getValue().getAsString(), v.deepCopy());
                 }
+            }
+        }
+        for (JsonElement f : Routes.array(route, "dates")) {
+            // A date the app sends as text (2026-3-5, or "" for none) is kept as epoch millis, or null.
+            JsonElement v = r.get(f.getAsString());
+            if (v != null && v.isJsonPrimitive()) {
+                double t = time(v.getAsString(), false);
+                r.add(f.getAsString(), empty(v) ? JsonNull.INSTANCE : Double.isNaN(t) ? v : new JsonPrimitive((long) t));
             }
         }
         JsonObject lookup = route.getAsJsonObject("lookup");
