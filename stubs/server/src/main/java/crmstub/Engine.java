@@ -614,11 +614,15 @@ public class Engine {
                 }
             }
         }
-        // Form fields that carry JSON (appCustomVo={...}) count as the fields inside them.
+        // Form fields that carry JSON (appCustomVo={...}) count as the fields inside them, except
+        // the route's children (supplierContact={...} is a record of its own).
+        JsonObject kids = call.route.getAsJsonObject("children");
         for (String k : new ArrayList<>(call.params.keySet())) {
             JsonElement v = call.params.get(k);
             JsonElement parsed = v.isJsonPrimitive() ? Shaper.parseText(v) : v;
-            if (parsed.isJsonObject() && v.isJsonPrimitive()) {
+            if (parsed.isJsonObject() && v.isJsonPrimitive() && kids != null && kids.has(k)) {
+                call.params.add(k, parsed);
+            } else if (parsed.isJsonObject() && v.isJsonPrimitive()) {
                 call.params.remove(k);
                 for (Map.Entry<String, JsonElement> e : parsed.getAsJsonObject().entrySet()) {
                     if (!call.params.has(e.getKey())) {

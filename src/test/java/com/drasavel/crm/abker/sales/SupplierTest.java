@@ -20,7 +20,7 @@ import java.util.Arrays;
 @RunWith(AppTestRunner.class)
 public class SupplierTest {
 
-    /** The add screen needs the supplier's name, then its contact's; the saved supplier is listed and opens in its detail. */
+    /** The add screen needs the supplier's name, then its contact's; the saved supplier is listed and opens in its detail with its contact. */
     @Test
     public void addsAndShowsASupplierWithItsContact() {
         MainActivity main = Sales.startLoggedIn();
@@ -38,11 +38,15 @@ public class SupplierTest {
         assertEquals("添加供应商成功！", Sales.toast());
         JsonObject stored = App.records("supplier").get(0);
         assertEquals("Ningbo Fasteners Co.", stored.get("name").getAsString());
+        assertEquals("Zhang Wei", App.records("suppliercontact").get(0).get("name").getAsString());
         Sales.result(list, add);
         assertTrue(Sales.texts(list).contains("Ningbo Fasteners Co."));
 
         Sales.click(Sales.find(list, "Ningbo Fasteners Co."));
         Activity detail = Sales.next(list);
-        assertTrue(Sales.texts(detail).toString(), Sales.texts(detail).containsAll(Arrays.asList("供应商详情", "Ningbo Fasteners Co.", "li@example.com")));
+        assertTrue(Sales.texts(detail).toString(), Sales.texts(detail).containsAll(Arrays.asList("供应商详情", "Ningbo Fasteners Co.", "li@example.com", "Zhang Wei")));
+        Sales.click(Sales.find(detail, "Zhang Wei"));
+        Activity contact = Sales.next(detail);
+        assertTrue(Sales.texts(contact).contains("Zhang Wei"));
     }
 }
