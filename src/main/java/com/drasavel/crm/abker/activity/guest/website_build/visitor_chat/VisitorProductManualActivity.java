@@ -1,6 +1,5 @@
 package com.drasavel.crm.abker.activity.guest.website_build.visitor_chat;
 
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -11,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.immersionbar.ImmersionBar;
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.guest.website_build.bean.ChatLogBean;
 import com.drasavel.crm.abker.activity.guest.website_build.visitor_chat.adapter.VisitorProductManualAdapter;
@@ -19,18 +17,13 @@ import com.drasavel.crm.abker.activity.guest.website_build.visitor_chat.bean.Cta
 import com.drasavel.crm.abker.activity.guest.website_build.visitor_chat.bean.VisitorManualEvent;
 import com.drasavel.crm.abker.activity.guest.website_build.visitor_chat.viewModel.VisitorManualViewModel;
 import com.drasavel.crm.abker.base.BaseAbKeActivity;
-import com.drasavel.crm.abker.request.RequestStatus;
 import com.drasavel.crm.abker.request.SimpleObserver;
-import com.drasavel.crm.abker.utils.ActivityRequestStatusUtils;
 import com.drasavel.crm.abker.utils.DialogFactory;
 import com.drasavel.crm.abker.utils.KeyBoardUtils;
 import com.drasavel.crm.abker.utils.StringUtils;
 import com.drasavel.crm.abker.utils.ToastUtils;
 import com.drasavel.crm.abker.widght.CommonEditText;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -69,15 +62,6 @@ public class VisitorProductManualActivity extends BaseAbKeActivity {
     @Override
     protected int attachLayoutRes() {
         return R.layout.activity_visitor_product_manual;
-    }
-
-    @Override
-    public void setStatusBar() {
-        ImmersionBar.with(this)
-                .fitsSystemWindows(true)
-                .statusBarColor(R.color.white)
-                .statusBarDarkFont(true)
-                .init();
     }
 
     @Override
@@ -148,43 +132,21 @@ public class VisitorProductManualActivity extends BaseAbKeActivity {
     @Override
     protected void initListener() {
         observerViewModel();
-        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh(@NonNull RefreshLayout layout) {
-                refreshLayout.resetNoMoreData();
-                viewModel.requestFirstPage();
-            }
+        refreshLayout.setOnRefreshListener(layout -> {
+            refreshLayout.resetNoMoreData();
+            viewModel.requestFirstPage();
         });
-        refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
-            @Override
-            public void onLoadmore(@NonNull RefreshLayout layout) {
-                viewModel.requestNextPage();
-            }
-        });
-        searchEdit.editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                KeyBoardUtils.hideSoftInput(mContext, searchEdit.editText);
-                viewModel.filterInfo.keyword = searchEdit.getEditText();
-                viewModel.requestFirstPage();
-                return false;
-            }
+        refreshLayout.setOnLoadmoreListener(layout -> viewModel.requestNextPage());
+        searchEdit.editText.setOnEditorActionListener((v, actionId, event) -> {
+            KeyBoardUtils.hideSoftInput(mContext, searchEdit.editText);
+            viewModel.filterInfo.keyword = searchEdit.getEditText();
+            viewModel.requestFirstPage();
+            return false;
         });
     }
 
+    /** The page status drives the list's loading, empty and error views and the refresh layout. */
     private void observerViewModel() {
-        viewModel.requestStatus.observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<RequestStatus>() {
-            @Override
-            public void onSubscribe(@NonNull Disposable d) {
-                disposablePool.add(d);
-            }
-
-            @Override
-            public void onNext(@NonNull RequestStatus requestStatus) {
-                ActivityRequestStatusUtils.handleRequestStatus(VisitorProductManualActivity.this, requestStatus);
-            }
-        });
-
         viewModel.pageStatus.observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Integer>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
