@@ -5,6 +5,7 @@ package crmstub;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -344,6 +345,14 @@ public class Engine {
                 }
             }
         }
+        for (JsonElement f : Routes.array(route, "dates")) {
+            // A date the app sends as text (2026-3-5, or "" for none) is kept as epoch millis, or null.
+            JsonElement v = r.get(f.getAsString());
+            if (v != null && v.isJsonPrimitive()) {
+                double t = time(v.getAsString(), false);
+                r.add(f.getAsString(), empty(v) ? JsonNull.INSTANCE : Double.isNaN(t) ? v : new JsonPrimitive((long) t));
+            }
+        }
         JsonObject lookup = route.getAsJsonObject("lookup");
         if (lookup != null) {
             for (Map.Entry<String, JsonElement> e : lookup.entrySet()) {
@@ -470,7 +479,12 @@ public class Engine {
                 // The stored field may be a path into a stored object ("extCompanyInfo.showName").
                 JsonElement v = copy;
                 for (String part : e.getValue().getAsString().split("\\.")) {
-                    v = v != null && v.isJsonObject() ? v.getAsJsonObject().get(part) : null;
+                    if (v != null && v.isJsonArray() && part.matches("[0-9]+")) {
+                        // An index into a stored list ("custom.0.name": a looked-up record's field).
+                        v = Integer.parseInt(part) < v.getAsJsonArray().size() ? v.getAsJsonArray().get(Integer.parseInt(part)) : null;
+                    } else {
+                        v = v != null && v.isJsonObject() ? v.getAsJsonObject().get(part) : null;
+                    }
                 }
                 if (!copy.has(e.getKey()) && v != null) {
                     copy.add(e.getKey(), v.deepCopy());
@@ -618,11 +632,15 @@ public class Engine {
                 }
             }
         }
-        // Form fields that carry JSON (appCustomVo={...}) count as the fields inside them.
+        // Form fields that carry JSON (appCustomVo={...}) count as the fields inside them, except
+        // the route's children (supplierContact={...} is a record of its own).
+        JsonObject kids = call.route.getAsJsonObject("children");
         for (String k : new ArrayList<>(call.params.keySet())) {
             JsonElement v = call.params.get(k);
             JsonElement parsed = v.isJsonPrimitive() ? Shaper.parseText(v) : v;
-            if (parsed.isJsonObject() && v.isJsonPrimitive()) {
+            if (parsed.isJsonObject() && v.isJsonPrimitive() && kids != null && kids.has(k)) {
+                call.params.add(k, parsed);
+            } else if (parsed.isJsonObject() && v.isJsonPrimitive()) {
                 call.params.remove(k);
                 for (Map.Entry<String, JsonElement> e : parsed.getAsJsonObject().entrySet()) {
                     if (!call.params.has(e.getKey())) {
