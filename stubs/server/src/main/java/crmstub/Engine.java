@@ -266,7 +266,9 @@ public class Engine {
                         p = Payload.one(o);
                     } else {
                         List<JsonObject> found = filter(all, call);
-                        p = Payload.one(found.isEmpty() ? new JsonObject() : found.get(0));
+                        // "none": the answer when no record matches.
+                        JsonObject none = call.route.has("none") ? call.route.getAsJsonObject("none").deepCopy() : new JsonObject();
+                        p = Payload.one(found.isEmpty() ? none : found.get(0));
                     }
                 }
                 break;
@@ -533,6 +535,16 @@ public class Engine {
 
     String op(Call call) {
         String op = Routes.str(call.route, "op");
+        JsonObject opBy = call.route.getAsJsonObject("opBy");
+        if (opBy != null) {
+            // {"action": {"delete": "delete"}}: this value of the param asks for another operation.
+            for (Map.Entry<String, JsonElement> e : opBy.entrySet()) {
+                JsonElement v = call.params.get(e.getKey());
+                if (v != null && v.isJsonPrimitive() && e.getValue().getAsJsonObject().has(v.getAsString())) {
+                    return e.getValue().getAsJsonObject().get(v.getAsString()).getAsString();
+                }
+            }
+        }
         if (op != null) {
             return op;
         }
