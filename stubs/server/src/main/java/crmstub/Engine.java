@@ -191,6 +191,7 @@ public class Engine {
                 JsonObject kids = splitChildren(r, children);
                 r = store.add(kind, idField, data, r);
                 saveChildren(kids, children, r, call.user);
+                mark(route.getAsJsonObject("mark"), call);
                 p = Payload.one(r);
                 p.id = r.get("id").getAsJsonPrimitive();
                 break;
@@ -308,6 +309,24 @@ public class Engine {
             p.one = values;
         }
         return p;
+    }
+
+    /** {"kind": k, "key": "clientId", "set": {...}}: the records of kind k whose key is the request's get these fields. */
+    void mark(JsonObject m, Call call) {
+        JsonElement v = m == null ? null : call.params.get(m.get("key").getAsString());
+        if (v == null) {
+            return;
+        }
+        String kind = m.get("kind").getAsString();
+        synchronized (store) {
+            for (JsonObject o : store.list(kind, idField(kind, kind), Routes.str(routes.kindOptions(kind), "data"))) {
+                if (v.equals(o.get(m.get("key").getAsString()))) {
+                    for (Map.Entry<String, JsonElement> e : m.getAsJsonObject("set").entrySet()) {
+                        o.add(e.getKey(), e.getValue().deepCopy());
+                    }
+                }
+            }
+        }
     }
 
     /**
@@ -1260,6 +1279,8 @@ public class Engine {
         }
         auth.addProperty("isCustoms", member ? 1 : 0);
         auth.addProperty("isCustomerRecommend", member ? 1 : 0);
+        // A new account (no package bought) gets no customer recommendations.
+        u.addProperty("isNew", member ? 0 : 1);
         u.add("memAuth", auth);
         JsonObject account = new JsonObject();
         account.add("accountId", u.get("accountId"));
