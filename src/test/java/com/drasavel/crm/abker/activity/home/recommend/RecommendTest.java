@@ -1,0 +1,56 @@
+package com.drasavel.crm.abker.activity.home.recommend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.activity.guest.Leads;
+import com.drasavel.crm.abker.testing.App;
+import com.drasavel.crm.abker.testing.AppTestRunner;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 55: recommended customers: shown to members only; list, detail, add to my customers. */
+@RunWith(AppTestRunner.class)
+public class RecommendTest {
+
+    @Test
+    public void aNewAccountHasNoRecommendTile() {
+        MainActivity main = Leads.startLoggedIn();
+        App.click(main.findViewById(R.id.main_middle_btn));
+        assertNull(App.findText(main.getWindow().getDecorView(), "智能推荐"));
+    }
+
+    @Test
+    public void aMemberAddsARecommendedClientToItsCustomers() {
+        App.credit(Leads.USER, "member", 1);
+        MainActivity main = Leads.startLoggedIn();
+        Activity recommend = Leads.openCrmTile(main, "智能推荐");
+        RecyclerView list = recommend.findViewById(R.id.recycle_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        Leads.click(Leads.row(list, 1));
+        Activity detail = App.next(recommend);
+        assertTrue(Leads.texts(detail).contains("Kungsgatan 3, Stockholm"));
+        Leads.click(detail, R.id.recommendDetail_add);
+        Leads.click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv));
+        JsonObject customer = App.records("custom").get(0);
+        assertEquals("Nordic Solar AB", customer.get("name").getAsString());
+        assertEquals("Sweden", customer.get("country").getAsString());
+        TextView add = detail.findViewById(R.id.recommendDetail_add);
+        assertEquals("已添加为客户", add.getText().toString());
+        assertFalse(add.isEnabled());
+    }
+}
