@@ -154,7 +154,7 @@ public class Engine {
         if (login != null) {
             return login(login, call);
         }
-        if (route.has("paid")) {
+        if (route.has("paid") && !paidBefore(route.getAsJsonObject("paid"), call)) {
             Payload unpaid = pay(route.getAsJsonObject("paid"), call);
             if (unpaid != null) {
                 return unpaid;
@@ -191,7 +191,6 @@ public class Engine {
                 JsonObject kids = splitChildren(r, children);
                 r = store.add(kind, idField, data, r);
                 saveChildren(kids, children, r, call.user);
-                mark(route.getAsJsonObject("mark"), call);
                 p = Payload.one(r);
                 p.id = r.get("id").getAsJsonPrimitive();
                 break;
@@ -277,6 +276,9 @@ public class Engine {
             default: // "ok": a step the app only needs confirmed
                 p = Payload.one(record(call));
         }
+        if (p.ok) {
+            mark(route.getAsJsonObject("mark"), call);
+        }
         JsonObject out = call.route.has("out") ? call.route.getAsJsonObject("out") : kindOptions.getAsJsonObject("out");
         if (p.items != null) {
             List<JsonObject> shown = new ArrayList<>();
@@ -311,16 +313,20 @@ public class Engine {
         return p;
     }
 
-    /** {"kind": k, "key": "clientId", "set": {...}}: the records of kind k whose key is the request's get these fields. */
+    /**
+     * {"kind": k, "key": "clientId", "field": "id", "set": {...}}: the records of kind k whose field (else
+     * key) equals the request's key get these fields.
+     */
     void mark(JsonObject m, Call call) {
         JsonElement v = m == null ? null : call.params.get(m.get("key").getAsString());
         if (v == null) {
             return;
         }
         String kind = m.get("kind").getAsString();
+        String field = m.has("field") ? m.get("field").getAsString() : m.get("key").getAsString();
         synchronized (store) {
             for (JsonObject o : store.list(kind, idField(kind, kind), Routes.str(routes.kindOptions(kind), "data"))) {
-                if (v.equals(o.get(m.get("key").getAsString()))) {
+                if (o.has(field) && v.getAsString().equals(o.get(field).getAsString())) {
                     for (Map.Entry<String, JsonElement> e : m.getAsJsonObject("set").entrySet()) {
                         o.add(e.getKey(), e.getValue().deepCopy());
                     }
@@ -1292,6 +1298,17 @@ public class Engine {
     }
 
     // ---- paid parts ----
+
+    /** The route's paid "unless": the record the request names has that flag already (it was paid for before). */
+    boolean paidBefore(JsonObject paid, Call call) {
+        String flag = Routes.str(paid, "unless");
+        if (flag == null) {
+            return false;
+        }
+        String[] kind = kind(call);
+        List<JsonObject> t = targets(store.list(kind[0], kind[1], Routes.str(routes.kindOptions(kind[0]), "data")), call, kind[1], kind[0]);
+        return t != null && !t.isEmpty() && t.get(0).has(flag) && t.get(0).get(flag).getAsBoolean();
+    }
 
     /** Null when the account can pay (and has paid); else the unpaid answer. */
     Payload pay(JsonObject paid, Call call) {
