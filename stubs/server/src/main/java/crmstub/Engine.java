@@ -169,7 +169,7 @@ public class Engine {
         if (login != null) {
             return login(login, call);
         }
-        if (route.has("paid")) {
+        if (route.has("paid") && !paidBefore(route.getAsJsonObject("paid"), call)) {
             Payload unpaid = pay(route.getAsJsonObject("paid"), call);
             if (unpaid != null) {
                 return unpaid;
@@ -281,13 +281,18 @@ public class Engine {
                         p = Payload.one(o);
                     } else {
                         List<JsonObject> found = filter(all, call);
-                        p = Payload.one(found.isEmpty() ? new JsonObject() : found.get(0));
+                        // "none": the answer when no record matches.
+                        JsonObject none = call.route.has("none") ? call.route.getAsJsonObject("none").deepCopy() : new JsonObject();
+                        p = Payload.one(found.isEmpty() ? none : found.get(0));
                     }
                 }
                 break;
             }
             default: // "ok": a step the app only needs confirmed
                 p = Payload.one(record(call));
+        }
+        if (p.ok) {
+            mark(route.getAsJsonObject("mark"), call);
         }
         JsonObject out = call.route.has("out") ? call.route.getAsJsonObject("out") : kindOptions.getAsJsonObject("out");
         if (p.items != null) {
@@ -321,6 +326,28 @@ public class Engine {
             p.one = values;
         }
         return p;
+    }
+
+    /**
+     * {"kind": k, "key": "clientId", "field": "id", "set": {...}}: the records of kind k whose field (else
+     * key) equals the request's key get these fields.
+     */
+    void mark(JsonObject m, Call call) {
+        JsonElement v = m == null ? null : call.params.get(m.get("key").getAsString());
+        if (v == null) {
+            return;
+        }
+        String kind = m.get("kind").getAsString();
+        String field = m.has("field") ? m.get("field").getAsString() : m.get("key").getAsString();
+        synchronized (store) {
+            for (JsonObject o : store.list(kind, idField(kind, kind), Routes.str(routes.kindOptions(kind), "data"))) {
+                if (o.has(field) && v.getAsString().equals(o.get(field).getAsString())) {
+                    for (Map.Entry<String, JsonElement> e : m.getAsJsonObject("set").entrySet()) {
+                        o.add(e.getKey(), e.getValue().deepCopy());
+                    }
+                }
+            }
+        }
     }
 
     /**
@@ -565,6 +592,16 @@ public class Engine {
 
     String op(Call call) {
         String op = Routes.str(call.route, "op");
+        JsonObject opBy = call.route.getAsJsonObject("opBy");
+        if (opBy != null) {
+            // {"action": {"delete": "delete"}}: this value of the param asks for another operation.
+            for (Map.Entry<String, JsonElement> e : opBy.entrySet()) {
+                JsonElement v = call.params.get(e.getKey());
+                if (v != null && v.isJsonPrimitive() && e.getValue().getAsJsonObject().has(v.getAsString())) {
+                    return e.getValue().getAsJsonObject().get(v.getAsString()).getAsString();
+                }
+            }
+        }
         if (op != null) {
             return op;
         }
@@ -1280,6 +1317,8 @@ public class Engine {
         }
         auth.addProperty("isCustoms", member ? 1 : 0);
         auth.addProperty("isCustomerRecommend", member ? 1 : 0);
+        // A new account (no package bought) gets no customer recommendations.
+        u.addProperty("isNew", member ? 0 : 1);
         u.add("memAuth", auth);
         JsonObject account = new JsonObject();
         account.add("accountId", u.get("accountId"));
@@ -1291,6 +1330,17 @@ public class Engine {
     }
 
     // ---- paid parts ----
+
+    /** The route's paid "unless": the record the request names has that flag already (it was paid for before). */
+    boolean paidBefore(JsonObject paid, Call call) {
+        String flag = Routes.str(paid, "unless");
+        if (flag == null) {
+            return false;
+        }
+        String[] kind = kind(call);
+        List<JsonObject> t = targets(store.list(kind[0], kind[1], Routes.str(routes.kindOptions(kind[0]), "data")), call, kind[1], kind[0]);
+        return t != null && !t.isEmpty() && t.get(0).has(flag) && t.get(0).get(flag).getAsBoolean();
+    }
 
     /** Null when the account can pay (and has paid); else the unpaid answer. */
     Payload pay(JsonObject paid, Call call) {
