@@ -329,12 +329,13 @@ public class Engine {
         JsonObject lookup = route.getAsJsonObject("lookup");
         if (lookup != null) {
             for (Map.Entry<String, JsonElement> e : lookup.entrySet()) {
-                if (empty(r.get(e.getKey()))) {
+                JsonElement held = at(r, e.getKey());
+                if (empty(held)) {
                     continue;
                 }
                 JsonObject o = e.getValue().getAsJsonObject();
                 String kind = routes.kind(o.get("kind").getAsString());
-                List<String> ids = values(r.get(e.getKey()));
+                List<String> ids = values(held);
                 JsonArray found = new JsonArray();
                 synchronized (store) {
                     for (JsonObject x : store.list(kind, idField(kind, kind), Routes.str(routes.kindOptions(kind), "data"))) {
@@ -1266,9 +1267,27 @@ public class Engine {
         String item = paid.has("item") ? paid.get("item").getAsString() : "default";
         double cost = paid.has("cost") ? paid.get("cost").getAsDouble() : 1;
         String account = call.user.get("userName").getAsString();
+        String price = Routes.str(paid, "price");
         synchronized (store) {
+            if (price != null) {
+                // The record the request names costs its price (an order); once it holds the route's
+                // "set" values it is paid and costs nothing again.
+                String[] k = kind(call);
+                List<JsonObject> named = targets(store.list(k[0], k[1], Routes.str(call.route, "data")), call, k[1], k[0]);
+                if (named == null || named.isEmpty()) {
+                    return Payload.fail(failCode, "记录不存在");
+                }
+                JsonObject set = call.route.has("set") ? call.route.getAsJsonObject("set") : new JsonObject();
+                if (!set.entrySet().isEmpty() && set.entrySet().stream()
+                        .allMatch(e -> e.getValue().equals(named.get(0).get(e.getKey())))) {
+                    return null;
+                }
+                cost = named.get(0).has(price) ? named.get(0).get(price).getAsDouble() : 0;
+            }
             if (store.balance(account, item) < Math.max(cost, 1)) {
-                return Payload.fail(failCode, failMsg);
+                // "unpaid": the answer of a check that finds nothing paid yet (an order's pay status).
+                return paid.has("unpaid") ? scalar(paid.get("unpaid").getAsJsonPrimitive())
+                        : Payload.fail(failCode, failMsg);
             }
             store.credit(account, item, -cost);
         }
@@ -1322,6 +1341,24 @@ public class Engine {
             o = next.getAsJsonObject();
         }
         o.add(parts[parts.length - 1], v);
+    }
+
+    /** The value at a dotted path; through a list, its elements' values (orderCommodityList.commodityId). */
+    static JsonElement at(JsonElement v, String dotted) {
+        for (String part : dotted.split("\\.")) {
+            if (v != null && v.isJsonArray()) {
+                JsonArray found = new JsonArray();
+                for (JsonElement x : v.getAsJsonArray()) {
+                    if (x.isJsonObject() && x.getAsJsonObject().has(part)) {
+                        found.add(x.getAsJsonObject().get(part));
+                    }
+                }
+                v = found;
+            } else {
+                v = v != null && v.isJsonObject() ? v.getAsJsonObject().get(part) : null;
+            }
+        }
+        return v;
     }
 
     static String first(JsonObject p, String... names) {
