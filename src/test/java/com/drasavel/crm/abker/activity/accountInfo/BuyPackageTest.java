@@ -1,0 +1,89 @@
+package com.drasavel.crm.abker.activity.accountInfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.testing.App;
+import com.drasavel.crm.abker.testing.AppTestRunner;
+import com.drasavel.crm.abker.widght.dialog.CommonTextDialog;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+
+/**
+ * Job 11 (buy and pay): a recharge chosen in the account centre becomes an order paid through
+ * Alipay; the dialog rechecks the order's state every 3 s, asks whether to go on waiting after
+ * four unpaid answers, and finds it paid once the payment (a test's credit) has come in.
+ */
+@RunWith(AppTestRunner.class)
+public class BuyPackageTest {
+
+    private static final String ACCOUNT = "li@example.com";
+
+    @Test
+    public void rechargeStaysUnpaidUntilThePaymentComesIn() {
+        MainActivity main = App.login(App.start(), ACCOUNT, "secret");
+        App.showTab(main, 4);
+        App.click(main.findViewById(R.id.mine_accountCenterLayout));
+        FragmentActivity centre = (FragmentActivity) App.next(main);
+        App.click(App.findText(centre.findViewById(R.id.accountCenter_scrollLayout), "增加内存"));
+        BuyPackageDialog buy = find(centre, BuyPackageDialog.class);
+        View sheet = buy.getDialog().getWindow().getDecorView();
+        assertEquals("存储空间", ((TextView) sheet.findViewById(R.id.buyPackage_title)).getText().toString());
+        assertEquals("存储空间增加10G", ((TextView) sheet.findViewById(R.id.buyPackage_desc)).getText().toString());
+
+        App.click(sheet.findViewById(R.id.buyType_zfb));
+        Intent pay = Shadows.shadowOf(centre).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, pay.getAction());
+        JsonObject order = App.records("payorder").get(0);
+        assertEquals("storage-10g", order.getAsJsonArray("orderCommodityList").get(0).getAsJsonObject().get("commodityId").getAsString());
+        assertEquals("ALIPAY", order.get("payType").getAsString());
+
+        // Back from the payment app: checks at 1 s, then every 3 s; the fourth unpaid answer asks.
+        App.returnTo(centre);
+        advance(1);
+        for (int i = 0; i < 3; i++) {
+            advance(3);
+        }
+        CommonTextDialog ask = find(centre, CommonTextDialog.class);
+        assertTrue(App.texts(ask.getDialog().getWindow().getDecorView()).contains("获取支付结果失败,是否继续等待"));
+        assertFalse(App.records("payorder").get(0).get("paid").getAsBoolean());
+
+        App.credit(ACCOUNT, "pay", 100);
+        App.click(ask.getDialog().findViewById(R.id.dialogCommonText_rightText));
+        advance(3);
+        assertTrue(App.records("payorder").get(0).get("paid").getAsBoolean());
+        assertEquals(0, App.credit(ACCOUNT, "pay", 0), 0);
+        assertFalse(buy.isAdded());
+    }
+
+    private static void advance(int seconds) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        App.idle();
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shows");
+    }
+}
