@@ -58,7 +58,7 @@ public interface IAdminService {
     Observable<Model<Object>> deleteMemberById(@Field("memId") int memId);
 
     /**
-     * 启用/停用成员，isPause 1 停用 0 启用
+     * 启用/停用成员，isPause 1 启用 2 停用
      */
     @FormUrlEncoded
     @POST("wap/app/admin/updateMemberStatus.do")

@@ -1,0 +1,111 @@
+package com.drasavel.crm.abker.activity.mine.admin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.testing.App;
+import com.drasavel.crm.abker.testing.AppTestRunner;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+/**
+ * Job 12: the admin settings show the company account; a member is found through its department,
+ * switched off, given a new password (which must be typed first) and a permission, then deleted.
+ */
+@RunWith(AppTestRunner.class)
+public class AdminTest {
+
+    @Test
+    public void accountInfoShowsTheCompanyAndItsMailLeft() {
+        Activity admin = openAdmin(App.login(App.start(), "li@example.com", "secret"));
+        App.click(App.findText(admin.getWindow().getDecorView(), "账号信息"));
+        Activity info = App.next(admin);
+        assertEquals("示例贸易有限公司", text(info, R.id.company_name_tv));
+        assertEquals("正常", text(info, R.id.account_state));
+        assertEquals("7.5G", text(info, R.id.account_cloud_space_margin));
+        assertEquals("3800", text(info, R.id.account_marketing_mail_margin));
+    }
+
+    @Test
+    public void memberIsSwitchedOffGivenAPasswordAndAPermissionThenDeleted() {
+        Activity admin = openAdmin(App.login(App.start(), "li@example.com", "secret"));
+        App.click(App.findText(admin.getWindow().getDecorView(), "部门与成员"));
+        Activity list = App.next(admin);
+        RecyclerView departments = list.findViewById(R.id.recycler_view_department);
+        App.click(App.findText(departments, "Sales"));
+        RecyclerView crumbs = list.findViewById(R.id.recycler_view_horizontal);
+        assertEquals(2, crumbs.getAdapter().getItemCount());
+        assertEquals(0, departments.getAdapter().getItemCount());
+        RecyclerView members = list.findViewById(R.id.recycler_view_member);
+        App.click(App.findText(members, "Zhao Min"));
+        Activity member = App.next(list);
+        assertEquals("13800000502", text(member, R.id.account_member_phone));
+
+        ((CompoundButton) member.findViewById(R.id.sw_member)).setChecked(false);
+        App.idle();
+        assertEquals(2, zhao().get("status").getAsInt());
+
+        App.click(App.findText(member.getWindow().getDecorView(), "重置密码"));
+        Dialog reset = ShadowDialog.getLatestDialog();
+        App.click(reset.findViewById(R.id.ok_tv));
+        assertEquals("请输入新的密码", ShadowToast.getTextOfLatestToast());
+        App.type(reset.findViewById(R.id.et_pwd), "newpass88");
+        App.click(reset.findViewById(R.id.ok_tv));
+        assertEquals("newpass88", zhao().get("password").getAsString());
+        assertEquals("重置密码成功", ShadowToast.getTextOfLatestToast());
+
+        App.click(App.findText(member.getWindow().getDecorView(), "权限设置"));
+        Activity auth = App.next(member);
+        RecyclerView rights = auth.findViewById(R.id.recycle_view);
+        CompoundButton deleteCustomers = (CompoundButton) ((android.view.View) App.findText(rights, "删除客户").getParent())
+                .findViewById(R.id.item_sw_auth);
+        assertFalse(deleteCustomers.isChecked());
+        deleteCustomers.setChecked(true);
+        App.idle();
+        assertEquals(1, zhao().get("deleteCustom").getAsInt());
+
+        App.click(App.findText(member.getWindow().getDecorView(), "删除成员"));
+        App.click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv));
+        assertNull(zhao());
+        assertTrue(member.isFinishing());
+        assertEquals(Arrays.asList("Wang Wei"), App.texts(members));
+    }
+
+    private static Activity openAdmin(MainActivity main) {
+        App.showTab(main, 4);
+        App.click(main.findViewById(R.id.rl_mine_manage));
+        Activity admin = App.next(main);
+        assertEquals(AdminSetActivity.class, admin.getClass());
+        return admin;
+    }
+
+    private static JsonObject zhao() {
+        for (JsonObject m : App.records("deptmember")) {
+            if (m.get("memId").getAsInt() == 502) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}
