@@ -1,0 +1,52 @@
+package com.drasavel.crm.abker.activity.mine.admin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.testing.App;
+import com.drasavel.crm.abker.testing.AppTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 13: the admin's company mailboxes: sync is switched off, then the mailbox is unbound after
+ * the warning is confirmed.
+ */
+@RunWith(AppTestRunner.class)
+public class CompanyMailboxTest {
+
+    @Test
+    public void mailboxSyncIsSwitchedOffThenTheMailboxUnbound() {
+        MainActivity main = App.login(App.start(), "li@example.com", "secret");
+        App.showTab(main, 4);
+        App.click(main.findViewById(R.id.rl_mine_manage));
+        Activity admin = App.next(main);
+        App.click(App.findText(admin.getWindow().getDecorView(), "绑定邮箱"));
+        Activity boxes = App.next(admin);
+        RecyclerView list = boxes.findViewById(R.id.base_recycleView);
+        assertTrue(App.texts(list).contains("sales@mail.example"));
+
+        CompoundButton sync = list.getChildAt(0).findViewById(R.id.item_email_sync_sw);
+        assertTrue(sync.isChecked());
+        sync.setChecked(false);
+        App.idle();
+        assertEquals("邮箱同步已关闭", ShadowToast.getTextOfLatestToast());
+        assertFalse(App.records("mailbox").get(0).get("isSync").getAsBoolean());
+
+        App.click(App.findText(list, "解除绑定"));
+        App.click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv));
+        assertTrue(App.records("mailbox").isEmpty());
+        assertFalse(App.texts(list).contains("sales@mail.example"));
+    }
+}
