@@ -107,6 +107,20 @@ public class Engine {
                 }
             }
         }
+        JsonObject fieldOf = call.route.getAsJsonObject("fieldOf");
+        if (fieldOf != null) {
+            // {"query": {"type": {"2": "nickName"}}}: query is stored under the field that type's value names.
+            for (Map.Entry<String, JsonElement> e : fieldOf.entrySet()) {
+                for (Map.Entry<String, JsonElement> by : e.getValue().getAsJsonObject().entrySet()) {
+                    JsonElement v = call.params.get(by.getKey());
+                    JsonObject names = by.getValue().getAsJsonObject();
+                    if (v != null && v.isJsonPrimitive() && names.has(v.getAsString()) && call.params.has(e.getKey())) {
+                        call.params.remove(by.getKey());
+                        call.params.add(names.get(v.getAsString()).getAsString(), call.params.remove(e.getKey()));
+                    }
+                }
+            }
+        }
         JsonObject values = call.route.getAsJsonObject("values");
         if (values != null) {
             for (Map.Entry<String, JsonElement> e : values.entrySet()) {
@@ -317,7 +331,8 @@ public class Engine {
         JsonObject copy = route.getAsJsonObject("copy");
         if (copy != null) {
             for (Map.Entry<String, JsonElement> e : copy.entrySet()) {
-                JsonElement v = r.get(e.getKey());
+                // The sent value may be a path into a sent object ("extCompanyInfo.showName").
+                JsonElement v = at(r, e.getKey());
                 JsonElement have = r.get(e.getValue().getAsString());
                 if (v != null && have != null && have.isJsonArray() && v.isJsonArray()) {
                     have.getAsJsonArray().addAll(v.deepCopy().getAsJsonArray());
