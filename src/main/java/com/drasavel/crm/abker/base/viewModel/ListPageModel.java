@@ -321,34 +321,18 @@ public class ListPageModel<T> extends BaseViewModel {
 
     /**
      * 处理全球电话接口的分页数据（code 100 为成功）：最后一页由 ListPageData.isLastPage 判断。
+     * Goes through formatListModelForResponseData; its short-page test is given a page size that
+     * gives the same answer as isLastPage (MAX_VALUE: last page, 0: more to come).
      */
     public void formatListModel(GlobalBaseEntity<ListPageData<T>> data) {
-        if (data != null && data.code == 100 && data.result != null) {
-            List<T> array = data.result.list;
-            if (CollectionUtils.isEmpty(array)) {
-                if (currentPage == 1) {
-                    state = CollectionUtils.isEmpty(dataList) ? LOAD_FIRST_PAGE_EMPTY : LOAD_FINISH;
-                } else {
-                    state = LOAD_FINISH_NO_DATA;
-                }
-            } else {
-                if (currentPage == 1) {
-                    dataList.clear();
-                }
-                dataList.addAll(array);
-                pageDataStatus.onNext(true);
-                state = data.result.isLastPage() ? LOAD_FINISH_NO_DATA : LOAD_FINISH;
-            }
-            pageStatus.onNext(state);
-        } else {
-            if (currentPage == 1 && CollectionUtils.isEmpty(dataList)) {
-                state = LOAD_FIRST_PAGE_ERROR_NO_DATA;
-            } else {
-                state = LOAD_ERROR;
-                --currentPage;
-            }
-            pageStatus.onNext(state);
+        ResponseData<ListPageData<T>> page = null;
+        if (data != null && data.code == 100) {
+            page = new ResponseData<>();
+            page.code = 200;
+            page.data = data.result;
         }
+        boolean last = page == null || page.data == null || page.data.isLastPage();
+        formatListModelForResponseData(page, last ? Integer.MAX_VALUE : 0);
     }
 
     /**
