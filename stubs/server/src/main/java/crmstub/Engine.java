@@ -335,6 +335,15 @@ public class Engine {
                 JsonObject o = e.getValue().getAsJsonObject();
                 String kind = routes.kind(o.get("kind").getAsString());
                 List<String> ids = values(r.get(e.getKey()));
+                if (o.has("key") && r.get(e.getKey()).isJsonArray()) {
+                    // Objects naming the records by one of their fields (an order's [{"commodityId": ..}]).
+                    ids = new ArrayList<>();
+                    for (JsonElement x : r.get(e.getKey()).getAsJsonArray()) {
+                        if (x.isJsonObject() && x.getAsJsonObject().has(o.get("key").getAsString())) {
+                            ids.add(x.getAsJsonObject().get(o.get("key").getAsString()).getAsString());
+                        }
+                    }
+                }
                 JsonArray found = new JsonArray();
                 synchronized (store) {
                     for (JsonObject x : store.list(kind, idField(kind, kind), Routes.str(routes.kindOptions(kind), "data"))) {
