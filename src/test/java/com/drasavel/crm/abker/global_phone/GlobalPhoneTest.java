@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.application.MainApp;
 import com.drasavel.crm.abker.global_phone.activity.BindPhoneActivity;
@@ -36,10 +39,11 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 70-72: bind the calling number, call over SIP (and its record), tariffs and balance. */
+/** Jobs 70-72: bind the calling number, call over SIP (and its record), tariffs, balance, recharge and its orders. */
 @RunWith(AppTestRunner.class)
 public class GlobalPhoneTest {
 
@@ -134,6 +138,62 @@ public class GlobalPhoneTest {
             TextView amount = home.findViewById(R.id.pay_amount_text);
             return amount != null && amount.getText().toString().equals("88.5");
         });
+    }
+
+    /**
+     * Job 72: a recharge of the chosen amount creates an order and opens its payment page; back from it, the pay
+     * check keeps answering unpaid and the balance stays as it was, until the account is credited. The paid
+     * orders list leaves the unpaid order out; the order history lists it.
+     */
+    @Test
+    public void rechargeStaysUnpaidUntilCreditedAndIsListed() {
+        Screens.signIn("phone-order@example.com");
+        // the pay tab needs no SIP service: it is left unstarted
+        GlobalMainActivity home = Screens.launch(GlobalMainActivity.class, null);
+        EventBus.getDefault().post(new GlobalTabEvent(2));
+        RecyclerView amounts = home.findViewById(R.id.payment_name_recycler);
+        Screens.waitFor(() -> amounts.getAdapter() != null && amounts.getAdapter().getItemCount() == 3);
+        Screens.click(amounts.getChildAt(1));
+        Screens.click(home.findViewById(R.id.recharge_tv));
+        // the agreement page ends loading (the web view reports it as on a phone), its countdown runs out
+        View agreement = latestDialog(home).getView();
+        WebView page = agreement.findViewById(R.id.dialogWeb_webView);
+        Screens.waitFor(() -> Shadows.shadowOf(page).getLastLoadedUrl() != null);
+        Shadows.shadowOf(page).getWebViewClient().onPageFinished(page, Shadows.shadowOf(page).getLastLoadedUrl());
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+        Screens.click(agreement.findViewById(R.id.dialogWeb_doneText));
+        View payWays = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.click(App.findText(payWays, "支付宝支付"));
+        Screens.waitFor(() -> Shadows.shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_VIEW, Shadows.shadowOf(home).getNextStartedActivity().getAction());
+        JsonObject order = App.records("payorder").get(0);
+        assertEquals("gc-100", order.getAsJsonArray("orderCommodityList").get(0).getAsJsonObject().get("commodityId").getAsString());
+        assertEquals("UN_PAY", order.get("payStatus").getAsString());
+
+        // back from the payment page: four pay checks answer unpaid, then the app asks whether to wait on
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        for (int i = 0; i < 4; i++) {
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            App.idle();
+        }
+        View ask = latestDialog(home).getView();
+        assertEquals("获取支付结果失败,是否继续等待", ((TextView) ask.findViewById(R.id.dialogCommonText_content)).getText().toString());
+        TextView balance = home.findViewById(R.id.pay_amount_text);
+        assertEquals("0.0", balance.getText().toString());
+        assertEquals(null, Shadows.shadowOf(home).peekNextStartedActivity());
+        // the money reaches the account (only a test credits it): giving up waiting shows the new balance
+        App.credit("phone-order@example.com", "globalPhone", 100);
+        Screens.click(ask.findViewById(R.id.dialogCommonText_leftText));
+        Screens.waitFor(() -> balance.getText().toString().equals("100.0"));
+
+        Screens.click(home.findViewById(R.id.order_detail_tv));
+        Activity paid = Screens.next(home);
+        assertTrue(((BaseQuickAdapter<?, ?>) ((RecyclerView) paid.findViewById(R.id.listRefresh_recycler)).getAdapter()).getData().isEmpty());
+        Screens.click(paid.findViewById(R.id.global_head_right_tv));
+        Activity history = Screens.next(paid);
+        List<String> row = App.texts(history.findViewById(R.id.listRefresh_recycler));
+        assertEquals(Arrays.asList("100.00元", "充值"), row.subList(1, 3));
     }
 
     /** The dialog shown last, on the screen or on one of its tabs. */
