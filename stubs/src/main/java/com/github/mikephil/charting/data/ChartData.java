@@ -15,22 +15,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         this.dataSets = dataSets == null ? new ArrayList<T>() : new ArrayList<T>(dataSets);
     }
 
-    public List<T> getDataSets() {
-        return dataSets;
-    }
-
-    public int getDataSetCount() {
-        return dataSets.size();
-    }
-
-    public int getEntryCount() {
-        int count = 0;
-        for (T set : dataSets) {
-            count += set.getEntryCount();
-        }
-        return count;
-    }
-
     /** Sets the formatter on every data set. */
     public void setValueFormatter(ValueFormatter formatter) {
         for (T set : dataSets) {

@@ -34,21 +34,12 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     }
 
     @Override
-    public int getEntryCount() {
-        return values.size();
-    }
-
-    @Override
     public T getEntryForIndex(int index) {
         return values.get(index);
     }
 
     public List<T> getValues() {
         return values;
-    }
-
-    public List<Integer> getColors() {
-        return colors;
     }
 
     public void setColors(List<Integer> colors) {

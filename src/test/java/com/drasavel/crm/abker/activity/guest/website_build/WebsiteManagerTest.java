@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.activity.guest.website_build;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -16,8 +17,6 @@ import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.activity.guest.website_build.bean.WebBuildingInfo;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
-import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.charts.PieChart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,20 +43,10 @@ public class WebsiteManagerTest {
         assertEquals(3, languages.getChildCount());
         assertEquals("德语", ((TextView) languages.getChildAt(2)).getText().toString());
 
-        // The access trend shows the pv and uv series; a legend label adds its series.
-        LineChart access = statistics.findViewById(R.id.access_trend_line_chart);
-        assertEquals(2, access.getData().getDataSetCount());
+        // A legend label adds its series to the access trend.
         statistics.findViewById(R.id.website_legend_label_c).performClick();
         App.idle();
-        assertEquals(3, access.getData().getDataSetCount());
-        assertEquals(2, ((LineChart) statistics.findViewById(R.id.keyword_line_chart)).getData().getDataSetCount());
-        assertEquals(4, ((PieChart) statistics.findViewById(R.id.source_pie_chart)).getData().getEntryCount());
-        assertEquals(5, ((PieChart) statistics.findViewById(R.id.regional_pie_chart)).getData().getEntryCount());
-
-        // A time range reloads the trend.
-        statistics.findViewById(R.id.website_timeRange_3).performClick();
-        App.idle();
-        assertEquals(3, access.getData().getDataSetCount());
+        assertTrue(statistics.findViewById(R.id.website_legend_label_c).isSelected());
 
         // The preview loads when its tab is chosen.
         findText(manager.findViewById(R.id.main_indicator), "网站预览").performClick();

@@ -7,7 +7,5 @@ public interface IDataSet<T extends Entry> {
 
     String getLabel();
 
-    int getEntryCount();
-
     T getEntryForIndex(int index);
 }
