@@ -1,5 +1,7 @@
 package com.drasavel.crm.abker.activity.customer;
 
+import com.drasavel.crm.abker.bean.eventbus.CustomerEvent;
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -103,6 +105,7 @@ public class CustomerLableAdd extends BaseActivity {
                                        // entered name for editing.
                                        if (code.equals("001")){
                                            ToastUtils.showShortToast("添加标签成功！");
+                                           EventBus.getDefault().post(new CustomerEvent(CustomerEvent.EventType.ADD_TAG));
 
                                            Intent intent = new Intent();
                                            intent.putExtra("addLable",1);

@@ -1,5 +1,7 @@
 package com.drasavel.crm.abker.activity.customer;
 
+import com.drasavel.crm.abker.bean.eventbus.CustomerEvent;
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -109,6 +111,7 @@ public class CustomerLableModifyActivity extends BaseActivity {
                 if (code != null) {
                     if (code.equals("001")) {
                         ToastUtils.showShortToast("编辑标签成功！");
+                        EventBus.getDefault().post(new CustomerEvent(CustomerEvent.EventType.UPDATE_TAG));
                         /*
                         返回数据进行刷新
                          */
