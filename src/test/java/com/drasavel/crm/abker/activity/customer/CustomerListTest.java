@@ -47,6 +47,30 @@ public class CustomerListTest {
         assertFalse(Crm.texts(list).contains("Borealis Foods"));
     }
 
+    /** Job 35: the list's group filter keeps the customers of the chosen group. */
+    @Test
+    public void filtersCustomersByGroup() {
+        MainActivity main = Crm.startLoggedIn();
+        addCustomer("Acme Trading", 1);
+        CustomerEntity custom = new CustomerEntity();
+        custom.setName("Borealis Foods");
+        custom.setCustGroupId(1);
+        AddCustomerRequestEntity entity = new AddCustomerRequestEntity();
+        entity.setCustom(custom);
+        assertTrue(Request.customService.addCustom1(entity).blockingFirst().success);
+        Activity list = Crm.tile(main, "客户");
+
+        Crm.click(list.findViewById(R.id.title_right_imgOther));
+        Activity filter = Crm.next(list);
+        Crm.click(filter.findViewById(R.id.rl_filter_customer_group));
+        Crm.pick("重点客户");
+        Crm.click(filter.findViewById(R.id.sift_sure_button));
+        Crm.result(list, filter);
+        assertTrue(Crm.texts(list).contains("Borealis Foods"));
+        assertFalse(Crm.texts(list).contains("Acme Trading"));
+        assertTrue(Crm.texts(list).contains("1个客户"));
+    }
+
     /**
      * Job 23: customer → contact with an e-mail (checked for a clash on the way) and a social
      * account → saved together; the list shows the new customer.
