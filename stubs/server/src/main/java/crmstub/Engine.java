@@ -254,6 +254,9 @@ public class Engine {
             case "groupCount":
                 p = groupCount(filter(all, call), call);
                 break;
+            case "counts":
+                p = Payload.one(counts(call));
+                break;
             case "detail": {
                 List<JsonObject> targets = targets(all, call, idField, kind);
                 if (targets != null && !targets.isEmpty()) {
@@ -1001,6 +1004,64 @@ public class Engine {
             }
         }
         return Payload.page(new ArrayList<>(counts.values()), 1, Math.max(1, counts.size()));
+    }
+
+    /**
+     * The route's "counts" ({"a.b": {"kind": k, "filter": {..}, "distinct": f, "sum": f}}): an object holding, at
+     * each path, how many records of the kind pass the filter (or their distinct values of a field, or the sum of
+     * one). With "since" ({"param": "timeType", "field": "rgstTm", "days": {"1": 0, "2": 7}}) only the records of
+     * the window the request's value names count: from the start of today less that many days.
+     */
+    JsonObject counts(Call call) {
+        double from = Double.NEGATIVE_INFINITY;
+        String timeField = null;
+        JsonObject since = call.route.getAsJsonObject("since");
+        if (since != null) {
+            JsonElement v = call.params.get(since.get("param").getAsString());
+            JsonObject days = since.getAsJsonObject("days");
+            if (v != null && v.isJsonPrimitive() && days.has(v.getAsString())) {
+                java.util.Calendar c = java.util.Calendar.getInstance();
+                c.set(java.util.Calendar.HOUR_OF_DAY, 0);
+                c.set(java.util.Calendar.MINUTE, 0);
+                c.set(java.util.Calendar.SECOND, 0);
+                c.set(java.util.Calendar.MILLISECOND, 0);
+                c.add(java.util.Calendar.DAY_OF_MONTH, -days.get(v.getAsString()).getAsInt());
+                from = c.getTimeInMillis();
+                timeField = since.get("field").getAsString();
+            }
+        }
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : call.route.getAsJsonObject("counts").entrySet()) {
+            JsonObject o = e.getValue().getAsJsonObject();
+            String kind = routes.kind(o.get("kind").getAsString());
+            JsonObject fixed = o.has("filter") ? o.getAsJsonObject("filter") : new JsonObject();
+            String distinct = Routes.str(o, "distinct");
+            String sum = Routes.str(o, "sum");
+            Set<String> seen = new HashSet<>();
+            BigDecimal total = BigDecimal.ZERO;
+            int n = 0;
+            synchronized (store) {
+                for (JsonObject r : store.list(kind, idField(kind, kind), Routes.str(routes.kindOptions(kind), "data"))) {
+                    boolean pass = timeField == null || (r.has(timeField) && r.get(timeField).isJsonPrimitive()
+                            && time(r.get(timeField).getAsString(), false) >= from);
+                    for (Map.Entry<String, JsonElement> f : fixed.entrySet()) {
+                        pass &= matchesAny(r.has(f.getKey()) ? r.get(f.getKey()) : new JsonPrimitive("0"), values(f.getValue()));
+                    }
+                    if (!pass) {
+                        continue;
+                    }
+                    n++;
+                    if (distinct != null && !empty(r.get(distinct))) {
+                        seen.add(r.get(distinct).getAsString());
+                    }
+                    if (sum != null && r.has(sum) && Shaper.isNumber(r.get(sum).getAsString().trim())) {
+                        total = total.add(new BigDecimal(r.get(sum).getAsString().trim()));
+                    }
+                }
+            }
+            put(out, e.getKey(), new JsonPrimitive(sum != null ? total : distinct != null ? seen.size() : n));
+        }
+        return out;
     }
 
     Payload page(List<JsonObject> list, Call call) {
