@@ -270,6 +270,12 @@ public class Engine {
                     } else {
                         List<JsonObject> found = filter(all, call);
                         p = Payload.one(found.isEmpty() ? new JsonObject() : found.get(0));
+                        if (route.has("exists")) {
+                            // {"exists": "clash"}: the answer says whether a record matched.
+                            JsonObject hit = found.isEmpty() ? new JsonObject() : found.get(0).deepCopy();
+                            hit.addProperty(route.get("exists").getAsString(), !found.isEmpty());
+                            p = Payload.one(hit);
+                        }
                     }
                 }
                 break;
