@@ -5,6 +5,7 @@ package crmstub;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -168,7 +169,7 @@ public class Engine {
         if (login != null) {
             return login(login, call);
         }
-        if (route.has("paid")) {
+        if (route.has("paid") && !paidBefore(route.getAsJsonObject("paid"), call)) {
             Payload unpaid = pay(route.getAsJsonObject("paid"), call);
             if (unpaid != null) {
                 return unpaid;
@@ -283,10 +284,12 @@ public class Engine {
                         p = Payload.one(o);
                     } else {
                         List<JsonObject> found = filter(all, call);
-                        p = Payload.one(found.isEmpty() ? new JsonObject() : found.get(0));
+                        // "none": the answer when no record matches.
+                        JsonObject none = call.route.has("none") ? call.route.getAsJsonObject("none").deepCopy() : new JsonObject();
+                        p = Payload.one(found.isEmpty() ? none : found.get(0));
                         if (route.has("exists")) {
                             // {"exists": "clash"}: the answer says whether a record matched.
-                            JsonObject hit = found.isEmpty() ? new JsonObject() : found.get(0).deepCopy();
+                            JsonObject hit = found.isEmpty() ? none : found.get(0).deepCopy();
                             hit.addProperty(route.get("exists").getAsString(), !found.isEmpty());
                             p = Payload.one(hit);
                         }
@@ -296,6 +299,9 @@ public class Engine {
             }
             default: // "ok": a step the app only needs confirmed
                 p = Payload.one(record(call));
+        }
+        if (p.ok) {
+            mark(route.getAsJsonObject("mark"), call);
         }
         JsonObject out = call.route.has("out") ? call.route.getAsJsonObject("out") : kindOptions.getAsJsonObject("out");
         if (p.items != null) {
@@ -332,6 +338,28 @@ public class Engine {
     }
 
     /**
+     * {"kind": k, "key": "clientId", "field": "id", "set": {...}}: the records of kind k whose field (else
+     * key) equals the request's key get these fields.
+     */
+    void mark(JsonObject m, Call call) {
+        JsonElement v = m == null ? null : call.params.get(m.get("key").getAsString());
+        if (v == null) {
+            return;
+        }
+        String kind = m.get("kind").getAsString();
+        String field = m.has("field") ? m.get("field").getAsString() : m.get("key").getAsString();
+        synchronized (store) {
+            for (JsonObject o : store.list(kind, idField(kind, kind), Routes.str(routes.kindOptions(kind), "data"))) {
+                if (o.has(field) && v.getAsString().equals(o.get(field).getAsString())) {
+                    for (Map.Entry<String, JsonElement> e : m.getAsJsonObject("set").entrySet()) {
+                        o.add(e.getKey(), e.getValue().deepCopy());
+                    }
+                }
+            }
+        }
+    }
+
+    /**
      * The route's "copy" ({"from": "to"}, arrays appended) and "lookup" ({"field": {"kind": k,
      * "fields": [..], "into": "name"}}: the records of kind k the field's id(s) name give their
      * fields, or are stored whole under "into") on a record about to be stored.
@@ -341,10 +369,7 @@ public class Engine {
         if (copy != null) {
             for (Map.Entry<String, JsonElement> e : copy.entrySet()) {
                 // The sent value may be a path into a sent object ("extCompanyInfo.showName").
-                JsonElement v = r;
-                for (String part : e.getKey().split("\\.")) {
-                    v = v != null && v.isJsonObject() ? v.getAsJsonObject().get(part) : null;
-                }
+                JsonElement v = at(r, e.getKey());
                 JsonElement have = r.get(e.getValue().getAsString());
                 if (v != null && have != null && have.isJsonArray() && v.isJsonArray()) {
                     have.getAsJsonArray().addAll(v.deepCopy().getAsJsonArray());
@@ -353,15 +378,24 @@ public class Engine {
                 }
             }
         }
+        for (JsonElement f : Routes.array(route, "dates")) {
+            // A date the app sends as text (2026-3-5, or "" for none) is kept as epoch millis, or null.
+            JsonElement v = r.get(f.getAsString());
+            if (v != null && v.isJsonPrimitive()) {
+                double t = time(v.getAsString(), false);
+                r.add(f.getAsString(), empty(v) ? JsonNull.INSTANCE : Double.isNaN(t) ? v : new JsonPrimitive((long) t));
+            }
+        }
         JsonObject lookup = route.getAsJsonObject("lookup");
         if (lookup != null) {
             for (Map.Entry<String, JsonElement> e : lookup.entrySet()) {
-                if (empty(r.get(e.getKey()))) {
+                JsonElement held = at(r, e.getKey());
+                if (empty(held)) {
                     continue;
                 }
                 JsonObject o = e.getValue().getAsJsonObject();
                 String kind = routes.kind(o.get("kind").getAsString());
-                List<String> ids = values(r.get(e.getKey()));
+                List<String> ids = values(held);
                 JsonArray found = new JsonArray();
                 synchronized (store) {
                     for (JsonObject x : store.list(kind, idField(kind, kind), Routes.str(routes.kindOptions(kind), "data"))) {
@@ -479,7 +513,12 @@ public class Engine {
                 // The stored field may be a path into a stored object ("extCompanyInfo.showName").
                 JsonElement v = copy;
                 for (String part : e.getValue().getAsString().split("\\.")) {
-                    v = v != null && v.isJsonObject() ? v.getAsJsonObject().get(part) : null;
+                    if (v != null && v.isJsonArray() && part.matches("[0-9]+")) {
+                        // An index into a stored list ("custom.0.name": a looked-up record's field).
+                        v = Integer.parseInt(part) < v.getAsJsonArray().size() ? v.getAsJsonArray().get(Integer.parseInt(part)) : null;
+                    } else {
+                        v = v != null && v.isJsonObject() ? v.getAsJsonObject().get(part) : null;
+                    }
                 }
                 if (!copy.has(e.getKey()) && v != null) {
                     copy.add(e.getKey(), v.deepCopy());
@@ -560,6 +599,16 @@ public class Engine {
 
     String op(Call call) {
         String op = Routes.str(call.route, "op");
+        JsonObject opBy = call.route.getAsJsonObject("opBy");
+        if (opBy != null) {
+            // {"action": {"delete": "delete"}}: this value of the param asks for another operation.
+            for (Map.Entry<String, JsonElement> e : opBy.entrySet()) {
+                JsonElement v = call.params.get(e.getKey());
+                if (v != null && v.isJsonPrimitive() && e.getValue().getAsJsonObject().has(v.getAsString())) {
+                    return e.getValue().getAsJsonObject().get(v.getAsString()).getAsString();
+                }
+            }
+        }
         if (op != null) {
             return op;
         }
@@ -627,11 +676,15 @@ public class Engine {
                 }
             }
         }
-        // Form fields that carry JSON (appCustomVo={...}) count as the fields inside them.
+        // Form fields that carry JSON (appCustomVo={...}) count as the fields inside them, except
+        // the route's children (supplierContact={...} is a record of its own).
+        JsonObject kids = call.route.getAsJsonObject("children");
         for (String k : new ArrayList<>(call.params.keySet())) {
             JsonElement v = call.params.get(k);
             JsonElement parsed = v.isJsonPrimitive() ? Shaper.parseText(v) : v;
-            if (parsed.isJsonObject() && v.isJsonPrimitive()) {
+            if (parsed.isJsonObject() && v.isJsonPrimitive() && kids != null && kids.has(k)) {
+                call.params.add(k, parsed);
+            } else if (parsed.isJsonObject() && v.isJsonPrimitive()) {
                 call.params.remove(k);
                 for (Map.Entry<String, JsonElement> e : parsed.getAsJsonObject().entrySet()) {
                     if (!call.params.has(e.getKey())) {
@@ -1329,6 +1382,8 @@ public class Engine {
         }
         auth.addProperty("isCustoms", member ? 1 : 0);
         auth.addProperty("isCustomerRecommend", member ? 1 : 0);
+        // A new account (no package bought) gets no customer recommendations.
+        u.addProperty("isNew", member ? 0 : 1);
         u.add("memAuth", auth);
         JsonObject account = new JsonObject();
         account.add("accountId", u.get("accountId"));
@@ -1341,6 +1396,17 @@ public class Engine {
 
     // ---- paid parts ----
 
+    /** The route's paid "unless": the record the request names has that flag already (it was paid for before). */
+    boolean paidBefore(JsonObject paid, Call call) {
+        String flag = Routes.str(paid, "unless");
+        if (flag == null) {
+            return false;
+        }
+        String[] kind = kind(call);
+        List<JsonObject> t = targets(store.list(kind[0], kind[1], Routes.str(routes.kindOptions(kind[0]), "data")), call, kind[1], kind[0]);
+        return t != null && !t.isEmpty() && t.get(0).has(flag) && t.get(0).get(flag).getAsBoolean();
+    }
+
     /** Null when the account can pay (and has paid); else the unpaid answer. */
     Payload pay(JsonObject paid, Call call) {
         Object failCode = paid.has("failCode") ? paid.get("failCode").getAsNumber() : null;
@@ -1351,9 +1417,27 @@ public class Engine {
         String item = paid.has("item") ? paid.get("item").getAsString() : "default";
         double cost = paid.has("cost") ? paid.get("cost").getAsDouble() : 1;
         String account = call.user.get("userName").getAsString();
+        String price = Routes.str(paid, "price");
         synchronized (store) {
+            if (price != null) {
+                // The record the request names costs its price (an order); once it holds the route's
+                // "set" values it is paid and costs nothing again.
+                String[] k = kind(call);
+                List<JsonObject> named = targets(store.list(k[0], k[1], Routes.str(call.route, "data")), call, k[1], k[0]);
+                if (named == null || named.isEmpty()) {
+                    return Payload.fail(failCode, "记录不存在");
+                }
+                JsonObject set = call.route.has("set") ? call.route.getAsJsonObject("set") : new JsonObject();
+                if (!set.entrySet().isEmpty() && set.entrySet().stream()
+                        .allMatch(e -> e.getValue().equals(named.get(0).get(e.getKey())))) {
+                    return null;
+                }
+                cost = named.get(0).has(price) ? named.get(0).get(price).getAsDouble() : 0;
+            }
             if (store.balance(account, item) < Math.max(cost, 1)) {
-                return Payload.fail(failCode, failMsg);
+                // "unpaid": the answer of a check that finds nothing paid yet (an order's pay status).
+                return paid.has("unpaid") ? scalar(paid.get("unpaid").getAsJsonPrimitive())
+                        : Payload.fail(failCode, failMsg);
             }
             store.credit(account, item, -cost);
         }
@@ -1407,6 +1491,24 @@ public class Engine {
             o = next.getAsJsonObject();
         }
         o.add(parts[parts.length - 1], v);
+    }
+
+    /** The value at a dotted path; through a list, its elements' values (orderCommodityList.commodityId). */
+    static JsonElement at(JsonElement v, String dotted) {
+        for (String part : dotted.split("\\.")) {
+            if (v != null && v.isJsonArray()) {
+                JsonArray found = new JsonArray();
+                for (JsonElement x : v.getAsJsonArray()) {
+                    if (x.isJsonObject() && x.getAsJsonObject().has(part)) {
+                        found.add(x.getAsJsonObject().get(part));
+                    }
+                }
+                v = found;
+            } else {
+                v = v != null && v.isJsonObject() ? v.getAsJsonObject().get(part) : null;
+            }
+        }
+        return v;
     }
 
     static String first(JsonObject p, String... names) {
