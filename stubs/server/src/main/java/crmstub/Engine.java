@@ -329,17 +329,30 @@ public class Engine {
         JsonObject lookup = route.getAsJsonObject("lookup");
         if (lookup != null) {
             for (Map.Entry<String, JsonElement> e : lookup.entrySet()) {
-                if (empty(r.get(e.getKey()))) {
+                JsonObject o = e.getValue().getAsJsonObject();
+                // "key": the field holds objects that name the records under this key ([{"menUploadId": 7}]);
+                // an empty list then finds none.
+                String key = Routes.str(o, "key");
+                if (empty(r.get(e.getKey())) && (key == null || !r.has(e.getKey()))) {
                     continue;
                 }
-                JsonObject o = e.getValue().getAsJsonObject();
                 String kind = routes.kind(o.get("kind").getAsString());
-                List<String> ids = values(r.get(e.getKey()));
+                List<String> ids = new ArrayList<>();
+                JsonElement held = key == null ? r.get(e.getKey()) : Shaper.parseText(r.get(e.getKey()));
+                for (JsonElement x : key == null ? Collections.singletonList(held) : held.isJsonArray() ? held.getAsJsonArray() : new JsonArray()) {
+                    if (key == null || (x.isJsonObject() && x.getAsJsonObject().has(key))) {
+                        ids.addAll(values(key == null ? x : x.getAsJsonObject().get(key)));
+                    }
+                }
                 JsonArray found = new JsonArray();
                 synchronized (store) {
                     for (JsonObject x : store.list(kind, idField(kind, kind), Routes.str(routes.kindOptions(kind), "data"))) {
                         if (matchesAny(x.get("id"), ids)) {
-                            found.add(x.deepCopy());
+                            JsonObject c = x.deepCopy();
+                            if (key != null) {
+                                c.add(key, x.get("id"));
+                            }
+                            found.add(c);
                         }
                     }
                 }
@@ -396,6 +409,10 @@ public class Engine {
                 if (x.isJsonObject()) {
                     JsonObject child = x.getAsJsonObject().deepCopy();
                     child.add(link, parentId);
+                    for (JsonElement f : Routes.array(c, "parent")) {
+                        // Fields of the parent the child carries too (a follow-up's files keep its customId).
+                        child.add(f.getAsString(), parent.get(f.getAsString()));
+                    }
                     stamp(child, user);
                     store.add(kind, idField, null, child);
                 }
@@ -452,7 +469,10 @@ public class Engine {
                 // The stored field may be a path into a stored object ("extCompanyInfo.showName").
                 JsonElement v = copy;
                 for (String part : e.getValue().getAsString().split("\\.")) {
-                    v = v != null && v.isJsonObject() ? v.getAsJsonObject().get(part) : null;
+                    // A number names a list element ("fuKind.0.name").
+                    v = v != null && v.isJsonObject() ? v.getAsJsonObject().get(part)
+                            : v != null && v.isJsonArray() && part.matches("\\d+") && Integer.parseInt(part) < v.getAsJsonArray().size()
+                            ? v.getAsJsonArray().get(Integer.parseInt(part)) : null;
                 }
                 if (!copy.has(e.getKey()) && v != null) {
                     copy.add(e.getKey(), v.deepCopy());
