@@ -117,7 +117,8 @@ public class FollowRecordViewModel extends BaseViewModel {
 
     /**
      * Copies every field, including fuTime into fuTm. imageList is cleared and refilled in place,
-     * so code holding that list sees the new items.
+     * so code holding that list sees the new items; it is refilled from a copy, because after
+     * selectFuInfo imageList is the bean's own list.
      */
     public void refreshAddInfoFrom(FuDetailBean fuDetailBean) {
         addInfo.setFuId(fuDetailBean.getFuId());
@@ -129,8 +130,9 @@ public class FollowRecordViewModel extends BaseViewModel {
         addInfo.setContentNext(fuDetailBean.getContentNext());
         addInfo.setFuTm(fuDetailBean.getFuTime());
 
+        List<FollowImageListItem> files = new ArrayList<>(fuDetailBean.getListFuFileVo());
         imageList.clear();
-        imageList.addAll(fuDetailBean.getListFuFileVo());
+        imageList.addAll(files);
     }
 
     /**
