@@ -467,12 +467,18 @@ public class Engine {
         if (out != null) {
             for (Map.Entry<String, JsonElement> e : out.entrySet()) {
                 // The stored field may be a path into a stored object ("extCompanyInfo.showName").
+                // "fuTm|millis": a stored date as epoch millis; "fuTm|left": the millis from now until it.
+                String[] path = e.getValue().getAsString().split("\\|");
                 JsonElement v = copy;
-                for (String part : e.getValue().getAsString().split("\\.")) {
+                for (String part : path[0].split("\\.")) {
                     // A number names a list element ("fuKind.0.name").
                     v = v != null && v.isJsonObject() ? v.getAsJsonObject().get(part)
                             : v != null && v.isJsonArray() && part.matches("\\d+") && Integer.parseInt(part) < v.getAsJsonArray().size()
                             ? v.getAsJsonArray().get(Integer.parseInt(part)) : null;
+                }
+                double t = path.length > 1 && v != null && v.isJsonPrimitive() ? time(v.getAsString(), false) : Double.NaN;
+                if (path.length > 1) {
+                    v = Double.isNaN(t) ? null : new JsonPrimitive((long) t - (path[1].equals("left") ? System.currentTimeMillis() : 0));
                 }
                 if (!copy.has(e.getKey()) && v != null) {
                     copy.add(e.getKey(), v.deepCopy());
@@ -888,6 +894,10 @@ public class Engine {
                     return Double.isNaN(t) || (atLeast ? t < bound : t > bound);
                 });
             }
+        }
+        for (JsonElement f : Routes.array(call.route, "has")) {
+            // Only the records that have this field (a follow-up with a reminder).
+            result.removeIf(r -> empty(r.get(f.getAsString())));
         }
         JsonObject any = call.route.getAsJsonObject("any");
         for (String bound : new String[]{"before", "after"}) {
