@@ -1,0 +1,65 @@
+package com.drasavel.crm.abker.activity.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.fragment.customer.new_customer.CustomerOrderFragment;
+import com.drasavel.crm.abker.fragment.customer.new_customer.CustomerSampleFragment;
+import com.drasavel.crm.abker.request.Request;
+import com.drasavel.crm.abker.testing.App;
+import com.drasavel.crm.abker.testing.AppTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 30: on a customer's order and sample tabs, orders and samples added there are saved for the
+ * customer and listed; another customer's order is not.
+ */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = Crm.SCREEN)
+public class CustomerDealingsTest {
+
+    @Test
+    public void listsTheCustomersOwnOrdersAndSamples() {
+        MainActivity main = Crm.startLoggedIn();
+        CustomerListTest.addCustomer("Acme Trading", 1);
+        CustomerListTest.addCustomer("Borealis Foods", 1);
+        int borealis = App.records("custom").get(0).get("id").getAsInt();
+        Request.orderService.addOrderReqiest("{\"orderName\":\"PO-9 bolts\",\"customId\":" + borealis + ",\"amount\":500}", "[]").blockingFirst();
+        Activity list = Crm.tile(main, "客户");
+        Crm.click(Crm.find(list, "Acme Trading"));
+        Activity detail = Crm.next(list);
+
+        Crm.click(Crm.find(detail, "订单"));
+        View orders = Crm.page(detail, CustomerOrderFragment.class);
+        Crm.click(orders.findViewById(R.id.fab));
+        Activity order = Crm.next(detail);
+        Crm.type(order.findViewById(R.id.et_add_order_name), "PO-7 panels");
+        Crm.type(order.findViewById(R.id.et_add_order_cost_content), "900");
+        Crm.click(order.findViewById(R.id.nav_save_button));
+        assertEquals("添加订单成功！", Crm.toast());
+        assertEquals(App.records("custom").get(1).get("id"), App.records("order").get(0).get("customId"));
+        Crm.result(detail, order);
+        assertTrue(Crm.texts(orders).containsAll(java.util.Arrays.asList("PO-7 panels", "添加人：li@example.com")));
+        assertFalse(Crm.texts(orders).contains("PO-9 bolts"));
+
+        Crm.click(Crm.find(detail, "样品"));
+        View samples = Crm.page(detail, CustomerSampleFragment.class);
+        Crm.click(samples.findViewById(R.id.fab));
+        Activity sample = Crm.next(detail);
+        Crm.type(sample.findViewById(R.id.et_add_sample_name), "LED sample");
+        Crm.type(sample.findViewById(R.id.et_add_sample_cost_content), "30");
+        Crm.click(sample.findViewById(R.id.nav_save_button));
+        assertEquals("添加样品成功！", Crm.toast());
+        Crm.result(detail, sample);
+        assertTrue(Crm.texts(samples).contains("LED sample"));
+    }
+}
