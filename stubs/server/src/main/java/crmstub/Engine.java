@@ -895,6 +895,32 @@ public class Engine {
                 });
             }
         }
+        JsonObject via = call.route.getAsJsonObject("via");
+        for (Map.Entry<String, JsonElement> e : via == null ? new JsonObject().entrySet() : via.entrySet()) {
+            // {"customId": {"kind": "contactemail", "link": "customId", "value": "email", "fields": ["fromAddress"]}}:
+            // the records one of whose fields holds a value of the records of that kind the param names.
+            JsonElement v = view.remove(e.getKey());
+            if (empty(v)) {
+                continue;
+            }
+            JsonObject o = e.getValue().getAsJsonObject();
+            String kind = routes.kind(o.get("kind").getAsString());
+            Set<String> wanted = new HashSet<>();
+            synchronized (store) {
+                for (JsonObject x : store.list(kind, idField(kind, kind), Routes.str(routes.kindOptions(kind), "data"))) {
+                    if (matchesAny(x.get(o.get("link").getAsString()), values(v))) {
+                        collect(x, o.get("value").getAsString().split("\\."), 0, wanted);
+                    }
+                }
+            }
+            result.removeIf(r -> {
+                Set<String> have = new HashSet<>();
+                for (JsonElement f : Routes.array(o, "fields")) {
+                    collect(r, f.getAsString().split("\\."), 0, have);
+                }
+                return Collections.disjoint(have, wanted);
+            });
+        }
         for (JsonElement f : Routes.array(call.route, "has")) {
             // Only the records that have this field (a follow-up with a reminder).
             result.removeIf(r -> empty(r.get(f.getAsString())));
@@ -979,6 +1005,24 @@ public class Engine {
             // not a date
         }
         return Double.NaN;
+    }
+
+    /** The values at a dotted path, through lists on the way ("emailToDtos.recvEmail"), in lower case. */
+    static void collect(JsonElement v, String[] path, int i, Set<String> out) {
+        if (v == null || v.isJsonNull()) {
+            return;
+        }
+        if (v.isJsonArray()) {
+            for (JsonElement x : v.getAsJsonArray()) {
+                collect(x, path, i, out);
+            }
+        } else if (i == path.length) {
+            if (v.isJsonPrimitive()) {
+                out.add(v.getAsString().trim().toLowerCase());
+            }
+        } else if (v.isJsonObject()) {
+            collect(v.getAsJsonObject().get(path[i]), path, i + 1, out);
+        }
     }
 
     static boolean containsText(JsonObject r, String needle) {
