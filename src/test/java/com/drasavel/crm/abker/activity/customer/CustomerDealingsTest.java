@@ -7,10 +7,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.fragment.customer.new_customer.CustomerOrderFragment;
 import com.drasavel.crm.abker.fragment.customer.new_customer.CustomerSampleFragment;
+import com.drasavel.crm.abker.fragment.customer.new_customer.SendAndReceiveSonEmailListFragment;
+import com.drasavel.crm.abker.modelbean.custombean.add_customer.AddCustomerEmailEntity;
+import com.drasavel.crm.abker.modelbean.custombean.add_customer.AddCustomerRequestEntity;
+import com.drasavel.crm.abker.modelbean.custombean.add_customer.CustomerEntity;
 import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
@@ -19,13 +26,55 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 /**
- * Job 30: on a customer's order and sample tabs, orders and samples added there are saved for the
- * customer and listed; another customer's order is not.
+ * Job 30: a customer's mail tab lists the mail to and from its contacts' addresses; on its order
+ * and sample tabs, orders and samples added there are saved for the customer and listed; another
+ * customer's order is not.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = Crm.SCREEN)
 public class CustomerDealingsTest {
+
+    @Test
+    public void listsTheMailToAndFromTheCustomersContacts() {
+        MainActivity main = Crm.startLoggedIn();
+        CustomerEntity custom = new CustomerEntity();
+        custom.setName("Buyer Ltd");
+        custom.setCustomFromId(5);
+        AddCustomerEmailEntity email = new AddCustomerEmailEntity();
+        email.setEmail("tom@buyer.example");
+        AddCustomerRequestEntity entity = new AddCustomerRequestEntity();
+        entity.setCustom(custom);
+        entity.setListContactEmail(new ArrayList<>(Collections.singletonList(email)));
+        assertTrue(Request.customService.addCustom1(entity).blockingFirst().success);
+        Activity list = Crm.tile(main, "客户");
+        Crm.click(Crm.find(list, "Buyer Ltd"));
+        Activity detail = Crm.next(list);
+        Crm.click(Crm.find(detail, "往来邮件"));
+        List<String> all = Crm.texts(mailPage(detail, 0));
+        assertTrue(all.containsAll(Arrays.asList("Inquiry: 2000 pcs LED panels", "Quotation LED panels")));
+        assertFalse(all.contains("Re: Sample shipment"));
+        List<String> sent = Crm.texts(mailPage(detail, 1));
+        assertTrue(sent.contains("Quotation LED panels"));
+        assertFalse(sent.contains("Inquiry: 2000 pcs LED panels"));
+    }
+
+    /** The mail list of the detail's mail tab at this position (全部, 我发出的, 我收到的, 营销邮件). */
+    static View mailPage(Activity detail, int position) {
+        for (Fragment f : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
+            for (Fragment page : f.getChildFragmentManager().getFragments()) {
+                if (page instanceof SendAndReceiveSonEmailListFragment && page.getArguments().getInt("position") == position) {
+                    return page.getView();
+                }
+            }
+        }
+        throw new AssertionError("no mail page " + position);
+    }
 
     @Test
     public void listsTheCustomersOwnOrdersAndSamples() {
@@ -48,7 +97,7 @@ public class CustomerDealingsTest {
         assertEquals("添加订单成功！", Crm.toast());
         assertEquals(App.records("custom").get(1).get("id"), App.records("order").get(0).get("customId"));
         Crm.result(detail, order);
-        assertTrue(Crm.texts(orders).containsAll(java.util.Arrays.asList("PO-7 panels", "添加人：li@example.com")));
+        assertTrue(Crm.texts(orders).containsAll(Arrays.asList("PO-7 panels", "添加人：li@example.com")));
         assertFalse(Crm.texts(orders).contains("PO-9 bolts"));
 
         Crm.click(Crm.find(detail, "样品"));
