@@ -70,16 +70,6 @@ public final class Crm {
         settle();
     }
 
-    /**
-     * Ends screens a test leaves open whose pages listen on the app's event bus (it outlives the
-     * test), so that they don't answer the next test's events.
-     */
-    public static void closeAll(Activity... screens) {
-        for (Activity a : screens) {
-            App.close(a);
-        }
-    }
-
     /** The window of the dialog shown last. */
     public static View dialog() {
         Dialog d = ShadowDialog.getLatestDialog();

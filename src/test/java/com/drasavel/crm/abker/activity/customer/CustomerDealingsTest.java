@@ -62,7 +62,6 @@ public class CustomerDealingsTest {
         List<String> sent = Crm.texts(mailPage(detail, 1));
         assertTrue(sent.contains("Quotation LED panels"));
         assertFalse(sent.contains("Inquiry: 2000 pcs LED panels"));
-        Crm.closeAll(detail);
     }
 
     /** The mail list of the detail's mail tab at this position (全部, 我发出的, 我收到的, 营销邮件). */
@@ -111,6 +110,5 @@ public class CustomerDealingsTest {
         assertEquals("添加样品成功！", Crm.toast());
         Crm.result(detail, sample);
         assertTrue(Crm.texts(samples).contains("LED sample"));
-        Crm.closeAll(detail);
     }
 }

@@ -57,7 +57,6 @@ public class CustomerFileTest {
         assertEquals("application/pdf", opened.getType());
         File saved = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("download"), opened.getData().getLastPathSegment());
         assertEquals("%PDF-1.4 prices", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
-        Crm.closeAll(detail);
     }
 
     /** Uploads a file and attaches it to a new follow-up of the customer, as the web client does. */

@@ -42,7 +42,6 @@ public class CustomerTaskTest {
         Activity custom = Crm.next(tasks);
         assertEquals("Acme Trading", ((TextView) custom.findViewById(R.id.nav_title_text_view)).getText().toString());
         assertTrue(Crm.texts(custom).containsAll(java.util.Arrays.asList("Call about the quote", "2030-01-02 09:30")));
-        Crm.closeAll(custom);
     }
 
     static void addFollowUp(int customId, String content, String more) {

@@ -89,7 +89,6 @@ public class FollowRecordTest {
         assertEquals("Samples asked", App.records("fu").get(0).get("content").getAsString());
         assertEquals(1, App.records("customfile").size());
         assertTrue(Crm.texts(page).contains("洽谈内容：Samples asked"));
-        Crm.closeAll(form, view, detail);
     }
 
     /** Picks a photo in the image grid's picker (the device's gallery hands one back). */
