@@ -10,8 +10,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -108,8 +106,8 @@ public class GlobalPhoneTest {
         Screens.waitFor(() -> price.getText().toString().contains("0.15"));
 
         Screens.click(home.findViewById(R.id.dial_direct_btn));
-        DialogFragment confirm = latestDialog(home);
-        Screens.click(confirm.getView().findViewById(R.id.dialogCommonText_rightText));
+        View confirm = App.dialog(home);
+        Screens.click(confirm.findViewById(R.id.dialogCommonText_rightText));
         Screens.waitFor(() -> Shadows.shadowOf(home).peekNextStartedActivity() != null);
         PhoneCallActivity call = (PhoneCallActivity) Screens.next(home);
         List<JsonObject> cdr = App.records("cdr");
@@ -156,7 +154,7 @@ public class GlobalPhoneTest {
         Screens.click(amounts.getChildAt(1));
         Screens.click(home.findViewById(R.id.recharge_tv));
         // the agreement page ends loading (the web view reports it as on a phone), its countdown runs out
-        View agreement = latestDialog(home).getView();
+        View agreement = App.dialog(home);
         WebView page = agreement.findViewById(R.id.dialogWeb_webView);
         Screens.waitFor(() -> Shadows.shadowOf(page).getLastLoadedUrl() != null);
         Shadows.shadowOf(page).getWebViewClient().onPageFinished(page, Shadows.shadowOf(page).getLastLoadedUrl());
@@ -177,7 +175,7 @@ public class GlobalPhoneTest {
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
             App.idle();
         }
-        View ask = latestDialog(home).getView();
+        View ask = App.dialog(home);
         assertEquals("获取支付结果失败,是否继续等待", ((TextView) ask.findViewById(R.id.dialogCommonText_content)).getText().toString());
         TextView balance = home.findViewById(R.id.pay_amount_text);
         assertEquals("0.0", balance.getText().toString());
@@ -194,30 +192,5 @@ public class GlobalPhoneTest {
         Activity history = Screens.next(paid);
         List<String> row = App.texts(history.findViewById(R.id.listRefresh_recycler));
         assertEquals(Arrays.asList("100.00元", "充值"), row.subList(1, 3));
-    }
-
-    /** The dialog shown last, on the screen or on one of its tabs. */
-    private static DialogFragment latestDialog(Activity activity) {
-        DialogFragment found = find(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments());
-        if (found == null) {
-            throw new AssertionError("no dialog");
-        }
-        return found;
-    }
-
-    private static DialogFragment find(List<Fragment> fragments) {
-        for (int i = fragments.size() - 1; i >= 0; i--) {
-            Fragment f = fragments.get(i);
-            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
-                return (DialogFragment) f;
-            }
-            if (f.isAdded()) {
-                DialogFragment inner = find(f.getChildFragmentManager().getFragments());
-                if (inner != null) {
-                    return inner;
-                }
-            }
-        }
-        return null;
     }
 }

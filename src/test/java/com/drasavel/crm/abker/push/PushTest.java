@@ -34,7 +34,7 @@ public class PushTest {
 
     @Test
     public void loginRegistersPushATapOpensTheTargetAndLogoutRemovesIt() {
-        MainActivity main = App.login(App.start(), "li@example.com", "secret");
+        MainActivity main = App.startLoggedIn();
         String token = JPushInterface.getRegistrationID(main);
         assertFalse(token.isEmpty());
         assertEquals(MemberUtils.getAccountId() + "_" + MemberUtils.getMemId(), alias(main));

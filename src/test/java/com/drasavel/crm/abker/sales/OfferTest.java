@@ -28,54 +28,54 @@ public class OfferTest {
     /** The add screen needs a name, then a customer; the quote is listed, shown, edited, filtered out by another adder, deleted. */
     @Test
     public void addsViewsEditsAndDeletesAQuote() {
-        MainActivity main = Sales.startLoggedIn();
+        MainActivity main = App.startLoggedIn();
         Sales.addCustomer("Acme Trading");
         Activity list = App.launch(new Intent(main, OfferActivity.class));
-        Sales.click(list.findViewById(R.id.fab_offer));
-        Activity add = Sales.next(list);
-        Sales.click(add.findViewById(R.id.nav_save_button));
-        assertEquals("请填写报价名称", Sales.toast());
-        Sales.type(add.findViewById(R.id.et_add_offer_name), "Q-7 fasteners");
-        Sales.click(add.findViewById(R.id.nav_save_button));
-        assertEquals("请选择客户", Sales.toast());
-        Sales.click(add.findViewById(R.id.rl_chose_custom));
-        Activity chose = Sales.next(add);
-        Sales.click(Sales.find(chose, "Acme Trading"));
-        Sales.result(add, chose);
-        Sales.type(add.findViewById(R.id.et_add_offer_sum_inner), "950");
-        Sales.click(add.findViewById(R.id.nav_save_button));
-        assertEquals("添加报价成功！", Sales.toast());
+        App.click(list.findViewById(R.id.fab_offer));
+        Activity add = App.next(list);
+        App.click(add.findViewById(R.id.nav_save_button));
+        assertEquals("请填写报价名称", App.toast());
+        App.type(add.findViewById(R.id.et_add_offer_name), "Q-7 fasteners");
+        App.click(add.findViewById(R.id.nav_save_button));
+        assertEquals("请选择客户", App.toast());
+        App.click(add.findViewById(R.id.rl_chose_custom));
+        Activity chose = App.next(add);
+        App.click(App.findText(chose, "Acme Trading"));
+        App.result(add, chose);
+        App.type(add.findViewById(R.id.et_add_offer_sum_inner), "950");
+        App.click(add.findViewById(R.id.nav_save_button));
+        assertEquals("添加报价成功！", App.toast());
         JsonObject stored = App.records("quoted").get(0);
         assertEquals(950, stored.get("quotedMount").getAsInt());
-        assertTrue(Sales.texts(list).containsAll(Arrays.asList("Q-7 fasteners", "Acme Trading", "1个报价")));
+        assertTrue(App.texts(list).containsAll(Arrays.asList("Q-7 fasteners", "Acme Trading", "1个报价")));
 
-        Sales.click(Sales.find(list, "Q-7 fasteners"));
-        Activity detail = Sales.next(list);
-        assertTrue(Sales.texts(detail).containsAll(Arrays.asList("Q-7 fasteners", "950.0CNY", "li@example.com")));
+        App.click(App.findText(list, "Q-7 fasteners"));
+        Activity detail = App.next(list);
+        assertTrue(App.texts(detail).containsAll(Arrays.asList("Q-7 fasteners", "950.0CNY", "li@example.com")));
 
-        Sales.click(detail.findViewById(R.id.nav_save_button));
-        Sales.click(Sales.popup().findViewById(R.id.ll_edit));
-        Activity edit = Sales.next(detail);
+        App.click(detail.findViewById(R.id.nav_save_button));
+        App.click(App.popup().findViewById(R.id.ll_edit));
+        Activity edit = App.next(detail);
         assertEquals("Q-7 fasteners", ((TextView) edit.findViewById(R.id.et_modify_offer_name)).getText().toString());
-        Sales.type(edit.findViewById(R.id.et_modify_offer_sum_inner), "1100");
-        Sales.click(edit.findViewById(R.id.nav_save_button));
-        assertEquals("修改报价成功！", Sales.toast());
+        App.type(edit.findViewById(R.id.et_modify_offer_sum_inner), "1100");
+        App.click(edit.findViewById(R.id.nav_save_button));
+        assertEquals("修改报价成功！", App.toast());
         assertEquals(1100, App.records("quoted").get(0).get("quotedMount").getAsInt());
-        assertTrue(Sales.texts(detail).contains("1100.0CNY"));
+        assertTrue(App.texts(detail).contains("1100.0CNY"));
 
-        Sales.click(list.findViewById(R.id.nav_sift_button));
-        Activity filter = Sales.next(list);
-        Sales.click(filter.findViewById(R.id.rl_filter_offer_adder));
-        View row = (View) App.findText(Sales.dialog(), "王芳").getParent();
-        Sales.click(row.findViewById(R.id.cb));
-        Sales.click(Sales.dialog().findViewById(R.id.tv_chose_sample_register_sure));
-        Sales.click(filter.findViewById(R.id.sift_sure_button));
-        Sales.result(list, filter);
-        assertTrue(Sales.texts(list).contains("0个报价"));
+        App.click(list.findViewById(R.id.nav_sift_button));
+        Activity filter = App.next(list);
+        App.click(filter.findViewById(R.id.rl_filter_offer_adder));
+        View row = (View) App.findText(App.dialog(), "王芳").getParent();
+        App.click(row.findViewById(R.id.cb));
+        App.click(App.dialog().findViewById(R.id.tv_chose_sample_register_sure));
+        App.click(filter.findViewById(R.id.sift_sure_button));
+        App.result(list, filter);
+        assertTrue(App.texts(list).contains("0个报价"));
 
-        Sales.click(detail.findViewById(R.id.nav_save_button));
-        Sales.click(Sales.popup().findViewById(R.id.ll_delete));
-        Sales.click(Sales.dialog().findViewById(R.id.tv_chose_delete_offer_sure));
+        App.click(detail.findViewById(R.id.nav_save_button));
+        App.click(App.popup().findViewById(R.id.ll_delete));
+        App.click(App.dialog().findViewById(R.id.tv_chose_delete_offer_sure));
         assertTrue(ShadowToast.showedToast("删除报价成功"));
         assertTrue(App.records("quoted").isEmpty());
     }

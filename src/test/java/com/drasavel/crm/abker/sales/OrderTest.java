@@ -1,7 +1,6 @@
 package com.drasavel.crm.abker.sales;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,57 +20,57 @@ public class OrderTest {
 
     /** Fills the add-order screen: name, customer from the chooser, amount, the payee's bank; saves. */
     static void fillOrder(Activity add, String name, String customer, String amount) {
-        Sales.type(add.findViewById(R.id.et_add_order_name), name);
-        Sales.click(add.findViewById(R.id.rl_chose_custom));
-        Activity chose = Sales.next(add);
-        Sales.click(Sales.find(chose, customer));
-        Sales.result(add, chose);
-        Sales.type(add.findViewById(R.id.et_add_order_cost_content), amount);
-        Sales.type(add.findViewById(R.id.et_add_order_pay_bank_name_inner), "Bank of Ningbo");
-        Sales.type(add.findViewById(R.id.et_add_order_pay_bank_account_inner), "6222 0001");
+        App.type(add.findViewById(R.id.et_add_order_name), name);
+        App.click(add.findViewById(R.id.rl_chose_custom));
+        Activity chose = App.next(add);
+        App.click(App.findText(chose, customer));
+        App.result(add, chose);
+        App.type(add.findViewById(R.id.et_add_order_cost_content), amount);
+        App.type(add.findViewById(R.id.et_add_order_pay_bank_name_inner), "Bank of Ningbo");
+        App.type(add.findViewById(R.id.et_add_order_pay_bank_account_inner), "6222 0001");
     }
 
     /** Job 41: the add screen checks name, customer and amount in turn; the order is saved, viewed, edited, deleted. */
     @Test
     public void createsViewsEditsAndDeletesAnOrder() {
-        MainActivity main = Sales.startLoggedIn();
+        MainActivity main = App.startLoggedIn();
         Sales.addCustomer("Acme Trading");
         Activity list = App.openCrmTile(main, "订单");
-        Sales.click(list.findViewById(R.id.fab_order));
-        Activity add = Sales.next(list);
-        Sales.click(add.findViewById(R.id.nav_save_button));
-        assertEquals("请填写订单名称", Sales.toast());
+        App.click(list.findViewById(R.id.fab_order));
+        Activity add = App.next(list);
+        App.click(add.findViewById(R.id.nav_save_button));
+        assertEquals("请填写订单名称", App.toast());
         fillOrder(add, "PO-100 widgets", "Acme Trading", "");
-        Sales.click(add.findViewById(R.id.nav_save_button));
-        assertEquals("请选择填入总金额", Sales.toast());
+        App.click(add.findViewById(R.id.nav_save_button));
+        assertEquals("请选择填入总金额", App.toast());
         assertTrue(App.records("order").isEmpty());
-        Sales.type(add.findViewById(R.id.et_add_order_cost_content), "1200");
-        Sales.click(add.findViewById(R.id.nav_save_button));
-        assertEquals("添加订单成功！", Sales.toast());
+        App.type(add.findViewById(R.id.et_add_order_cost_content), "1200");
+        App.click(add.findViewById(R.id.nav_save_button));
+        assertEquals("添加订单成功！", App.toast());
         JsonObject stored = App.records("order").get(0);
         assertEquals("PO-100 widgets", stored.get("orderName").getAsString());
         assertEquals(1200.0, stored.get("amount").getAsDouble(), 0);
         assertEquals("Bank of Ningbo", stored.get("payBank").getAsString());
         App.returnTo(list);
-        Sales.settle();
-        assertTrue(Sales.texts(list).containsAll(java.util.Arrays.asList("PO-100 widgets", "1个订单")));
+        App.settle();
+        assertTrue(App.texts(list).containsAll(java.util.Arrays.asList("PO-100 widgets", "1个订单")));
 
-        Sales.click(Sales.find(list, "PO-100 widgets"));
-        Activity detail = Sales.next(list);
-        assertTrue(Sales.texts(detail).containsAll(java.util.Arrays.asList("PO-100 widgets", "Bank of Ningbo")));
+        App.click(App.findText(list, "PO-100 widgets"));
+        Activity detail = App.next(list);
+        assertTrue(App.texts(detail).containsAll(java.util.Arrays.asList("PO-100 widgets", "Bank of Ningbo")));
 
-        Sales.click(detail.findViewById(R.id.nav_save_button));
-        Sales.click(Sales.popup().findViewById(R.id.ll_edit));
-        Activity edit = Sales.next(detail);
+        App.click(detail.findViewById(R.id.nav_save_button));
+        App.click(App.popup().findViewById(R.id.ll_edit));
+        Activity edit = App.next(detail);
         assertEquals("PO-100 widgets", ((android.widget.TextView) edit.findViewById(R.id.et_add_order_name)).getText().toString());
-        Sales.type(edit.findViewById(R.id.et_add_order_cost_content), "1500");
-        Sales.click(edit.findViewById(R.id.nav_save_button));
-        assertEquals("编辑订单成功！", Sales.toast());
+        App.type(edit.findViewById(R.id.et_add_order_cost_content), "1500");
+        App.click(edit.findViewById(R.id.nav_save_button));
+        assertEquals("编辑订单成功！", App.toast());
         assertEquals(1500.0, App.records("order").get(0).get("amount").getAsDouble(), 0);
 
-        Sales.click(detail.findViewById(R.id.nav_save_button));
-        Sales.click(Sales.popup().findViewById(R.id.ll_delete));
-        Sales.click(Sales.dialog().findViewById(R.id.tv_chose_delete_order_sure));
+        App.click(detail.findViewById(R.id.nav_save_button));
+        App.click(App.popup().findViewById(R.id.ll_delete));
+        App.click(App.dialog().findViewById(R.id.tv_chose_delete_order_sure));
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("删除订单成功"));
         assertTrue(App.records("order").isEmpty());
     }
@@ -79,61 +78,61 @@ public class OrderTest {
     /** Job 40: an added order shows in the list with its count; filtered by another adder, the count drops to none. */
     @Test
     public void listsAndFiltersOrders() {
-        MainActivity main = Sales.startLoggedIn();
+        MainActivity main = App.startLoggedIn();
         Sales.addCustomer("Acme Trading");
         Activity list = App.openCrmTile(main, "订单");
-        assertTrue(Sales.texts(list).contains("0个订单"));
-        Sales.click(list.findViewById(R.id.fab_order));
-        Activity add = Sales.next(list);
+        assertTrue(App.texts(list).contains("0个订单"));
+        App.click(list.findViewById(R.id.fab_order));
+        Activity add = App.next(list);
         fillOrder(add, "PO-200 bolts", "Acme Trading", "800");
-        Sales.click(add.findViewById(R.id.nav_save_button));
+        App.click(add.findViewById(R.id.nav_save_button));
         App.returnTo(list);
-        Sales.settle();
-        assertTrue(Sales.texts(list).containsAll(java.util.Arrays.asList("PO-200 bolts", "1个订单")));
+        App.settle();
+        assertTrue(App.texts(list).containsAll(java.util.Arrays.asList("PO-200 bolts", "1个订单")));
 
-        Sales.click(list.findViewById(R.id.nav_sift_button));
-        Activity filter = Sales.next(list);
-        Sales.click(filter.findViewById(R.id.rl_filter_order_adder_inner));
-        android.view.View row = (android.view.View) App.findText(Sales.dialog(), "王芳").getParent();
-        Sales.click(row.findViewById(R.id.cb));
-        Sales.click(Sales.dialog().findViewById(R.id.tv_chose_rgst_mem_sure));
-        Sales.click(filter.findViewById(R.id.sift_sure_button));
-        Sales.result(list, filter);
-        assertTrue(Sales.texts(list).contains("0个订单"));
+        App.click(list.findViewById(R.id.nav_sift_button));
+        Activity filter = App.next(list);
+        App.click(filter.findViewById(R.id.rl_filter_order_adder_inner));
+        android.view.View row = (android.view.View) App.findText(App.dialog(), "王芳").getParent();
+        App.click(row.findViewById(R.id.cb));
+        App.click(App.dialog().findViewById(R.id.tv_chose_rgst_mem_sure));
+        App.click(filter.findViewById(R.id.sift_sure_button));
+        App.result(list, filter);
+        assertTrue(App.texts(list).contains("0个订单"));
     }
 
     /** Job 42: on the order's payments tab a payment needs its amount, then its date; saved, it counts toward the order. */
     @Test
     public void recordsAPaymentReceived() {
-        MainActivity main = Sales.startLoggedIn();
+        MainActivity main = App.startLoggedIn();
         Sales.addCustomer("Acme Trading");
         Activity list = App.openCrmTile(main, "订单");
-        Sales.click(list.findViewById(R.id.fab_order));
-        Activity add = Sales.next(list);
+        App.click(list.findViewById(R.id.fab_order));
+        Activity add = App.next(list);
         fillOrder(add, "PO-300 nuts", "Acme Trading", "1200");
-        Sales.click(add.findViewById(R.id.nav_save_button));
+        App.click(add.findViewById(R.id.nav_save_button));
         App.returnTo(list);
-        Sales.settle();
-        Sales.click(Sales.find(list, "PO-300 nuts"));
-        Activity detail = Sales.next(list);
+        App.settle();
+        App.click(App.findText(list, "PO-300 nuts"));
+        Activity detail = App.next(list);
 
-        Sales.click(detail.findViewById(R.id.rl_add_order_add_back_record));
-        Activity back = Sales.next(detail);
-        Sales.click(back.findViewById(R.id.tv_add_back_record_sure));
-        assertEquals("请添加回款金额", Sales.toast());
-        Sales.type(back.findViewById(R.id.et_add_order_back_money_content), "300");
-        Sales.click(back.findViewById(R.id.tv_add_back_record_sure));
-        assertEquals("请添加回款时间", Sales.toast());
-        Sales.click(back.findViewById(R.id.iv_add_order_back_time_chose));
+        App.click(detail.findViewById(R.id.rl_add_order_add_back_record));
+        Activity back = App.next(detail);
+        App.click(back.findViewById(R.id.tv_add_back_record_sure));
+        assertEquals("请添加回款金额", App.toast());
+        App.type(back.findViewById(R.id.et_add_order_back_money_content), "300");
+        App.click(back.findViewById(R.id.tv_add_back_record_sure));
+        assertEquals("请添加回款时间", App.toast());
+        App.click(back.findViewById(R.id.iv_add_order_back_time_chose));
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 2, 5);
-        Sales.click(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
-        Sales.click(back.findViewById(R.id.tv_add_back_record_sure));
-        assertEquals("添加回款记录成功！", Sales.toast());
+        App.click(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        App.click(back.findViewById(R.id.tv_add_back_record_sure));
+        assertEquals("添加回款记录成功！", App.toast());
         JsonObject stored = App.records("orderback").get(0);
         assertEquals(300.0, stored.get("amount").getAsDouble(), 0);
         assertEquals("2026-3-5", stored.get("tm").getAsString());
-        Sales.result(detail, back);
-        assertTrue(Sales.texts(detail).containsAll(java.util.Arrays.asList("300.0", "(25.0%)")));
+        App.result(detail, back);
+        assertTrue(App.texts(detail).containsAll(java.util.Arrays.asList("300.0", "(25.0%)")));
     }
 }

@@ -23,36 +23,36 @@ public class ProductTest {
     /** The add screen needs a category, then a name; the saved product is listed, opens in its detail and is deleted. */
     @Test
     public void addsViewsAndDeletesAProduct() {
-        MainActivity main = Sales.startLoggedIn();
+        MainActivity main = App.startLoggedIn();
         Activity list = App.openCrmTile(main, "产品");
-        Sales.click(list.findViewById(R.id.fab_product));
-        Activity add = Sales.next(list);
-        Sales.click(add.findViewById(R.id.nav_save_button));
-        assertEquals("请选择产品分类", Sales.toast());
-        Sales.click(add.findViewById(R.id.rl_add_product_classify));
-        Activity classify = Sales.next(add);
-        Sales.click(Sales.find(classify, "Fasteners"));
-        Sales.click(classify.findViewById(R.id.sure_tv));
+        App.click(list.findViewById(R.id.fab_product));
+        Activity add = App.next(list);
+        App.click(add.findViewById(R.id.nav_save_button));
+        assertEquals("请选择产品分类", App.toast());
+        App.click(add.findViewById(R.id.rl_add_product_classify));
+        Activity classify = App.next(add);
+        App.click(App.findText(classify, "Fasteners"));
+        App.click(classify.findViewById(R.id.sure_tv));
         assertTrue(classify.isFinishing());
         assertEquals("Fasteners", ((android.widget.TextView) add.findViewById(R.id.tv_add_product_classify_chose)).getText().toString());
-        Sales.click(add.findViewById(R.id.nav_save_button));
-        assertEquals("请选择产品名称", Sales.toast());
+        App.click(add.findViewById(R.id.nav_save_button));
+        assertEquals("请选择产品名称", App.toast());
         assertTrue(App.records("prodt").isEmpty());
-        Sales.type(add.findViewById(R.id.et_add_product_name_chose), "M8 hex bolt");
-        Sales.click(add.findViewById(R.id.nav_save_button));
+        App.type(add.findViewById(R.id.et_add_product_name_chose), "M8 hex bolt");
+        App.click(add.findViewById(R.id.nav_save_button));
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("添加产品成功！"));
         JsonObject stored = App.records("prodt").get(0);
         assertEquals("M8 hex bolt", stored.get("nameZh").getAsString());
         assertEquals(501, stored.get("prodtKindId").getAsInt());
-        Sales.result(list, add);
-        assertTrue(Sales.texts(list).contains("M8 hex bolt(Fasteners)"));
+        App.result(list, add);
+        assertTrue(App.texts(list).contains("M8 hex bolt(Fasteners)"));
 
-        Sales.click(Sales.find(list, "M8 hex bolt(Fasteners)"));
-        Activity detail = Sales.next(list);
-        assertTrue(Sales.texts(detail).containsAll(Arrays.asList("M8 hex bolt", "Fasteners")));
-        Sales.click(detail.findViewById(R.id.nav_save_button));
-        Sales.click(Sales.popup().findViewById(R.id.ll_delete));
-        Sales.click(Sales.dialog().findViewById(R.id.tv_chose_delete_product_sure));
+        App.click(App.findText(list, "M8 hex bolt(Fasteners)"));
+        Activity detail = App.next(list);
+        assertTrue(App.texts(detail).containsAll(Arrays.asList("M8 hex bolt", "Fasteners")));
+        App.click(detail.findViewById(R.id.nav_save_button));
+        App.click(App.popup().findViewById(R.id.ll_delete));
+        App.click(App.dialog().findViewById(R.id.tv_chose_delete_product_sure));
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("删除产品成功"));
         assertTrue(App.records("prodt").isEmpty());
     }

@@ -7,7 +7,14 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -18,11 +25,17 @@ import com.drasavel.crm.abker.utils.ViewUtils;
 import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.activity.login.FloppyActivity;
 import com.drasavel.crm.abker.activity.login.welcome.WelcomeActivity;
+import com.drasavel.crm.abker.modelbean.custombean.add_customer.AddContactEntity;
+import com.drasavel.crm.abker.modelbean.custombean.add_customer.AddCustomerRequestEntity;
+import com.drasavel.crm.abker.modelbean.custombean.add_customer.CustomerEntity;
+import com.drasavel.crm.abker.request.Request;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import android.os.Looper;
 
@@ -43,6 +56,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -54,6 +68,9 @@ import java.util.WeakHashMap;
  * read what the server stored.
  */
 public final class App {
+    /** A phone tall enough that a list shows a few rows at once. */
+    public static final String SCREEN = "w360dp-h1000dp";
+
     private App() {
     }
 
@@ -182,13 +199,43 @@ public final class App {
         }
     }
 
-    /** Launches the activity that the given one started last. */
+    /** Launches the activity that the given one started last, and lets it lay out its first data. */
     public static Activity next(Activity from) {
         Intent next = Shadows.shadowOf(from).getNextStartedActivity();
         if (next == null) {
             throw new AssertionError(from.getClass().getSimpleName() + " started no activity");
         }
-        return launch(next);
+        Activity a = launch(next);
+        settle();
+        return a;
+    }
+
+    /**
+     * Hands the result a finished child screen set back to the screen that started it (as the
+     * system does when the child closes).
+     */
+    public static void result(Activity parent, Activity child) {
+        ShadowActivity c = Shadows.shadowOf(child);
+        ShadowActivity p = Shadows.shadowOf(parent);
+        Intent started = p.peekNextStartedActivityForResult() != null
+                ? p.getNextStartedActivityForResult().intent : child.getIntent();
+        p.receiveResult(started, c.getResultCode(), c.getResultIntent());
+        settle();
+    }
+
+    /**
+     * Waits for the network and the main looper, and lets the frames due meanwhile run (layouts
+     * requested after a screen opened: a dialog's list, rows that came from the server).
+     */
+    public static void settle() {
+        idle();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        idle();
+    }
+
+    /** The program started and logged in through its own screens. */
+    public static MainActivity startLoggedIn() {
+        return login(start(), "li@example.com", "secret");
     }
 
     /**
@@ -244,7 +291,7 @@ public final class App {
     /** Types into a text field (its watchers run). */
     public static void type(View field, CharSequence text) {
         ((TextView) field).setText(text);
-        idle();
+        settle();
     }
 
     /**
@@ -261,7 +308,7 @@ public final class App {
         }
         forgetLastTaps();
         v.performClick();
-        idle();
+        settle();
     }
 
     /**
@@ -334,6 +381,234 @@ public final class App {
             for (int i = 0; i < g.getChildCount(); i++) {
                 collectTexts(g.getChildAt(i), out);
             }
+        }
+    }
+
+    /** The first shown text view on the activity's screen whose text is exactly this; null if none. */
+    public static View findText(Activity a, String text) {
+        return findText(a.getWindow().getDecorView(), text);
+    }
+
+    /** The texts the activity's screen shows. */
+    public static List<String> texts(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    /** The text of a view under root. */
+    public static String text(View root, int id) {
+        View v = root.findViewById(id);
+        if (v == null) {
+            throw new AssertionError("no view " + root.getResources().getResourceEntryName(id));
+        }
+        return ((TextView) v).getText().toString();
+    }
+
+    public static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** The text of the last toast. */
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Taps the title of a tab indicator (MainActivity's bottom bar or a screen's own tabs). */
+    public static void tab(View indicator, String title) {
+        View t = findText(indicator, title);
+        if (t == null) {
+            throw new AssertionError("no tab " + title + " in " + texts(indicator));
+        }
+        click(t);
+    }
+
+    /** The view of the pager's current page. */
+    public static View page(ViewPager2 pager) {
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        return pages.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
+    }
+
+    /** The page (a fragment at any depth) of this class the activity shows; its view. */
+    public static View page(Activity a, Class<? extends Fragment> type) {
+        return fragment(a, type).getView();
+    }
+
+    /** The fragment (at any depth) of this class the activity holds; fails if none. */
+    public static <T extends Fragment> T fragment(Activity a, Class<T> type) {
+        T f = fragment(((FragmentActivity) a).getSupportFragmentManager(), type);
+        if (f == null) {
+            throw new AssertionError("no " + type.getSimpleName() + " in " + a);
+        }
+        return f;
+    }
+
+    private static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T inner = fragment(f.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The window of the dialog shown last. */
+    public static View dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) {
+            throw new AssertionError("no dialog is showing");
+        }
+        return d.getWindow().getDecorView();
+    }
+
+    /**
+     * The view of the dialog fragment shown last (also one shown by a fragment of the activity), laid
+     * out as on a phone screen; fails if none shows.
+     */
+    public static View dialog(Activity a) {
+        DialogFragment d = dialogFragment(((FragmentActivity) a).getSupportFragmentManager().getFragments());
+        if (d == null) {
+            throw new AssertionError("no dialog shows");
+        }
+        // The dialog's window gets no layout pass of its own here: lay it out as a phone screen would.
+        View decor = d.getDialog().getWindow().getDecorView();
+        for (int pass = 0; pass < 2; pass++) {
+            decor.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
+        }
+        return d.getView();
+    }
+
+    private static DialogFragment dialogFragment(List<Fragment> fragments) {
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            Fragment f = fragments.get(i);
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().isShowing()) {
+                return (DialogFragment) f;
+            }
+            if (f.isAdded()) {
+                DialogFragment inner = dialogFragment(f.getChildFragmentManager().getFragments());
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** In the list dialog shown last, picks the row with this text and confirms. */
+    public static void pick(String row) {
+        View d = dialog();
+        View item = findText(d, row);
+        if (item == null) {
+            throw new AssertionError("no row " + row + " in " + texts(d));
+        }
+        click(item);
+        click(d.findViewById(R.id.dialogCommonList_rightText));
+    }
+
+    /** The drop-down shown last (a menu or a pop-up window); its content. */
+    public static View popup() {
+        PopupWindow w = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (w == null || !w.isShowing()) {
+            throw new AssertionError("no pop-up is showing");
+        }
+        return w.getContentView();
+    }
+
+    /** In the drop-down menu shown last, taps the row with this text. */
+    public static void menu(String row) {
+        View item = findText(popup(), row);
+        if (item == null) {
+            throw new AssertionError("no row " + row + " in " + texts(popup()));
+        }
+        click(item);
+    }
+
+    /** Picks the entry with this text in the drop-down list shown last (its rows are a ListView's). */
+    public static void choose(String text) {
+        ListView list = listIn(popup());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (holdsText(row, text)) {
+                list.performItemClick(row, i, list.getAdapter().getItemId(i));
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("the drop-down has no " + text);
+    }
+
+    private static ListView listIn(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView found = listIn(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A text view under v (shown or not: a row not yet in its list) has exactly this text. */
+    private static boolean holdsText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (holdsText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The row a list shows for an adapter position (scrolled into view first). */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("the list shows no row " + position + " of " + list.getAdapter().getItemCount());
+        }
+        return holder.itemView;
+    }
+
+    /** Lays a list out on a phone-sized area, so that it binds the rows that fit. */
+    public static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        if (list.getAdapter() == null) {
+            throw new AssertionError("the list has no adapter");
+        }
+    }
+
+    /** Adds a customer (with a contact if one is named) through the app's own service, as the add screen does. */
+    public static void addCustomer(String name, int levelId, String contact) {
+        CustomerEntity custom = new CustomerEntity();
+        custom.setName(name);
+        custom.setCustomLevelId(levelId);
+        custom.setCustomFromId(5);
+        AddCustomerRequestEntity entity = new AddCustomerRequestEntity();
+        entity.setCustom(custom);
+        if (contact != null) {
+            AddContactEntity person = new AddContactEntity();
+            person.setName(contact);
+            entity.setContact(person);
+        }
+        if (!Request.customService.addCustom1(entity).blockingFirst().success) {
+            throw new AssertionError("the customer was not added");
         }
     }
 

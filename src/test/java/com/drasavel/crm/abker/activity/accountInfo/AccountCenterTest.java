@@ -24,7 +24,7 @@ public class AccountCenterTest {
 
     @Test
     public void accountCentreShowsTheWalletBalances() {
-        MainActivity main = App.login(App.start(), "li@example.com", "secret");
+        MainActivity main = App.startLoggedIn();
         App.credit("li@example.com", "customs", 30);
         App.showTab(main, 4);
         App.click(main.findViewById(R.id.mine_accountCenterLayout));

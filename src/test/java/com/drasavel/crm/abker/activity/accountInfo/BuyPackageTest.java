@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.drasavel.crm.abker.R;
@@ -43,7 +41,7 @@ public class BuyPackageTest {
         App.click(main.findViewById(R.id.mine_accountCenterLayout));
         FragmentActivity centre = (FragmentActivity) App.next(main);
         App.click(App.findText(centre.findViewById(R.id.accountCenter_scrollLayout), "增加内存"));
-        BuyPackageDialog buy = find(centre, BuyPackageDialog.class);
+        BuyPackageDialog buy = App.fragment(centre, BuyPackageDialog.class);
         View sheet = buy.getDialog().getWindow().getDecorView();
         assertEquals("存储空间", ((TextView) sheet.findViewById(R.id.buyPackage_title)).getText().toString());
         assertEquals("存储空间增加10G", ((TextView) sheet.findViewById(R.id.buyPackage_desc)).getText().toString());
@@ -61,7 +59,7 @@ public class BuyPackageTest {
         for (int i = 0; i < 3; i++) {
             advance(3);
         }
-        CommonTextDialog ask = find(centre, CommonTextDialog.class);
+        CommonTextDialog ask = App.fragment(centre, CommonTextDialog.class);
         assertTrue(App.texts(ask.getDialog().getWindow().getDecorView()).contains("获取支付结果失败,是否继续等待"));
         assertFalse(App.records("payorder").get(0).get("paid").getAsBoolean());
 
@@ -76,14 +74,5 @@ public class BuyPackageTest {
     private static void advance(int seconds) {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
         App.idle();
-    }
-
-    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " shows");
     }
 }

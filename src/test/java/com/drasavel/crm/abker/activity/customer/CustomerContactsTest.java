@@ -21,51 +21,51 @@ import org.robolectric.annotation.Config;
 
 /** Job 27: a customer's contacts added, viewed, edited and deleted from its detail screen. */
 @RunWith(AppTestRunner.class)
-@Config(qualifiers = Crm.SCREEN)
+@Config(qualifiers = App.SCREEN)
 public class CustomerContactsTest {
 
     @Test
     public void addsViewsEditsAndDeletesAContact() {
-        MainActivity main = Crm.startLoggedIn();
-        CustomerListTest.addCustomer("Acme Trading", 1);
-        Activity list = Crm.tile(main, "客户");
-        Crm.click(Crm.find(list, "Acme Trading"));
-        Activity detail = Crm.next(list);
+        MainActivity main = App.startLoggedIn();
+        App.addCustomer("Acme Trading", 1, null);
+        Activity list = App.openCrmTile(main, "客户");
+        App.click(App.findText(list, "Acme Trading"));
+        Activity detail = App.next(list);
 
-        Crm.click(Crm.page(detail, CustomerContactsFragment.class).findViewById(R.id.fab));
-        Activity add = Crm.next(detail);
-        Crm.click(add.findViewById(R.id.nav_save_button));
-        assertEquals("联系人姓名为空", Crm.toast());
-        Crm.type(add.findViewById(R.id.et_add_contact_name), "Jane Roe");
-        Crm.type(add.findViewById(R.id.et_add_contact_remark_chose), "buyer");
-        Crm.click(add.findViewById(R.id.nav_save_button));
+        App.click(App.page(detail, CustomerContactsFragment.class).findViewById(R.id.fab));
+        Activity add = App.next(detail);
+        App.click(add.findViewById(R.id.nav_save_button));
+        assertEquals("联系人姓名为空", App.toast());
+        App.type(add.findViewById(R.id.et_add_contact_name), "Jane Roe");
+        App.type(add.findViewById(R.id.et_add_contact_remark_chose), "buyer");
+        App.click(add.findViewById(R.id.nav_save_button));
         assertTrue(add.isFinishing());
         JsonObject stored = App.records("contact").get(0);
         assertEquals("Jane Roe", stored.get("name").getAsString());
         assertEquals(App.records("custom").get(0).get("id"), stored.get("customId"));
 
         App.returnTo(detail);
-        Crm.settle();
-        View contacts = Crm.page(detail, CustomerContactsFragment.class);
-        Crm.click(Crm.find(contacts, "Jane Roe"));
-        Activity view = Crm.next(detail);
+        App.settle();
+        View contacts = App.page(detail, CustomerContactsFragment.class);
+        App.click(App.findText(contacts, "Jane Roe"));
+        Activity view = App.next(detail);
         assertEquals("Jane Roe", ((TextView) view.findViewById(R.id.tv_customer_contact_name_contact)).getText().toString());
 
-        Crm.click(view.findViewById(R.id.nav_save_button));
-        Crm.click(Crm.popup().findViewById(R.id.ll_edit));
-        Activity edit = Crm.next(view);
-        Crm.type(edit.findViewById(R.id.et_modify_contact_name), "Jane Doe");
-        Crm.click(edit.findViewById(R.id.nav_save_button));
-        assertEquals("修改联系人成功！", Crm.toast());
+        App.click(view.findViewById(R.id.nav_save_button));
+        App.click(App.popup().findViewById(R.id.ll_edit));
+        Activity edit = App.next(view);
+        App.type(edit.findViewById(R.id.et_modify_contact_name), "Jane Doe");
+        App.click(edit.findViewById(R.id.nav_save_button));
+        assertEquals("修改联系人成功！", App.toast());
         assertEquals("Jane Doe", App.records("contact").get(0).get("name").getAsString());
 
-        Crm.click(view.findViewById(R.id.nav_save_button));
-        Crm.click(Crm.popup().findViewById(R.id.ll_delete));
-        Crm.click(Crm.dialog().findViewById(R.id.tv_chose_delete_contact_sure));
+        App.click(view.findViewById(R.id.nav_save_button));
+        App.click(App.popup().findViewById(R.id.ll_delete));
+        App.click(App.dialog().findViewById(R.id.tv_chose_delete_contact_sure));
         assertTrue(view.isFinishing());
         assertTrue(App.records("contact").isEmpty());
         App.returnTo(detail);
-        Crm.settle();
-        assertFalse(Crm.texts(Crm.page(detail, CustomerContactsFragment.class)).contains("Jane Doe"));
+        App.settle();
+        assertFalse(App.texts(App.page(detail, CustomerContactsFragment.class)).contains("Jane Doe"));
     }
 }

@@ -37,12 +37,12 @@ import java.util.List;
  * customer's order is not.
  */
 @RunWith(AppTestRunner.class)
-@Config(qualifiers = Crm.SCREEN)
+@Config(qualifiers = App.SCREEN)
 public class CustomerDealingsTest {
 
     @Test
     public void listsTheMailToAndFromTheCustomersContacts() {
-        MainActivity main = Crm.startLoggedIn();
+        MainActivity main = App.startLoggedIn();
         CustomerEntity custom = new CustomerEntity();
         custom.setName("Buyer Ltd");
         custom.setCustomFromId(5);
@@ -52,14 +52,14 @@ public class CustomerDealingsTest {
         entity.setCustom(custom);
         entity.setListContactEmail(new ArrayList<>(Collections.singletonList(email)));
         assertTrue(Request.customService.addCustom1(entity).blockingFirst().success);
-        Activity list = Crm.tile(main, "客户");
-        Crm.click(Crm.find(list, "Buyer Ltd"));
-        Activity detail = Crm.next(list);
-        Crm.click(Crm.find(detail, "往来邮件"));
-        List<String> all = Crm.texts(mailPage(detail, 0));
+        Activity list = App.openCrmTile(main, "客户");
+        App.click(App.findText(list, "Buyer Ltd"));
+        Activity detail = App.next(list);
+        App.click(App.findText(detail, "往来邮件"));
+        List<String> all = App.texts(mailPage(detail, 0));
         assertTrue(all.containsAll(Arrays.asList("Inquiry: 2000 pcs LED panels", "Quotation LED panels")));
         assertFalse(all.contains("Re: Sample shipment"));
-        List<String> sent = Crm.texts(mailPage(detail, 1));
+        List<String> sent = App.texts(mailPage(detail, 1));
         assertTrue(sent.contains("Quotation LED panels"));
         assertFalse(sent.contains("Inquiry: 2000 pcs LED panels"));
     }
@@ -78,37 +78,37 @@ public class CustomerDealingsTest {
 
     @Test
     public void listsTheCustomersOwnOrdersAndSamples() {
-        MainActivity main = Crm.startLoggedIn();
-        CustomerListTest.addCustomer("Acme Trading", 1);
-        CustomerListTest.addCustomer("Borealis Foods", 1);
+        MainActivity main = App.startLoggedIn();
+        App.addCustomer("Acme Trading", 1, null);
+        App.addCustomer("Borealis Foods", 1, null);
         int borealis = App.records("custom").get(0).get("id").getAsInt();
         Request.orderService.addOrderReqiest("{\"orderName\":\"PO-9 bolts\",\"customId\":" + borealis + ",\"amount\":500}", "[]").blockingFirst();
-        Activity list = Crm.tile(main, "客户");
-        Crm.click(Crm.find(list, "Acme Trading"));
-        Activity detail = Crm.next(list);
+        Activity list = App.openCrmTile(main, "客户");
+        App.click(App.findText(list, "Acme Trading"));
+        Activity detail = App.next(list);
 
-        Crm.click(Crm.find(detail, "订单"));
-        View orders = Crm.page(detail, CustomerOrderFragment.class);
-        Crm.click(orders.findViewById(R.id.fab));
-        Activity order = Crm.next(detail);
-        Crm.type(order.findViewById(R.id.et_add_order_name), "PO-7 panels");
-        Crm.type(order.findViewById(R.id.et_add_order_cost_content), "900");
-        Crm.click(order.findViewById(R.id.nav_save_button));
-        assertEquals("添加订单成功！", Crm.toast());
+        App.click(App.findText(detail, "订单"));
+        View orders = App.page(detail, CustomerOrderFragment.class);
+        App.click(orders.findViewById(R.id.fab));
+        Activity order = App.next(detail);
+        App.type(order.findViewById(R.id.et_add_order_name), "PO-7 panels");
+        App.type(order.findViewById(R.id.et_add_order_cost_content), "900");
+        App.click(order.findViewById(R.id.nav_save_button));
+        assertEquals("添加订单成功！", App.toast());
         assertEquals(App.records("custom").get(1).get("id"), App.records("order").get(0).get("customId"));
-        Crm.result(detail, order);
-        assertTrue(Crm.texts(orders).containsAll(Arrays.asList("PO-7 panels", "添加人：li@example.com")));
-        assertFalse(Crm.texts(orders).contains("PO-9 bolts"));
+        App.result(detail, order);
+        assertTrue(App.texts(orders).containsAll(Arrays.asList("PO-7 panels", "添加人：li@example.com")));
+        assertFalse(App.texts(orders).contains("PO-9 bolts"));
 
-        Crm.click(Crm.find(detail, "样品"));
-        View samples = Crm.page(detail, CustomerSampleFragment.class);
-        Crm.click(samples.findViewById(R.id.fab));
-        Activity sample = Crm.next(detail);
-        Crm.type(sample.findViewById(R.id.et_add_sample_name), "LED sample");
-        Crm.type(sample.findViewById(R.id.et_add_sample_cost_content), "30");
-        Crm.click(sample.findViewById(R.id.nav_save_button));
-        assertEquals("添加样品成功！", Crm.toast());
-        Crm.result(detail, sample);
-        assertTrue(Crm.texts(samples).contains("LED sample"));
+        App.click(App.findText(detail, "样品"));
+        View samples = App.page(detail, CustomerSampleFragment.class);
+        App.click(samples.findViewById(R.id.fab));
+        Activity sample = App.next(detail);
+        App.type(sample.findViewById(R.id.et_add_sample_name), "LED sample");
+        App.type(sample.findViewById(R.id.et_add_sample_cost_content), "30");
+        App.click(sample.findViewById(R.id.nav_save_button));
+        assertEquals("添加样品成功！", App.toast());
+        App.result(detail, sample);
+        assertTrue(App.texts(samples).contains("LED sample"));
     }
 }

@@ -11,6 +11,7 @@ import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.modelbean.custombean.add_customer.AddCustomerRequestEntity;
 import com.drasavel.crm.abker.modelbean.custombean.add_customer.CustomerEntity;
 import com.drasavel.crm.abker.request.Request;
+import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 
 import org.junit.Test;
@@ -19,12 +20,12 @@ import org.robolectric.annotation.Config;
 
 /** Job 24: a customer opened from the list shows what was stored for it. */
 @RunWith(AppTestRunner.class)
-@Config(qualifiers = Crm.SCREEN)
+@Config(qualifiers = App.SCREEN)
 public class CustomerDetailTest {
 
     @Test
     public void showsACustomerOpenedFromTheList() {
-        MainActivity main = Crm.startLoggedIn();
+        MainActivity main = App.startLoggedIn();
         CustomerEntity custom = new CustomerEntity();
         custom.setName("Acme Trading");
         custom.setAddr("1 Harbour Rd");
@@ -34,9 +35,9 @@ public class CustomerDetailTest {
         entity.setCustom(custom);
         assertTrue(Request.customService.addCustom1(entity).blockingFirst().success);
 
-        Activity list = Crm.tile(main, "客户");
-        Crm.click(Crm.find(list, "Acme Trading"));
-        Activity detail = Crm.next(list);
+        Activity list = App.openCrmTile(main, "客户");
+        App.click(App.findText(list, "Acme Trading"));
+        Activity detail = App.next(list);
         assertEquals("CustomerDetailActivity0725", detail.getClass().getSimpleName());
         assertEquals("Acme Trading", ((TextView) detail.findViewById(R.id.nav_title_text_view)).getText().toString());
         assertEquals("1 Harbour Rd", ((TextView) detail.findViewById(R.id.tv_customer_data_address)).getText().toString());

@@ -18,34 +18,34 @@ import org.robolectric.annotation.Config;
 
 /** Job 25: a customer edited from its detail screen's menu. */
 @RunWith(AppTestRunner.class)
-@Config(qualifiers = Crm.SCREEN)
+@Config(qualifiers = App.SCREEN)
 public class CustomerEditTest {
 
     @Test
     public void editsACustomer() {
-        MainActivity main = Crm.startLoggedIn();
-        CustomerListTest.addCustomer("Acme Trading", 1);
-        Activity list = Crm.tile(main, "客户");
-        Crm.click(Crm.find(list, "Acme Trading"));
-        Activity detail = Crm.next(list);
-        Crm.click(detail.findViewById(R.id.nav_save_button));
-        Crm.menu("编辑客户");
-        Activity edit = Crm.next(detail);
+        MainActivity main = App.startLoggedIn();
+        App.addCustomer("Acme Trading", 1, null);
+        Activity list = App.openCrmTile(main, "客户");
+        App.click(App.findText(list, "Acme Trading"));
+        Activity detail = App.next(list);
+        App.click(detail.findViewById(R.id.nav_save_button));
+        App.menu("编辑客户");
+        Activity edit = App.next(detail);
         assertEquals("Acme Trading", ((TextView) edit.findViewById(R.id.et_modify_customer_name)).getText().toString());
 
-        Crm.type(edit.findViewById(R.id.et_modify_customer_name), "");
-        Crm.click(edit.findViewById(R.id.nav_save_button));
-        assertEquals("客户名称为空", Crm.toast());
+        App.type(edit.findViewById(R.id.et_modify_customer_name), "");
+        App.click(edit.findViewById(R.id.nav_save_button));
+        assertEquals("客户名称为空", App.toast());
 
-        Crm.type(edit.findViewById(R.id.et_modify_customer_name), "Acme Holdings");
-        Crm.type(edit.findViewById(R.id.et_modify_customer_address), "2 Quay St");
-        Crm.click(edit.findViewById(R.id.nav_save_button));
-        assertEquals("编辑客户成功！", Crm.toast());
+        App.type(edit.findViewById(R.id.et_modify_customer_name), "Acme Holdings");
+        App.type(edit.findViewById(R.id.et_modify_customer_address), "2 Quay St");
+        App.click(edit.findViewById(R.id.nav_save_button));
+        assertEquals("编辑客户成功！", App.toast());
         assertTrue(edit.isFinishing());
         JsonObject c = App.records("custom").get(0);
         assertEquals("Acme Holdings", c.get("name").getAsString());
         assertEquals("2 Quay St", c.get("addr").getAsString());
-        Crm.result(detail, edit);
+        App.result(detail, edit);
         assertEquals("Acme Holdings", ((TextView) detail.findViewById(R.id.nav_title_text_view)).getText().toString());
     }
 }

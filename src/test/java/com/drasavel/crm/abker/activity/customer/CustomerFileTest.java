@@ -32,26 +32,26 @@ import okhttp3.RequestBody;
 
 /** Job 29: the files attached to a customer's follow-ups are its files; one is opened for viewing. */
 @RunWith(AppTestRunner.class)
-@Config(qualifiers = Crm.SCREEN)
+@Config(qualifiers = App.SCREEN)
 public class CustomerFileTest {
 
     @Test
     public void listsAndOpensACustomersFiles() throws Exception {
-        MainActivity main = Crm.startLoggedIn();
-        FollowRecordTest.addCustomerWithContact("Acme Trading", "Jane Roe");
-        FollowRecordTest.addCustomerWithContact("Borealis Foods", "Bo Li");
+        MainActivity main = App.startLoggedIn();
+        App.addCustomer("Acme Trading", 0, "Jane Roe");
+        App.addCustomer("Borealis Foods", 0, "Bo Li");
         int acme = App.records("custom").get(1).get("id").getAsInt();
         int borealis = App.records("custom").get(0).get("id").getAsInt();
         attach(acme, "price-list.pdf", "%PDF-1.4 prices");
         attach(borealis, "menu.pdf", "%PDF-1.4 menu");
 
-        Activity list = Crm.tile(main, "客户");
-        Crm.click(Crm.find(list, "Acme Trading"));
-        Activity detail = Crm.next(list);
-        Crm.click(Crm.find(detail, "附件"));
-        View files = Crm.page(detail, CustomerFileFragment.class);
-        assertEquals(Arrays.asList("price-list.pdf"), Crm.texts(files));
-        Crm.click(Crm.find(files, "price-list.pdf"));
+        Activity list = App.openCrmTile(main, "客户");
+        App.click(App.findText(list, "Acme Trading"));
+        Activity detail = App.next(list);
+        App.click(App.findText(detail, "附件"));
+        View files = App.page(detail, CustomerFileFragment.class);
+        assertEquals(Arrays.asList("price-list.pdf"), App.texts(files));
+        App.click(App.findText(files, "price-list.pdf"));
         Intent opened = Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("application/pdf", opened.getType());

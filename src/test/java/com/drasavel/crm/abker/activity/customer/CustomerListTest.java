@@ -23,52 +23,52 @@ import java.util.List;
 
 /** Jobs 22 (list and filter customers) and 23 (add a customer with its first contact). */
 @RunWith(AppTestRunner.class)
-@Config(qualifiers = Crm.SCREEN)
+@Config(qualifiers = App.SCREEN)
 public class CustomerListTest {
 
     /** Job 22: the list shows the user's customers; the filter screen narrows it by level. */
     @Test
     public void listsAndFiltersCustomers() {
-        MainActivity main = Crm.startLoggedIn();
-        addCustomer("Acme Trading", 1);
-        addCustomer("Borealis Foods", 3);
-        Activity list = Crm.tile(main, "客户");
-        assertTrue(Crm.texts(list).contains("Acme Trading"));
-        assertTrue(Crm.texts(list).contains("Borealis Foods"));
-        assertTrue(Crm.texts(list).contains("2个客户"));
+        MainActivity main = App.startLoggedIn();
+        App.addCustomer("Acme Trading", 1, null);
+        App.addCustomer("Borealis Foods", 3, null);
+        Activity list = App.openCrmTile(main, "客户");
+        assertTrue(App.texts(list).contains("Acme Trading"));
+        assertTrue(App.texts(list).contains("Borealis Foods"));
+        assertTrue(App.texts(list).contains("2个客户"));
 
-        Crm.click(list.findViewById(R.id.title_right_imgOther));
-        Activity filter = Crm.next(list);
-        Crm.click(filter.findViewById(R.id.rl_filter_customer_rank));
-        Crm.pick("A级");
-        Crm.click(filter.findViewById(R.id.sift_sure_button));
-        Crm.result(list, filter);
-        assertTrue(Crm.texts(list).contains("Acme Trading"));
-        assertFalse(Crm.texts(list).contains("Borealis Foods"));
+        App.click(list.findViewById(R.id.title_right_imgOther));
+        Activity filter = App.next(list);
+        App.click(filter.findViewById(R.id.rl_filter_customer_rank));
+        App.pick("A级");
+        App.click(filter.findViewById(R.id.sift_sure_button));
+        App.result(list, filter);
+        assertTrue(App.texts(list).contains("Acme Trading"));
+        assertFalse(App.texts(list).contains("Borealis Foods"));
     }
 
     /** Job 35: the list's group filter keeps the customers of the chosen group. */
     @Test
     public void filtersCustomersByGroup() {
-        MainActivity main = Crm.startLoggedIn();
-        addCustomer("Acme Trading", 1);
+        MainActivity main = App.startLoggedIn();
+        App.addCustomer("Acme Trading", 1, null);
         CustomerEntity custom = new CustomerEntity();
         custom.setName("Borealis Foods");
         custom.setCustGroupId(1);
         AddCustomerRequestEntity entity = new AddCustomerRequestEntity();
         entity.setCustom(custom);
         assertTrue(Request.customService.addCustom1(entity).blockingFirst().success);
-        Activity list = Crm.tile(main, "客户");
+        Activity list = App.openCrmTile(main, "客户");
 
-        Crm.click(list.findViewById(R.id.title_right_imgOther));
-        Activity filter = Crm.next(list);
-        Crm.click(filter.findViewById(R.id.rl_filter_customer_group));
-        Crm.pick("重点客户");
-        Crm.click(filter.findViewById(R.id.sift_sure_button));
-        Crm.result(list, filter);
-        assertTrue(Crm.texts(list).contains("Borealis Foods"));
-        assertFalse(Crm.texts(list).contains("Acme Trading"));
-        assertTrue(Crm.texts(list).contains("1个客户"));
+        App.click(list.findViewById(R.id.title_right_imgOther));
+        Activity filter = App.next(list);
+        App.click(filter.findViewById(R.id.rl_filter_customer_group));
+        App.pick("重点客户");
+        App.click(filter.findViewById(R.id.sift_sure_button));
+        App.result(list, filter);
+        assertTrue(App.texts(list).contains("Borealis Foods"));
+        assertFalse(App.texts(list).contains("Acme Trading"));
+        assertTrue(App.texts(list).contains("1个客户"));
     }
 
     /**
@@ -77,40 +77,40 @@ public class CustomerListTest {
      */
     @Test
     public void addsACustomerWithAContact() {
-        MainActivity main = Crm.startLoggedIn();
-        Activity list = Crm.tile(main, "客户");
-        Crm.click(list.findViewById(R.id.customerList_addBtn));
-        Activity add = Crm.next(list);
+        MainActivity main = App.startLoggedIn();
+        Activity list = App.openCrmTile(main, "客户");
+        App.click(list.findViewById(R.id.customerList_addBtn));
+        Activity add = App.next(list);
 
-        Crm.click(add.findViewById(R.id.tv_add_customer_sure));
-        assertEquals("客户名称为空", Crm.toast());
+        App.click(add.findViewById(R.id.tv_add_customer_sure));
+        assertEquals("客户名称为空", App.toast());
         assertFalse(add.isFinishing());
 
-        Crm.type(add.findViewById(R.id.et_add_customer_name), "Acme Trading");
-        Crm.type(add.findViewById(R.id.et_add_customer_address), "1 Harbour Rd");
-        Crm.click(add.findViewById(R.id.rl_add_customer_rank));
-        Crm.pick("A级");
-        Crm.click(add.findViewById(R.id.tv_add_customer_sure));
-        Activity contact = Crm.next(add);
-        Crm.type(contact.findViewById(R.id.et_add_contact_name), "Jane Roe");
+        App.type(add.findViewById(R.id.et_add_customer_name), "Acme Trading");
+        App.type(add.findViewById(R.id.et_add_customer_address), "1 Harbour Rd");
+        App.click(add.findViewById(R.id.rl_add_customer_rank));
+        App.pick("A级");
+        App.click(add.findViewById(R.id.tv_add_customer_sure));
+        Activity contact = App.next(add);
+        App.type(contact.findViewById(R.id.et_add_contact_name), "Jane Roe");
 
-        Crm.click(contact.findViewById(R.id.rl_add_contact_mail));
-        Activity mail = Crm.next(contact);
-        Crm.type(mail.findViewById(R.id.et_add_contact_mail), "jane@acme.example");
-        Crm.click(mail.findViewById(R.id.title_right_text));
+        App.click(contact.findViewById(R.id.rl_add_contact_mail));
+        Activity mail = App.next(contact);
+        App.type(mail.findViewById(R.id.et_add_contact_mail), "jane@acme.example");
+        App.click(mail.findViewById(R.id.title_right_text));
         assertTrue(mail.isFinishing());
-        Crm.result(contact, mail);
+        App.result(contact, mail);
 
-        Crm.click(contact.findViewById(R.id.rl_add_contact_socail_account));
-        Activity sns = Crm.next(contact);
-        Crm.click(sns.findViewById(R.id.addAccount_layout));
-        Crm.pick("Skype");
-        Crm.type(sns.findViewById(R.id.et_add_contact_social_account), "jane.roe");
-        Crm.click(sns.findViewById(R.id.title_right_text));
-        Crm.result(contact, sns);
+        App.click(contact.findViewById(R.id.rl_add_contact_socail_account));
+        Activity sns = App.next(contact);
+        App.click(sns.findViewById(R.id.addAccount_layout));
+        App.pick("Skype");
+        App.type(sns.findViewById(R.id.et_add_contact_social_account), "jane.roe");
+        App.click(sns.findViewById(R.id.title_right_text));
+        App.result(contact, sns);
 
-        Crm.click(contact.findViewById(R.id.nav_save_button));
-        assertEquals("添加客户成功！", Crm.toast());
+        App.click(contact.findViewById(R.id.nav_save_button));
+        assertEquals("添加客户成功！", App.toast());
         assertTrue(contact.isFinishing());
 
         List<JsonObject> customers = App.records("custom");
@@ -127,17 +127,6 @@ public class CustomerListTest {
         JsonObject account = App.records("contactsns").get(0);
         assertEquals("jane.roe", account.get("snsAccount").getAsString());
         assertEquals(2, account.get("snsId").getAsInt());
-        assertTrue(Crm.texts(list).contains("Acme Trading"));
-    }
-
-    /** Adds a customer through the app's own service (as the add screen does), for the list tests. */
-    static void addCustomer(String name, int levelId) {
-        CustomerEntity custom = new CustomerEntity();
-        custom.setName(name);
-        custom.setCustomLevelId(levelId);
-        custom.setCustomFromId(5);
-        AddCustomerRequestEntity entity = new AddCustomerRequestEntity();
-        entity.setCustom(custom);
-        assertTrue(Request.customService.addCustom1(entity).blockingFirst().success);
+        assertTrue(App.texts(list).contains("Acme Trading"));
     }
 }

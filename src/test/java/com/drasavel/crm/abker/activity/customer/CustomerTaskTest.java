@@ -22,26 +22,26 @@ import org.robolectric.annotation.Config;
  * tasks and follow-ups.
  */
 @RunWith(AppTestRunner.class)
-@Config(qualifiers = Crm.SCREEN)
+@Config(qualifiers = App.SCREEN)
 public class CustomerTaskTest {
 
     @Test
     public void listsCustomersToFollowUpWithTheirTasks() {
-        MainActivity main = Crm.startLoggedIn();
-        CustomerListTest.addCustomer("Acme Trading", 1);
-        CustomerListTest.addCustomer("Borealis Foods", 1);
+        MainActivity main = App.startLoggedIn();
+        App.addCustomer("Acme Trading", 1, null);
+        App.addCustomer("Borealis Foods", 1, null);
         int acme = App.records("custom").get(1).get("id").getAsInt();
         int borealis = App.records("custom").get(0).get("id").getAsInt();
         addFollowUp(acme, "Call about the quote", ",\"fuTm\":\"2030-01-02 09:30:00\"");
         addFollowUp(borealis, "Sent the catalogue", "");
 
-        Activity tasks = Crm.tile(main, "待跟进");
-        assertTrue(Crm.texts(tasks).contains("Acme Trading"));
-        assertFalse(Crm.texts(tasks).contains("Borealis Foods"));
-        Crm.click(Crm.find(tasks, "Acme Trading"));
-        Activity custom = Crm.next(tasks);
+        Activity tasks = App.openCrmTile(main, "待跟进");
+        assertTrue(App.texts(tasks).contains("Acme Trading"));
+        assertFalse(App.texts(tasks).contains("Borealis Foods"));
+        App.click(App.findText(tasks, "Acme Trading"));
+        Activity custom = App.next(tasks);
         assertEquals("Acme Trading", ((TextView) custom.findViewById(R.id.nav_title_text_view)).getText().toString());
-        assertTrue(Crm.texts(custom).containsAll(java.util.Arrays.asList("Call about the quote", "2030-01-02 09:30")));
+        assertTrue(App.texts(custom).containsAll(java.util.Arrays.asList("Call about the quote", "2030-01-02 09:30")));
     }
 
     static void addFollowUp(int customId, String content, String more) {

@@ -16,7 +16,6 @@ import com.drasavel.crm.abker.activity.email.marketemail.MarketEmailFilterActivi
 import com.drasavel.crm.abker.activity.email.marketemail.MarketEmailDetailActivity;
 import android.content.DialogInterface;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -63,10 +62,10 @@ public class EmailTest {
     /** Job 61: bind a mailbox, edit it, make it the default, unbind it. */
     @Test
     public void bindEditSetDefaultAndUnbindMailbox() {
-        MainActivity main = loggedIn();
+        MainActivity main = App.startLoggedIn();
         Activity list = App.openCrmTile(main, "邮箱设置");
         assertTrue(list instanceof BindEmailListActivity);
-        assertNotNull("the seeded mailbox is listed", findText(list, "sales@mail.example"));
+        assertNotNull("the seeded mailbox is listed", App.findText(list, "sales@mail.example"));
 
         App.click(list.findViewById(R.id.title_right_img));
         Activity bind = App.next(list);
@@ -74,7 +73,7 @@ public class EmailTest {
         App.type(field(bind, R.id.emailBind_emailName), "li@trade.example");
         App.type(field(bind, R.id.emailBind_emailPwd), "pw-123");
         App.click(bind.findViewById(R.id.emailBind_emailType));
-        pickInDialog("Gmail");
+        App.pick("Gmail");
         App.click(bind.findViewById(R.id.emailBind_submit));
         assertTrue(bind.isFinishing());
 
@@ -82,7 +81,7 @@ public class EmailTest {
         assertEquals("imap.gmail.example", bound.get("recvServer").getAsString());
         assertEquals(993, bound.get("recvServerPort").getAsInt());
         assertEquals("smtp.gmail.example", bound.get("sendServer").getAsString());
-        assertNotNull("the list reloads after the bind", findText(list, "li@trade.example"));
+        assertNotNull("the list reloads after the bind", App.findText(list, "li@trade.example"));
 
         // edit: the settings of the row open the bind screen on the stored mailbox
         App.click(rowView(list, "li@trade.example", R.id.itemEmailBind_settingTx));
@@ -105,29 +104,29 @@ public class EmailTest {
         App.click(rowView(list, "li@trade.example", R.id.itemEmailBind_unBind));
         App.click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv));
         assertEquals(1, App.records("mailbox").size());
-        assertEquals(null, findText(list, "li@trade.example"));
+        assertEquals(null, App.findText(list, "li@trade.example"));
     }
 
     /** Job 58: the inbox from the mail tile; read state, detail, move to the bin, delete for good, tracking. */
     @Test
     public void readMailbox() {
-        MainActivity main = loggedIn();
+        MainActivity main = App.startLoggedIn();
         Activity mailbox = App.openCrmTile(main, "普通邮件");
         assertTrue(mailbox instanceof EmailMainActivity);
         assertEquals("收件箱", ((TextView) mailbox.findViewById(R.id.emailMain_rightTx)).getText().toString());
-        assertNotNull(findText(mailbox, "Inquiry: 2000 pcs LED panels"));
-        assertNotNull(findText(mailbox, "Re: Sample shipment"));
-        assertEquals(null, findText(mailbox, "Quotation LED panels"));
+        assertNotNull(App.findText(mailbox, "Inquiry: 2000 pcs LED panels"));
+        assertNotNull(App.findText(mailbox, "Re: Sample shipment"));
+        assertEquals(null, App.findText(mailbox, "Quotation LED panels"));
 
         // mark the unread inquiry read
         App.click(rowView(mailbox, "Inquiry: 2000 pcs LED panels", R.id.itemEmail_readOperation));
         assertEquals(1, mail("Inquiry: 2000 pcs LED panels").get("isRead").getAsInt());
 
         // open it
-        App.click(findText(mailbox, "Inquiry: 2000 pcs LED panels"));
+        App.click(App.findText(mailbox, "Inquiry: 2000 pcs LED panels"));
         Activity detail = App.next(mailbox);
         assertTrue(detail instanceof EmailDetailActivity);
-        assertNotNull(findText(detail, "Inquiry: 2000 pcs LED panels"));
+        assertNotNull(App.findText(detail, "Inquiry: 2000 pcs LED panels"));
         detail.finish();
 
         // delete in the inbox moves it to 已删除
@@ -135,7 +134,7 @@ public class EmailTest {
         JsonObject moved = mail("Re: Sample shipment");
         assertEquals(4, moved.get("emailFolderId").getAsInt());
         assertEquals("已删除", moved.get("displayName").getAsString());
-        assertEquals(null, findText(mailbox, "Re: Sample shipment"));
+        assertEquals(null, App.findText(mailbox, "Re: Sample shipment"));
 
         // in 已删除 it is deleted for good after the confirmation
         openFolder(mailbox, "已删除");
@@ -143,7 +142,7 @@ public class EmailTest {
         App.click(rowView(mailbox, "Re: Sample shipment", R.id.itemEmail_delete));
         App.click(App.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "彻底删除"));
         assertEquals(mails - 1, App.records("email").size());
-        assertEquals(null, findText(mailbox, "Re: Sample shipment"));
+        assertEquals(null, App.findText(mailbox, "Re: Sample shipment"));
 
         // the sent quotation was opened twice: its tracking list
         openFolder(mailbox, "已发送");
@@ -159,7 +158,7 @@ public class EmailTest {
      */
     @Test
     public void writeSendAndSaveDraft() throws Exception {
-        MainActivity main = loggedIn();
+        MainActivity main = App.startLoggedIn();
         Activity mailbox = App.openCrmTile(main, "普通邮件");
         App.click(mailbox.findViewById(R.id.emailMain_writeEmail));
         Activity write = App.next(mailbox);
@@ -183,12 +182,12 @@ public class EmailTest {
         App.click(App.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择文件"));
         Intent pick = Shadows.shadowOf(write).peekNextStartedActivityForResult().intent;
         Activity picker = App.next(write);
-        App.click(findText(picker, "prices-2025.pdf"));
+        App.click(App.findText(picker, "prices-2025.pdf"));
         App.click(picker.findViewById(R.id.tv_confirm));
         assertTrue(picker.isFinishing());
         Shadows.shadowOf(write).receiveResult(pick, Activity.RESULT_OK, null);
         App.idle();
-        assertNotNull("the uploaded file is listed", findText(write, "prices-2025.pdf"));
+        assertNotNull("the uploaded file is listed", App.findText(write, "prices-2025.pdf"));
 
         App.click(write.findViewById(R.id.emailWrite_sendImg));
         assertEquals("发送成功！", ShadowToast.getTextOfLatestToast());
@@ -199,7 +198,7 @@ public class EmailTest {
         assertEquals("tom@buyer.example", sent.getAsJsonArray("emailToDtos").get(0).getAsJsonObject().get("recvEmail").getAsString());
         assertEquals("prices-2025.pdf", sent.getAsJsonArray("emailFileDtos").get(0).getAsJsonObject().get("fileName").getAsString());
         openFolder(mailbox, "已发送");
-        assertNotNull(findText(mailbox, "Price list 2025"));
+        assertNotNull(App.findText(mailbox, "Price list 2025"));
 
         // a draft: the back button offers to save it
         App.click(mailbox.findViewById(R.id.emailMain_writeEmail));
@@ -212,7 +211,7 @@ public class EmailTest {
         assertTrue(draft.isFinishing());
         assertEquals("草稿箱", mail("Catalogue (draft)").get("displayName").getAsString());
         openFolder(mailbox, "草稿箱");
-        assertNotNull(findText(mailbox, "Catalogue (draft)"));
+        assertNotNull(App.findText(mailbox, "Catalogue (draft)"));
     }
 
     /**
@@ -221,11 +220,11 @@ public class EmailTest {
      */
     @Test
     public void marketingCampaigns() {
-        MainActivity main = loggedIn();
+        MainActivity main = App.startLoggedIn();
         Activity list = App.openCrmTile(main, "营销邮件");
         assertTrue(list instanceof MarketEmailListActivity);
-        assertNotNull(findText(list, "Spring promotion: LED panels -15%"));
-        assertNotNull(findText(list, "New catalogue 2025"));
+        assertNotNull(App.findText(list, "Spring promotion: LED panels -15%"));
+        assertNotNull(App.findText(list, "New catalogue 2025"));
 
         // filter: campaigns sent on 2025-03-10
         App.click(list.findViewById(R.id.title_right_img));
@@ -243,11 +242,11 @@ public class EmailTest {
         Shadows.shadowOf(list).receiveResult(toFilter, Shadows.shadowOf(filter).getResultCode(),
                 Shadows.shadowOf(filter).getResultIntent());
         App.idle();
-        assertNotNull(findText(list, "Spring promotion: LED panels -15%"));
-        assertEquals(null, findText(list, "New catalogue 2025"));
+        assertNotNull(App.findText(list, "Spring promotion: LED panels -15%"));
+        assertEquals(null, App.findText(list, "New catalogue 2025"));
 
         // the body
-        App.click(findText(list, "Spring promotion: LED panels -15%"));
+        App.click(App.findText(list, "Spring promotion: LED panels -15%"));
         Activity body = App.next(list);
         assertTrue(body instanceof MarketEmailDetailActivity);
         assertEquals("Li Sales-<sales@mail.example>", ((TextView) body.findViewById(R.id.tv_sender)).getText().toString());
@@ -257,9 +256,9 @@ public class EmailTest {
         App.click(body.findViewById(R.id.rl_receiver_detail));
         Activity recipients = App.next(body);
         assertTrue(recipients instanceof MarketEmailSendDetailActivity);
-        assertNotNull(findText(recipients, "tom@buyer.example"));
-        assertNotNull(findText(recipients, "lee@shop.example"));
-        assertEquals(null, findText(recipients, "anna@importer.example"));
+        assertNotNull(App.findText(recipients, "tom@buyer.example"));
+        assertNotNull(App.findText(recipients, "lee@shop.example"));
+        assertEquals(null, App.findText(recipients, "anna@importer.example"));
 
         // a recipient without replies has none to show; Tom's reply is listed
         App.click(rowView(recipients, "lee@shop.example", R.id.rl_track_revert));
@@ -267,8 +266,8 @@ public class EmailTest {
         App.click(rowView(recipients, "tom@buyer.example", R.id.rl_track_revert));
         Activity replies = App.next(recipients);
         assertTrue(replies instanceof MarketEmailReplyDetailActivity);
-        assertNotNull(findText(replies, "Re: Spring promotion: LED panels -15%"));
-        assertEquals(null, findText(replies, "Re: New catalogue 2025"));
+        assertNotNull(App.findText(replies, "Re: Spring promotion: LED panels -15%"));
+        assertEquals(null, App.findText(replies, "Re: New catalogue 2025"));
     }
 
     /**
@@ -277,14 +276,14 @@ public class EmailTest {
      */
     @Test
     public void membersMail() {
-        MainActivity main = loggedIn();
+        MainActivity main = App.startLoggedIn();
         Activity members = App.openCrmTile(main, "成员邮件");
         assertTrue(members instanceof MemberEmailActivity);
         assertEquals("最近一周", ((TextView) members.findViewById(R.id.spiner_tv3)).getText().toString());
         assertEquals("成员邮件(2封)", ((TextView) members.findViewById(R.id.nav_title_text_view)).getText().toString());
-        assertNotNull(findText(members, "Offer: solar street lights"));
-        assertNotNull(findText(members, "Payment reminder"));
-        assertEquals(null, findText(members, "Inquiry: 2000 pcs LED panels"));
+        assertNotNull(App.findText(members, "Offer: solar street lights"));
+        assertNotNull(App.findText(members, "Payment reminder"));
+        assertEquals(null, App.findText(members, "Inquiry: 2000 pcs LED panels"));
 
         App.click(members.findViewById(R.id.spiner_re2));
         ListView names = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview);
@@ -299,16 +298,11 @@ public class EmailTest {
         App.idle();
         assertEquals("Zhao Min", ((TextView) members.findViewById(R.id.spiner_tv2)).getText().toString());
         assertEquals("成员邮件(1封)", ((TextView) members.findViewById(R.id.nav_title_text_view)).getText().toString());
-        assertNotNull(findText(members, "Payment reminder"));
-        assertEquals(null, findText(members, "Offer: solar street lights"));
+        assertNotNull(App.findText(members, "Payment reminder"));
+        assertEquals(null, App.findText(members, "Offer: solar street lights"));
     }
 
     // ---- helpers: the program's screens as a user drives them ----
-
-
-    private static MainActivity loggedIn() {
-        return App.login(App.start(), "li@example.com", "secret");
-    }
 
     /** Types an address into the recipients' input row and confirms it with the keyboard's next key. */
     private static void addRecipient(Activity write, String email) {
@@ -364,24 +358,13 @@ public class EmailTest {
         return a.findViewById(rowId).findViewById(R.id.dt_value);
     }
 
-    /** Taps the row of the open list dialog showing this text, then its confirm button. */
-    private static void pickInDialog(String text) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        App.click(App.findText(d.getWindow().getDecorView(), text));
-        App.click(d.findViewById(R.id.dialogCommonList_rightText));
-    }
-
     /** A view (by id) of the list row that shows this text. */
     private static View rowView(Activity a, String text, int id) {
-        View v = findText(a, text);
+        View v = App.findText(a, text);
         assertNotNull("no row shows " + text, v);
         while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
         return v.findViewById(id);
-    }
-
-    private static View findText(Activity a, String text) {
-        return App.findText(a.getWindow().getDecorView(), text);
     }
 }

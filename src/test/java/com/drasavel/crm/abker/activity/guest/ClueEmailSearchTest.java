@@ -28,31 +28,31 @@ public class ClueEmailSearchTest {
         ClueEmailSearchActivity.startAction(main, ClueSearchEmailEnum.COMPANY, "", "", false);
         Activity search = App.next(main);
 
-        Leads.click(search, R.id.clueEmailSearch_searchBtn);
-        assertEquals("请输入公司名称/产品关键词/网址", Leads.toast());
-        Leads.type(((CommonEditText) search.findViewById(R.id.clueEmailSearch_edit)).getEditTextView(), "brightway");
-        Leads.click(search, R.id.clueEmailSearch_searchBtn);
+        App.click(search.findViewById(R.id.clueEmailSearch_searchBtn));
+        assertEquals("请输入公司名称/产品关键词/网址", App.toast());
+        App.type(((CommonEditText) search.findViewById(R.id.clueEmailSearch_edit)).getEditTextView(), "brightway");
+        App.click(search.findViewById(R.id.clueEmailSearch_searchBtn));
         RecyclerView companies = search.findViewById(R.id.clueEmailSearch_recycleView);
         assertEquals(2, companies.getAdapter().getItemCount());
 
-        Leads.click(Leads.row(companies, 0).findViewById(R.id.itemClueEmailSearchByCompany_btn));
+        App.click(App.row(companies, 0).findViewById(R.id.itemClueEmailSearchByCompany_btn));
         Activity result = App.next(search);
         RecyclerView people = result.findViewById(R.id.listNormal_recycler);
         // The header, then the two contacts with a title, their addresses hidden.
         assertEquals(3, people.getAdapter().getItemCount());
-        View anna = Leads.row(people, 1);
-        assertEquals("a***@brightway-lighting.com", Leads.text(anna, R.id.itemClueEmailSearchByName_email));
+        View anna = App.row(people, 1);
+        assertEquals("a***@brightway-lighting.com", App.text(anna, R.id.itemClueEmailSearchByName_email));
 
         // Unlocking takes e-mail search points: none yet.
-        Leads.click(anna.findViewById(R.id.itemClueEmailSearchByName_btn));
-        Leads.click(Leads.dialog(result).findViewById(R.id.dialogCommonText_rightText));
-        assertTrue(Leads.texts(Leads.dialog(result)).contains("您当前积分不足，是否立即充值？"));
-        Leads.click(Leads.dialog(result).findViewById(R.id.dialogCommonText_leftText));
+        App.click(anna.findViewById(R.id.itemClueEmailSearchByName_btn));
+        App.click(App.dialog(result).findViewById(R.id.dialogCommonText_rightText));
+        assertTrue(App.texts(App.dialog(result)).contains("您当前积分不足，是否立即充值？"));
+        App.click(App.dialog(result).findViewById(R.id.dialogCommonText_leftText));
 
         App.credit(Leads.USER, "emailSearch", 1);
-        Leads.click(Leads.row(people, 1).findViewById(R.id.itemClueEmailSearchByName_btn));
-        Leads.click(Leads.dialog(result).findViewById(R.id.dialogCommonText_rightText));
-        assertEquals("anna.lee@brightway-lighting.com", Leads.text(Leads.row(people, 1), R.id.itemClueEmailSearchByName_email));
-        assertEquals("校验邮箱", Leads.text(Leads.row(people, 1), R.id.itemClueEmailSearchByName_btn));
+        App.click(App.row(people, 1).findViewById(R.id.itemClueEmailSearchByName_btn));
+        App.click(App.dialog(result).findViewById(R.id.dialogCommonText_rightText));
+        assertEquals("anna.lee@brightway-lighting.com", App.text(App.row(people, 1), R.id.itemClueEmailSearchByName_email));
+        assertEquals("校验邮箱", App.text(App.row(people, 1), R.id.itemClueEmailSearchByName_btn));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,23 +22,19 @@ public class ClueMyTest {
     @Test
     public void listsMyCluesAndOpensTheirContacts() {
         MainActivity main = Leads.startLoggedIn();
-        Activity clues = Leads.openCrmTile(main, "我的线索");
+        Activity clues = App.openCrmTile(main, "我的线索");
         RecyclerView list = clues.findViewById(R.id.listRefresh_recycler);
         assertEquals(2, list.getAdapter().getItemCount());
         View first = list.getChildAt(0);
-        assertEquals("Harbor Tools Pty Ltd", Leads.text(first, R.id.itemClue_customerName));
-        assertEquals("海关数据", text(first, R.id.itemClue_source));
-        assertEquals("Mia Carter", text(first, R.id.itemClue_contactName));
+        assertEquals("Harbor Tools Pty Ltd", App.text(first, R.id.itemClue_customerName));
+        assertEquals("海关数据", App.text(first, R.id.itemClue_source));
+        assertEquals("Mia Carter", App.text(first, R.id.itemClue_contactName));
 
         // Two contacts: "more" lists them all.
-        Leads.click(first.findViewById(R.id.itemClue_moreContact));
+        App.click(first.findViewById(R.id.itemClue_moreContact));
         Activity contacts = App.next(clues);
         RecyclerView people = contacts.findViewById(R.id.listNormal_recycler);
         assertEquals(2, people.getAdapter().getItemCount());
-        assertEquals("Leo Grant", Leads.text(Leads.row(people, 1), R.id.itemClueContact_contactName));
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        assertEquals("Leo Grant", App.text(App.row(people, 1), R.id.itemClueContact_contactName));
     }
 }

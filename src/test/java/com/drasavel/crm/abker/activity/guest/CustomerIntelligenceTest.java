@@ -25,39 +25,39 @@ public class CustomerIntelligenceTest {
     @Test
     public void unlocksACompanyOnlyWithBalanceThenItsContactsAndAddsIt() {
         MainActivity main = Leads.startLoggedIn();
-        Activity search = Leads.openCrmTile(main, "客户智搜");
+        Activity search = App.openCrmTile(main, "客户智搜");
         View products = page(search, 0);
-        Leads.type(((CommonEditText) products.findViewById(R.id.customerIntelligenceCompany_edit)).getEditTextView(), "solar panel");
-        Leads.click(products.findViewById(R.id.customerIntelligenceCompany_searchBtn));
+        App.type(((CommonEditText) products.findViewById(R.id.customerIntelligenceCompany_edit)).getEditTextView(), "solar panel");
+        App.click(products.findViewById(R.id.customerIntelligenceCompany_searchBtn));
         RecyclerView list = products.findViewById(R.id.customerIntelligenceCompany_recycleView);
-        View row = Leads.row(list, 0);
-        assertEquals("Pacific Solar Supply Inc", Leads.text(row, R.id.itemCustomerIntelligence_title));
-        assertEquals("未解锁", Leads.text(row, R.id.itemCustomerIntelligence_state));
+        View row = App.row(list, 0);
+        assertEquals("Pacific Solar Supply Inc", App.text(row, R.id.itemCustomerIntelligence_title));
+        assertEquals("未解锁", App.text(row, R.id.itemCustomerIntelligence_state));
 
         // Unlocking needs a customer-search balance.
-        Leads.click(row);
-        Leads.click(Leads.dialog(search).findViewById(R.id.dialogCustomerIntelligenceBuy_rightText));
-        assertEquals("余额不足", Leads.toast());
+        App.click(row);
+        App.click(App.dialog(search).findViewById(R.id.dialogCustomerIntelligenceBuy_rightText));
+        assertEquals("余额不足", App.toast());
         App.credit(Leads.USER, "customerSearch", 3);
-        Leads.click(row);
-        Leads.click(Leads.dialog(search).findViewById(R.id.dialogCustomerIntelligenceBuy_rightText));
+        App.click(row);
+        App.click(App.dialog(search).findViewById(R.id.dialogCustomerIntelligenceBuy_rightText));
         Activity detail = App.next(search);
-        assertEquals("已解锁", Leads.text(Leads.row(list, 0), R.id.itemCustomerIntelligence_state));
+        assertEquals("已解锁", App.text(App.row(list, 0), R.id.itemCustomerIntelligence_state));
 
-        Leads.click(App.findText(detail.getWindow().getDecorView(), "精准联系人"));
+        App.click(App.findText(detail.getWindow().getDecorView(), "精准联系人"));
         View contacts = page(detail, 1);
-        Leads.click(contacts.findViewById(R.id.customerIntelligenceContact_loadClickLayout));
+        App.click(contacts.findViewById(R.id.customerIntelligenceContact_loadClickLayout));
         RecyclerView people = contacts.findViewById(R.id.customerIntelligenceContact_recycleView);
         assertEquals(2, people.getAdapter().getItemCount());
-        Leads.click(App.findText(detail.getWindow().getDecorView(), "决策链"));
+        App.click(App.findText(detail.getWindow().getDecorView(), "决策链"));
         View decisions = page(detail, 2);
-        Leads.click(decisions.findViewById(R.id.customerIntelligenceDecision_loadClickLayout));
+        App.click(decisions.findViewById(R.id.customerIntelligenceDecision_loadClickLayout));
         assertEquals(1, ((RecyclerView) decisions.findViewById(R.id.customerIntelligenceDecision_recycleView)).getAdapter().getItemCount());
         assertEquals(0.0, App.credit(Leads.USER, "customerSearch", 0), 0.001);
 
-        Leads.click(detail, R.id.customerIntelligenceDetail_addBtn);
+        App.click(detail.findViewById(R.id.customerIntelligenceDetail_addBtn));
         assertEquals("Pacific Solar Supply Inc", App.records("custom").get(0).get("name").getAsString());
-        assertEquals("已添加为客户", Leads.text(detail.getWindow().getDecorView(), R.id.customerIntelligenceDetail_addBtn));
+        assertEquals("已添加为客户", App.text(detail.getWindow().getDecorView(), R.id.customerIntelligenceDetail_addBtn));
     }
 
     /** The view of the ViewPager2 page at index (its fragment is tagged "f" + index). */

@@ -32,7 +32,7 @@ public class FreeLimitWarnTest {
 
     @Test
     public void extensionRequestNeedsAReasonThenSendsTheChosenIds() {
-        MainActivity main = App.login(App.start(), "li@example.com", "secret");
+        MainActivity main = App.startLoggedIn();
         ApplyExtensionViewModel reasonsModel = new ApplyExtensionViewModel();
         reasonsModel.selectApplyExtensionList();
         App.idle();

@@ -26,43 +26,43 @@ public class InquiryTest {
     @Test
     public void assignsMyInquiryAfterTheClashCheck() {
         MainActivity main = Leads.startLoggedIn();
-        Activity mine = Leads.openCrmTile(main, "我的询盘");
+        Activity mine = App.openCrmTile(main, "我的询盘");
         RecyclerView list = page(mine, 0);
         assertEquals(1, list.getAdapter().getItemCount());
-        View row = Leads.row(list, 0);
-        assertEquals("Nora Quist", Leads.text(row, R.id.itemInquiry_contactName));
-        assertEquals("分配询盘", Leads.text(row, R.id.itemInquiry_operationBtn));
+        View row = App.row(list, 0);
+        assertEquals("Nora Quist", App.text(row, R.id.itemInquiry_contactName));
+        assertEquals("分配询盘", App.text(row, R.id.itemInquiry_operationBtn));
 
         // No clash: the member dialog opens; the inquiry goes to the chosen member.
-        Leads.click(row.findViewById(R.id.itemInquiry_operationBtn));
-        View dialog = Leads.dialog(mine);
+        App.click(row.findViewById(R.id.itemInquiry_operationBtn));
+        View dialog = App.dialog(mine);
         RecyclerView members = dialog.findViewById(R.id.dialogCommonList_recycleView);
-        Leads.click(members.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.dialog_item_layout));
-        Leads.click(dialog.findViewById(R.id.dialogCommonList_rightText));
-        assertEquals("分配成功", Leads.toast());
+        App.click(members.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.dialog_item_layout));
+        App.click(dialog.findViewById(R.id.dialogCommonList_rightText));
+        assertEquals("分配成功", App.toast());
         JsonObject stored = App.records("companyinquiry").get(0);
         assertEquals("DISTRIBUTE", stored.get("managerStatus").getAsString());
         assertEquals("m2", stored.get("memId").getAsString());
         assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
-        assertEquals("已分配给Tom Li", Leads.text(Leads.row(page(mine, 1), 0), R.id.itemInquiry_operationBtn));
+        assertEquals("已分配给Tom Li", App.text(App.row(page(mine, 1), 0), R.id.itemInquiry_operationBtn));
     }
 
     @Test
     public void buysAPublicInquiryOnlyWithBalance() {
         MainActivity main = Leads.startLoggedIn();
-        Activity pub = Leads.openCrmTile(main, "公共询盘");
+        Activity pub = App.openCrmTile(main, "公共询盘");
         RecyclerView list = page(pub, 0);
-        View row = Leads.row(list, 0);
-        assertEquals("购买询盘", Leads.text(row, R.id.itemInquiry_operationBtn));
+        View row = App.row(list, 0);
+        assertEquals("购买询盘", App.text(row, R.id.itemInquiry_operationBtn));
 
-        Leads.click(row.findViewById(R.id.itemInquiry_operationBtn));
-        Leads.click(Leads.dialog(pub).findViewById(R.id.dialogCommonText_rightText));
-        assertEquals("询盘余额不足", Leads.toast());
+        App.click(row.findViewById(R.id.itemInquiry_operationBtn));
+        App.click(App.dialog(pub).findViewById(R.id.dialogCommonText_rightText));
+        assertEquals("询盘余额不足", App.toast());
         assertEquals("WAIT_BUY", App.records("companyinquiry").get(1).get("managerStatus").getAsString());
 
         App.credit(Leads.USER, "inquiry", 1);
-        Leads.click(Leads.row(list, 0).findViewById(R.id.itemInquiry_operationBtn));
-        Leads.click(Leads.dialog(pub).findViewById(R.id.dialogCommonText_rightText));
+        App.click(App.row(list, 0).findViewById(R.id.itemInquiry_operationBtn));
+        App.click(App.dialog(pub).findViewById(R.id.dialogCommonText_rightText));
         assertEquals("HAS_BUY", App.records("companyinquiry").get(1).get("managerStatus").getAsString());
         assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }

@@ -1,10 +1,10 @@
 package com.drasavel.crm.abker.activity.message;
 
-import static com.drasavel.crm.abker.activity.message.UserSteps.click;
-import static com.drasavel.crm.abker.activity.message.UserSteps.find;
-import static com.drasavel.crm.abker.activity.message.UserSteps.tab;
-import static com.drasavel.crm.abker.activity.message.UserSteps.texts;
-import static com.drasavel.crm.abker.activity.message.UserSteps.type;
+import static com.drasavel.crm.abker.testing.App.click;
+import static com.drasavel.crm.abker.testing.App.findText;
+import static com.drasavel.crm.abker.testing.App.tab;
+import static com.drasavel.crm.abker.testing.App.texts;
+import static com.drasavel.crm.abker.testing.App.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,6 +14,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Switch;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Job 64: the older message centre, company announcements and message settings (explicit intent). */
@@ -46,7 +49,6 @@ public class LegacyMessageCentreTest {
         click(add.findViewById(R.id.nav_save_button));
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
         int before = App.records("msg").size();
-        UserSteps.pause();
         type(add.findViewById(R.id.et_title), "国庆放假安排");
         type(add.findViewById(R.id.et_content), "10月1日至7日放假。");
         click(add.findViewById(R.id.nav_save_button));
@@ -59,12 +61,12 @@ public class LegacyMessageCentreTest {
         View page = currentPage(centre);
         ((SmartRefreshLayout) page.findViewById(R.id.smart_refresh)).autoRefresh();
         App.idle();
-        List<String> shown = UserSteps.rows(page.findViewById(R.id.recycle_view));
+        List<String> shown = rows(page.findViewById(R.id.recycle_view));
         assertTrue(shown.toString(), shown.contains("国庆放假安排") && shown.contains("端午放假安排"));
         assertFalse(shown.contains("客户动态"));
-        click(find(page, "国庆放假安排"));
+        click(findText(page, "国庆放假安排"));
         Activity detail = App.next(centre);
-        assertNotNull(texts(detail.getWindow().getDecorView()).toString(), find(detail.getWindow().getDecorView(), "国庆放假安排"));
+        assertNotNull(texts(detail.getWindow().getDecorView()).toString(), findText(detail.getWindow().getDecorView(), "国庆放假安排"));
     }
 
     @Test
@@ -102,5 +104,21 @@ public class LegacyMessageCentreTest {
             }
         }
         throw new AssertionError("no page " + pager.getCurrentItem());
+    }
+
+    /** The texts of every row of a list, scrolling through it as a user does. */
+    private static List<String> rows(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            App.idle();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null) {
+                out.addAll(texts(row.itemView));
+            }
+        }
+        list.scrollToPosition(0);
+        App.idle();
+        return out;
     }
 }

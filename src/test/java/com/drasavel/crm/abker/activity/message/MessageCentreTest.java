@@ -1,10 +1,10 @@
 package com.drasavel.crm.abker.activity.message;
 
-import static com.drasavel.crm.abker.activity.message.UserSteps.click;
-import static com.drasavel.crm.abker.activity.message.UserSteps.find;
-import static com.drasavel.crm.abker.activity.message.UserSteps.page;
-import static com.drasavel.crm.abker.activity.message.UserSteps.tab;
-import static com.drasavel.crm.abker.activity.message.UserSteps.texts;
+import static com.drasavel.crm.abker.testing.App.click;
+import static com.drasavel.crm.abker.testing.App.findText;
+import static com.drasavel.crm.abker.testing.App.page;
+import static com.drasavel.crm.abker.testing.App.tab;
+import static com.drasavel.crm.abker.testing.App.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -48,9 +48,9 @@ public class MessageCentreTest {
         assertFalse(customer.contains("系统维护通知"));
 
         tab(types, "通知(2)");
-        click(find(page(pager), "系统维护通知"));
+        click(findText(page(pager), "系统维护通知"));
         assertTrue(message("系统维护通知").get("read").getAsBoolean());
-        assertNotNull(texts(types).toString(), find(types, "通知(1)"));
+        assertNotNull(texts(types).toString(), findText(types, "通知(1)"));
         Activity detail = App.next(main);
         assertEquals(WebViewMessageActivity.class, detail.getClass());
     }
@@ -63,7 +63,7 @@ public class MessageCentreTest {
 
         click(main.findViewById(R.id.messageMain_search));
         Activity search = App.next(main);
-        UserSteps.type(((CommonEditText) search.findViewById(R.id.messageSearch_edit)).getEditTextView(), "询盘");
+        App.type(((CommonEditText) search.findViewById(R.id.messageSearch_edit)).getEditTextView(), "询盘");
         click(search.findViewById(R.id.messageSearch_searchBtn));
         List<String> found = texts(search.findViewById(R.id.messageSearch_recycleView));
         assertTrue(found.toString(), found.contains("新的专属询盘"));
@@ -86,7 +86,7 @@ public class MessageCentreTest {
     }
 
     private static SwitchCompat switchOf(Activity screen, String name) {
-        View title = find(screen.findViewById(R.id.messageSwitch_layout), name);
+        View title = findText(screen.findViewById(R.id.messageSwitch_layout), name);
         return ((View) title.getParent()).findViewById(R.id.itemMessageSwitch_switch);
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
@@ -30,14 +29,14 @@ public class ProfileTest {
 
     @Test
     public void profileShowsTheMemberAndEachFieldIsEditedAndShownBack() {
-        MainActivity main = App.login(App.start(), "li@example.com", "secret");
+        MainActivity main = App.startLoggedIn();
         App.showTab(main, 4);
-        assertEquals("li@example.com", text(main, R.id.tv_mine_mail_content));
+        assertEquals("li@example.com", App.text(main, R.id.tv_mine_mail_content));
         App.click(main.findViewById(R.id.btn_edit_mine_info));
         Activity edit = App.next(main);
         assertEquals(EditAccoutInfoActivity.class, edit.getClass());
-        assertEquals("li@example.com", text(edit, R.id.tv_mine_name_content));
-        assertEquals("无", text(edit, R.id.tv_mine_address_content));
+        assertEquals("li@example.com", App.text(edit, R.id.tv_mine_name_content));
+        assertEquals("无", App.text(edit, R.id.tv_mine_address_content));
 
         App.click(edit.findViewById(R.id.rl_mine_name));
         Activity name = App.next(edit);
@@ -61,21 +60,21 @@ public class ProfileTest {
         App.click(address.findViewById(R.id.tv_mine_modify_address_save));
         back(edit, address);
 
-        assertEquals("Li Ming", text(edit, R.id.tv_mine_name_content));
-        assertEquals("ming@example.com", text(edit, R.id.tv_mine_mail_content));
-        assertEquals("1 Harbour Road", text(edit, R.id.tv_mine_address_content));
+        assertEquals("Li Ming", App.text(edit, R.id.tv_mine_name_content));
+        assertEquals("ming@example.com", App.text(edit, R.id.tv_mine_mail_content));
+        assertEquals("1 Harbour Road", App.text(edit, R.id.tv_mine_address_content));
         App.returnTo(main);
-        assertEquals("Li Ming", text(main, R.id.tv_mine_name_content));
-        assertEquals("1 Harbour Road", text(main, R.id.tv_mine_address_content));
+        assertEquals("Li Ming", App.text(main, R.id.tv_mine_name_content));
+        assertEquals("1 Harbour Road", App.text(main, R.id.tv_mine_address_content));
     }
 
     @Test
     public void verificationNeedsTheNameThenStartsAlipayAndAsksTheServerForTheOutcome() {
-        MainActivity main = App.login(App.start(), "li@example.com", "secret");
+        MainActivity main = App.startLoggedIn();
         App.showTab(main, 4);
         App.click(main.findViewById(R.id.btn_edit_mine_info));
         Activity edit = App.next(main);
-        assertEquals("未认证", text(edit, R.id.mineEdit_verifyTx));
+        assertEquals("未认证", App.text(edit, R.id.mineEdit_verifyTx));
         App.click(edit.findViewById(R.id.mineEdit_verifyLayout));
         Activity verify = App.next(edit);
 
@@ -100,9 +99,5 @@ public class ProfileTest {
         assertTrue(child.isFinishing());
         Shadows.shadowOf(edit).receiveResult(child.getIntent(), Shadows.shadowOf(child).getResultCode(), null);
         App.idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

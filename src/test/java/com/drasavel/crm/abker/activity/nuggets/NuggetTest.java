@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
-import com.drasavel.crm.abker.activity.customer.Crm;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 
@@ -21,26 +20,26 @@ import org.robolectric.annotation.Config;
  * one opened and added as a customer.
  */
 @RunWith(AppTestRunner.class)
-@Config(qualifiers = Crm.SCREEN)
+@Config(qualifiers = App.SCREEN)
 public class NuggetTest {
 
     @Test
     public void minesTheMailboxAndAddsACompanyAsCustomer() {
-        MainActivity main = Crm.startLoggedIn();
+        MainActivity main = App.startLoggedIn();
         Activity loading = App.launch(new Intent(main, NuggetLoadingActivity.class));
-        Crm.settle();
-        assertTrue(Crm.texts(loading).contains("查看邮箱数据"));
+        App.settle();
+        assertTrue(App.texts(loading).contains("查看邮箱数据"));
 
-        Crm.click(loading.findViewById(R.id.btn_tv));
-        Crm.click(loading.findViewById(R.id.btn_tv));
-        Activity list = Crm.next(loading);
-        assertTrue(Crm.texts(list).contains("Baker Lighting GmbH"));
-        assertTrue(Crm.texts(list).contains("Nordic Home AB"));
+        App.click(loading.findViewById(R.id.btn_tv));
+        App.click(loading.findViewById(R.id.btn_tv));
+        Activity list = App.next(loading);
+        assertTrue(App.texts(list).contains("Baker Lighting GmbH"));
+        assertTrue(App.texts(list).contains("Nordic Home AB"));
 
-        Crm.click(Crm.find(list, "Baker Lighting GmbH"));
-        Activity detail = Crm.next(list);
-        assertTrue(Crm.texts(detail).contains("LED panels and street lights"));
-        Crm.click(detail.findViewById(R.id.add_customer));
+        App.click(App.findText(list, "Baker Lighting GmbH"));
+        Activity detail = App.next(list);
+        assertTrue(App.texts(detail).contains("LED panels and street lights"));
+        App.click(detail.findViewById(R.id.add_customer));
         assertEquals("Baker Lighting GmbH", App.records("custom").get(0).get("name").getAsString());
     }
 }

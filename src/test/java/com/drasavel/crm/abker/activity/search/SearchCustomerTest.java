@@ -10,11 +10,8 @@ import android.widget.EditText;
 
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
-import com.drasavel.crm.abker.activity.customer.Crm;
 import com.drasavel.crm.abker.activity.customer.new_customer.CustomerDetailActivity0725;
-import com.drasavel.crm.abker.modelbean.custombean.add_customer.AddCustomerRequestEntity;
-import com.drasavel.crm.abker.modelbean.custombean.add_customer.CustomerEntity;
-import com.drasavel.crm.abker.request.Request;
+import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 
 import org.junit.Test;
@@ -23,40 +20,31 @@ import org.robolectric.annotation.Config;
 
 /** Job 34: the clash check finds stored customers by a word of their name and opens one. */
 @RunWith(AppTestRunner.class)
-@Config(qualifiers = Crm.SCREEN)
+@Config(qualifiers = App.SCREEN)
 public class SearchCustomerTest {
 
     @Test
     public void findsAnExistingCustomerAndOpensIt() {
-        MainActivity main = Crm.startLoggedIn();
-        add("Acme Trading");
-        add("Borealis Foods");
-        Activity search = Crm.tile(main, "冲突查询");
+        MainActivity main = App.startLoggedIn();
+        App.addCustomer("Acme Trading", 0, null);
+        App.addCustomer("Borealis Foods", 0, null);
+        Activity search = App.openCrmTile(main, "冲突查询");
         EditText field = search.findViewById(R.id.edt_search);
 
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Crm.settle();
-        assertEquals("请输入搜索查询内容", Crm.toast());
+        App.settle();
+        assertEquals("请输入搜索查询内容", App.toast());
 
-        Crm.type(field, "acme");
+        App.type(field, "acme");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Crm.settle();
-        assertTrue(Crm.texts(search).contains("Acme Trading"));
-        assertTrue(Crm.texts(search).contains("归属人：li@example.com"));
-        assertFalse(Crm.texts(search).contains("Borealis Foods"));
+        App.settle();
+        assertTrue(App.texts(search).contains("Acme Trading"));
+        assertTrue(App.texts(search).contains("归属人：li@example.com"));
+        assertFalse(App.texts(search).contains("Borealis Foods"));
 
-        Crm.click(Crm.find(search, "Acme Trading"));
-        Activity detail = Crm.next(search);
+        App.click(App.findText(search, "Acme Trading"));
+        Activity detail = App.next(search);
         assertTrue(detail instanceof CustomerDetailActivity0725);
-        assertTrue(Crm.texts(detail).contains("Acme Trading"));
-    }
-
-    static void add(String name) {
-        CustomerEntity custom = new CustomerEntity();
-        custom.setName(name);
-        custom.setCustomFromId(5);
-        AddCustomerRequestEntity entity = new AddCustomerRequestEntity();
-        entity.setCustom(custom);
-        assertTrue(Request.customService.addCustom1(entity).blockingFirst().success);
+        assertTrue(App.texts(detail).contains("Acme Trading"));
     }
 }

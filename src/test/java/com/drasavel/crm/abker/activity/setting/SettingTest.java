@@ -31,7 +31,7 @@ public class SettingTest {
 
     @Test
     public void settingsShowTheVersionAndLogOutThenCancelTheAccount() {
-        MainActivity main = App.login(App.start(), "li@example.com", "secret");
+        MainActivity main = App.startLoggedIn();
         Activity settings = openSettings(main);
         assertTrue(((TextView) settings.findViewById(R.id.page_version_textview)).getText().toString().startsWith("V "));
 

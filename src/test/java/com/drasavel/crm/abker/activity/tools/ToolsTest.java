@@ -1,16 +1,13 @@
 package com.drasavel.crm.abker.activity.tools;
 
-import static com.drasavel.crm.abker.activity.message.UserSteps.click;
-import static com.drasavel.crm.abker.activity.message.UserSteps.pause;
-import static com.drasavel.crm.abker.activity.message.UserSteps.pick;
-import static com.drasavel.crm.abker.activity.message.UserSteps.type;
+import static com.drasavel.crm.abker.testing.App.click;
+import static com.drasavel.crm.abker.testing.App.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
@@ -51,7 +48,6 @@ public class ToolsTest {
         assertEquals("请输入人民币价格", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, fob.findViewById(R.id.result_tv).getVisibility());
         type(fob.findViewById(R.id.yuan_price_et), "113");
-        pause();
         click(fob.findViewById(R.id.submit_btn));
         // 113 × (1 − 0.13 ÷ 1.13) ÷ 6.5 = 100 ÷ 6.5
         assertEquals(100 / 6.5, number(fob, R.id.result_tv), 1e-9);
@@ -62,59 +58,55 @@ public class ToolsTest {
         type(cif.findViewById(R.id.other_fee_et), "50");
         type(cif.findViewById(R.id.insurance_add_percent_et), "10");
         type(cif.findViewById(R.id.insurance_rate_percent_et), "5");
-        pause();
         click(cif.findViewById(R.id.submit_btn));
         // (10 × 100 + 50) ÷ (1 − 1.1 × 0.005)
         assertEquals(1050 / 0.9945, number(cif, R.id.result_tv), 1e-9);
 
         // The converter's rates are the server's (CNY 7.10, USD 1, EUR 0.92 to the dollar).
         Activity converter = App.launch(new Intent(main, CurrencyConverterActivity.class));
-        assertEquals("人民币(CNY)", text(converter, R.id.currency_old_tv));
-        assertEquals("美元(USD)", text(converter, R.id.currency_target_tv));
+        assertEquals("人民币(CNY)", App.text(converter, R.id.currency_old_tv));
+        assertEquals("美元(USD)", App.text(converter, R.id.currency_target_tv));
         type(converter.findViewById(R.id.yuan_price_et), "710");
-        pause();
         click(converter.findViewById(R.id.submit_btn));
-        assertEquals("99.97", text(converter, R.id.result_tv));
-        pause();
+        assertEquals("99.97", App.text(converter, R.id.result_tv));
         click(converter.findViewById(R.id.lin_target_spinner));
-        pick("欧元(EUR)");
-        pause();
+        App.choose("欧元(EUR)");
         click(converter.findViewById(R.id.submit_btn));
-        assertEquals("91.97", text(converter, R.id.result_tv));
+        assertEquals("91.97", App.text(converter, R.id.result_tv));
     }
 
     @Test
     public void theLookupToolsAnswerFromTheServersTables() {
         MainActivity main = App.start();
         Activity rates = App.launch(new Intent(main, ForeignExchangeRateActivity.class));
-        assertEquals("美元", text(rates, R.id.currency_name_tv));
-        assertEquals("709.55", text(rates, R.id.exchange_in_price_tv));
+        assertEquals("美元", App.text(rates, R.id.currency_name_tv));
+        assertEquals("709.55", App.text(rates, R.id.exchange_in_price_tv));
         click(rates.findViewById(R.id.spinner_lin));
-        pick("欧元");
-        assertEquals("769.20", text(rates, R.id.exchange_in_price_tv));
+        App.choose("欧元");
+        assertEquals("769.20", App.text(rates, R.id.exchange_in_price_tv));
 
         RxJavaPlugins.setComputationSchedulerHandler(s -> typingClock);
         Activity translation = App.launch(new Intent(main, TranslationActivity.class));
         typeAndPause(translation.findViewById(R.id.translation_et), "报价单");
-        assertEquals("Quotation", text(translation, R.id.result_tv));
+        assertEquals("Quotation", App.text(translation, R.id.result_tv));
 
         Activity mail = App.launch(new Intent(main, ToolsEmailCheckActivity.class));
         type(mail.findViewById(R.id.cp_search_box), "sales@acme.example");
         click(mail.findViewById(R.id.check_btn));
-        assertEquals("sales@acme.example邮箱有效", text(mail, R.id.result_tv));
+        assertEquals("sales@acme.example邮箱有效", App.text(mail, R.id.result_tv));
         type(mail.findViewById(R.id.cp_search_box), "old@defunct.example");
         click(mail.findViewById(R.id.check_btn));
-        assertEquals("old@defunct.example邮箱无效", text(mail, R.id.result_tv));
+        assertEquals("old@defunct.example邮箱无效", App.text(mail, R.id.result_tv));
 
         // World time: the area's offset from the server, the clock from the time-zone data.
         Activity world = App.launch(new Intent(main, GlobalDateActivity.class));
         typeAndPause(world.findViewById(R.id.cp_search_box), "东京");
         click(((android.view.ViewGroup) world.findViewById(R.id.recycler_view)).getChildAt(0));
-        assertEquals("GMT+9", text(world, R.id.time_zone_tv));
-        assertEquals("晚1.0小时", text(world, R.id.interval_bj_tv));
+        assertEquals("GMT+9", App.text(world, R.id.time_zone_tv));
+        assertEquals("晚1.0小时", App.text(world, R.id.interval_bj_tv));
         LocalTime tokyo = LocalTime.now(ZoneId.of("Asia/Tokyo"));
-        long late = (tokyo.toSecondOfDay() - LocalTime.parse(text(world, R.id.time_tv)).toSecondOfDay() + 86400) % 86400;
-        assertTrue(text(world, R.id.time_tv) + " in Tokyo at " + tokyo, late <= 5);
+        long late = (tokyo.toSecondOfDay() - LocalTime.parse(App.text(world, R.id.time_tv)).toSecondOfDay() + 86400) % 86400;
+        assertTrue(App.text(world, R.id.time_tv) + " in Tokyo at " + tokyo, late <= 5);
     }
 
     private void typeAndPause(View field, String text) {
@@ -123,12 +115,8 @@ public class ToolsTest {
         App.idle();
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static double number(Activity screen, int id) {
         assertEquals(View.VISIBLE, screen.findViewById(id).getVisibility());
-        return Double.parseDouble(text(screen, id));
+        return Double.parseDouble(App.text(screen, id));
     }
 }

@@ -42,7 +42,7 @@ public class FeedBackTest {
 
     @Test
     public void pictureAskedByTheFeedbackPageIsUploadedAndHandedBack() throws IOException {
-        MainActivity main = App.login(App.start(), "li@example.com", "secret");
+        MainActivity main = App.startLoggedIn();
         App.showTab(main, 4);
         App.click(main.findViewById(R.id.mine_feedBackLayout));
         Activity feedback = App.next(main);
@@ -80,7 +80,7 @@ public class FeedBackTest {
 
     @Test
     public void redeemCodeCertificationAndAgreementOpenTheirPages() {
-        MainActivity main = App.login(App.start(), "li@example.com", "secret");
+        MainActivity main = App.startLoggedIn();
         App.showTab(main, 4);
         App.click(main.findViewById(R.id.rl_exchange_code));
         String[] redeem = loaded(main, R.id.baseWebView_webView);

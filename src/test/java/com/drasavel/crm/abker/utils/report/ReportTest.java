@@ -27,7 +27,7 @@ public class ReportTest {
 
     @Test
     public void startTapsAndPagesAreReported() {
-        MainActivity main = App.login(App.start(), "li@example.com", "secret");
+        MainActivity main = App.startLoggedIn();
         assertTrue(events().contains("app_start"));
         assertFalse(App.records("appdevice").isEmpty());
 

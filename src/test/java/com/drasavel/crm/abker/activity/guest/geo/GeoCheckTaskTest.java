@@ -54,7 +54,7 @@ public class GeoCheckTaskTest {
         // The list shows the new task under "待提交"; its row opens the report.
         list = (GeoCheckListActivity) App.launch(new Intent(main, GeoCheckListActivity.class));
         RecyclerView rows = list.findViewById(R.id.geoCheckList_recyclerView);
-        layout(rows);
+        App.layout(rows);
         assertEquals(1, rows.getAdapter().getItemCount());
         TextView company = rows.getChildAt(0).findViewById(R.id.itemGeoCheck_company);
         assertEquals("Bright Lighting Co", company.getText().toString());
@@ -80,11 +80,5 @@ public class GeoCheckTaskTest {
 
     private static void fill(android.app.Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void layout(RecyclerView view) {
-        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 }

@@ -25,43 +25,43 @@ public class GlobalSearchEmailTest {
     @Test
     public void searchesACompanysEmailsVerifiesOneAndAddsACustomer() {
         MainActivity main = Leads.startLoggedIn();
-        Activity clueEmail = Leads.openCrmTile(main, "全球搜索");
-        Leads.click(App.findText(clueEmail.getWindow().getDecorView(), "公司名搜邮箱"));
+        Activity clueEmail = App.openCrmTile(main, "全球搜索");
+        App.click(App.findText(clueEmail.getWindow().getDecorView(), "公司名搜邮箱"));
         Activity search = App.next(clueEmail);
 
         // The search needs a name.
-        Leads.click(search, R.id.globalSearchEmail_searchBtn);
-        assertEquals("请输入公司名称/网址", Leads.toast());
+        App.click(search.findViewById(R.id.globalSearchEmail_searchBtn));
+        assertEquals("请输入公司名称/网址", App.toast());
         CommonEditText field = search.findViewById(R.id.globalSearchEmail_edit);
-        Leads.type(field.getEditTextView(), "bright");
-        Leads.click(search, R.id.globalSearchEmail_searchBtn);
+        App.type(field.getEditTextView(), "bright");
+        App.click(search.findViewById(R.id.globalSearchEmail_searchBtn));
         RecyclerView companies = search.findViewById(R.id.globalSearchEmail_recycleView);
         assertEquals(2, companies.getAdapter().getItemCount());
 
         // The domain's e-mails take the global search package: none yet, so a top-up prompt.
-        Leads.click(Leads.row(companies, 0));
+        App.click(App.row(companies, 0));
         Activity result = App.next(search);
-        assertTrue(Leads.texts(Leads.dialog(result)).contains("全球搜索余额不足，请充值"));
-        Leads.click(Leads.dialog(result).findViewById(R.id.dialogCommonText_leftText));
+        assertTrue(App.texts(App.dialog(result)).contains("全球搜索余额不足，请充值"));
+        App.click(App.dialog(result).findViewById(R.id.dialogCommonText_leftText));
         assertTrue(result.isFinishing());
 
         App.credit(Leads.USER, "globalSearch", 1);
-        Leads.click(Leads.row(companies, 0));
+        App.click(App.row(companies, 0));
         result = App.next(search);
         RecyclerView emails = result.findViewById(R.id.globalSearchDomain_recycleView);
         // The company header, then two e-mails.
         assertEquals(3, emails.getAdapter().getItemCount());
-        assertEquals("Brightway Lighting LLC", Leads.text(Leads.row(emails, 0), R.id.itemSearchDomainHeader_name));
-        View tom = Leads.row(emails, 2);
-        assertEquals("Tom Reed", Leads.text(tom, R.id.itemEmailSearchByDomain_name));
-        Leads.click(tom.findViewById(R.id.itemEmailSearchByDomain_validBtn));
-        tom = Leads.row(emails, 2);
+        assertEquals("Brightway Lighting LLC", App.text(App.row(emails, 0), R.id.itemSearchDomainHeader_name));
+        View tom = App.row(emails, 2);
+        assertEquals("Tom Reed", App.text(tom, R.id.itemEmailSearchByDomain_name));
+        App.click(tom.findViewById(R.id.itemEmailSearchByDomain_validBtn));
+        tom = App.row(emails, 2);
         assertTrue(tom.findViewById(R.id.itemEmailSearchByDomain_invalidLayout).isShown());
 
-        Leads.click(result, R.id.globalSearchDomain_addNewCustom);
-        Leads.click(Leads.dialog(result).findViewById(R.id.dialogCommonText_rightText));
+        App.click(result.findViewById(R.id.globalSearchDomain_addNewCustom));
+        App.click(App.dialog(result).findViewById(R.id.dialogCommonText_rightText));
         assertEquals("Brightway Lighting LLC", App.records("clue").get(0).get("name").getAsString());
         assertEquals("Brightway Lighting LLC", App.records("custom").get(0).get("name").getAsString());
-        assertEquals("已添加为客户", Leads.text(result.getWindow().getDecorView(), R.id.globalSearchDomain_addNewCustom));
+        assertEquals("已添加为客户", App.text(result.getWindow().getDecorView(), R.id.globalSearchDomain_addNewCustom));
     }
 }

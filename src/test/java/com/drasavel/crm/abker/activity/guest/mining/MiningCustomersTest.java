@@ -27,41 +27,41 @@ public class MiningCustomersTest {
     @Test
     public void filtersAbandonsAndConvertsMinedCustomers() {
         MainActivity main = Leads.startLoggedIn();
-        Activity mining = Leads.openCrmTile(main, "智能挖掘");
+        Activity mining = App.openCrmTile(main, "智能挖掘");
         RecyclerView list = mining.findViewById(R.id.potentialCustomers_recycleView);
         assertEquals(3, list.getAdapter().getItemCount());
 
         // Abandon the second one (confirmed in a dialog).
-        Leads.click(Leads.row(list, 1).findViewById(R.id.itemCustomer_abandon));
-        Leads.click(Leads.dialog(mining).findViewById(R.id.dialogCommonText_rightText));
+        App.click(App.row(list, 1).findViewById(R.id.itemCustomer_abandon));
+        App.click(App.dialog(mining).findViewById(R.id.dialogCommonText_rightText));
         assertEquals("ABANDON", App.records("miningcustomer").get(1).get("status").getAsString());
-        assertEquals("已废弃", Leads.text(Leads.row(list, 1), R.id.itemCustomer_status));
+        assertEquals("已废弃", App.text(App.row(list, 1), R.id.itemCustomer_status));
 
         // Filter: status 待处理 leaves the first one only.
-        Leads.click(mining, R.id.potentialCustomers_moreBtn);
+        App.click(mining.findViewById(R.id.potentialCustomers_moreBtn));
         ShadowActivity shadow = Shadows.shadowOf(mining);
         Intent started = shadow.getNextStartedActivity();
         Activity filter = App.launch(started);
-        Leads.click(filter, R.id.customerMiningFilter_status);
-        View dialog = Leads.dialog(filter);
-        Leads.click(Leads.row(dialog.findViewById(R.id.dialogCommonList_recycleView), 1));
-        Leads.click(dialog.findViewById(R.id.dialogCommonList_rightText));
-        Leads.click(filter, R.id.customerMiningFilter_search);
+        App.click(filter.findViewById(R.id.customerMiningFilter_status));
+        View dialog = App.dialog(filter);
+        App.click(App.row(dialog.findViewById(R.id.dialogCommonList_recycleView), 1));
+        App.click(dialog.findViewById(R.id.dialogCommonList_rightText));
+        App.click(filter.findViewById(R.id.customerMiningFilter_search));
         shadow.receiveResult(started, Shadows.shadowOf(filter).getResultCode(), Shadows.shadowOf(filter).getResultIntent());
         App.idle();
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("1", Leads.text(mining.getWindow().getDecorView(), R.id.potentialCustomers_filterNum));
+        assertEquals("1", App.text(mining.getWindow().getDecorView(), R.id.potentialCustomers_filterNum));
 
         // Its detail, converted as a new customer: a clue, then a customer made of it.
-        Leads.click(Leads.row(list, 0));
+        App.click(App.row(list, 0));
         Activity detail = App.next(mining);
-        assertEquals("Sunrise Energy LLC | United States", Leads.text(detail.getWindow().getDecorView(), R.id.miningCustomersDetail_name));
+        assertEquals("Sunrise Energy LLC | United States", App.text(detail.getWindow().getDecorView(), R.id.miningCustomersDetail_name));
         assertEquals("Sunrise Energy LLC", ((TextItem) detail.findViewById(R.id.customersDetail_companyName)).getContentText());
-        Leads.click(detail, R.id.title_right_text);
-        Leads.click(Leads.dialog(detail).findViewById(R.id.dialogCommonText_rightText));
+        App.click(detail.findViewById(R.id.title_right_text));
+        App.click(App.dialog(detail).findViewById(R.id.dialogCommonText_rightText));
         assertEquals("Sunrise Energy LLC", App.records("clue").get(0).get("name").getAsString());
         assertEquals("Sunrise Energy LLC", App.records("custom").get(0).get("name").getAsString());
         assertEquals("CONVERTED", App.records("miningcustomer").get(0).get("status").getAsString());
-        assertEquals("已转化", Leads.text(detail.getWindow().getDecorView(), R.id.miningCustomersDetail_status));
+        assertEquals("已转化", App.text(detail.getWindow().getDecorView(), R.id.miningCustomersDetail_status));
     }
 }

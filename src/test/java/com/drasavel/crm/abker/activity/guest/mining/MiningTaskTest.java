@@ -24,27 +24,27 @@ public class MiningTaskTest {
     @Test
     public void createsATaskOnceItsKeywordPassesTheCheckThenStopsOneAndReadsItsLog() {
         MainActivity main = Leads.startLoggedIn();
-        Activity mining = Leads.openCrmTile(main, "智能挖掘");
-        Leads.click(App.findText(mining.getWindow().getDecorView(), "任务管理"));
+        Activity mining = App.openCrmTile(main, "智能挖掘");
+        App.click(App.findText(mining.getWindow().getDecorView(), "任务管理"));
         RecyclerView tasks = mining.findViewById(R.id.miningTask_recycleView);
-        assertEquals("执行中", Leads.text(Leads.row(tasks, 0), R.id.itemTask_status));
+        assertEquals("执行中", App.text(App.row(tasks, 0), R.id.itemTask_status));
 
-        Leads.click(mining, R.id.miningTask_create);
+        App.click(mining.findViewById(R.id.miningTask_create));
         Activity create = App.next(mining);
-        Leads.type(create.findViewById(R.id.miningTask_keywordET), "product");
-        Leads.click(create, R.id.miningTask_submit);
-        assertEquals("请选择询盘速递", Leads.toast());
-        Leads.click(create, R.id.miningTask_category);
-        Leads.click(Leads.dialog(create).findViewById(R.id.dialogCommonList_rightText));
-        assertEquals("太阳能板", Leads.text(create.getWindow().getDecorView(), R.id.miningTask_category));
+        App.type(create.findViewById(R.id.miningTask_keywordET), "product");
+        App.click(create.findViewById(R.id.miningTask_submit));
+        assertEquals("请选择询盘速递", App.toast());
+        App.click(create.findViewById(R.id.miningTask_category));
+        App.click(App.dialog(create).findViewById(R.id.dialogCommonList_rightText));
+        assertEquals("太阳能板", App.text(create.getWindow().getDecorView(), R.id.miningTask_category));
 
         // A word the checker turns down: its suggestions show and nothing is added.
-        Leads.click(create, R.id.miningTask_submit);
-        assertEquals("关键词过于宽泛\n建议：solar panel", Leads.text(create.getWindow().getDecorView(), R.id.miningTask_errorTV));
+        App.click(create.findViewById(R.id.miningTask_submit));
+        assertEquals("关键词过于宽泛\n建议：solar panel", App.text(create.getWindow().getDecorView(), R.id.miningTask_errorTV));
         assertEquals(1, App.records("miningplan").size());
 
-        Leads.type(create.findViewById(R.id.miningTask_keywordET), "solar panel");
-        Leads.click(create, R.id.miningTask_submit);
+        App.type(create.findViewById(R.id.miningTask_keywordET), "solar panel");
+        App.click(create.findViewById(R.id.miningTask_submit));
         JsonObject plan = App.records("miningplan").get(0);
         assertEquals("[\"solar panel\"]", plan.get("keywords").toString());
         assertEquals("C01", plan.get("categoryId").getAsString());
@@ -52,12 +52,12 @@ public class MiningTaskTest {
         App.close(create);
         assertEquals(2, tasks.getAdapter().getItemCount());
 
-        View old = Leads.row(tasks, 1);
-        Leads.click(old.findViewById(R.id.itemTask_stop));
+        View old = App.row(tasks, 1);
+        App.click(old.findViewById(R.id.itemTask_stop));
         assertEquals("STOPPED", App.records("miningplan").get(1).get("taskStatus").getAsString());
-        assertEquals("已停止", Leads.text(Leads.row(tasks, 1), R.id.itemTask_status));
+        assertEquals("已停止", App.text(App.row(tasks, 1), R.id.itemTask_status));
 
-        Leads.click(Leads.row(tasks, 1));
+        App.click(App.row(tasks, 1));
         Activity details = App.next(mining);
         RecyclerView log = details.findViewById(R.id.taskLog_recyclerView);
         assertEquals(2, log.getAdapter().getItemCount());

@@ -1,7 +1,6 @@
 package com.drasavel.crm.abker.activity.guest.website_build;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -9,8 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavel.crm.abker.R;
@@ -47,7 +44,7 @@ public class WebsiteInitFormTest {
 
         form.findViewById(R.id.rl_init_form_industry).performClick();
         App.idle();
-        View industry = dialog(form, CommonListSingleDialog.class);
+        View industry = App.page(form, CommonListSingleDialog.class);
         industry.findViewById(R.id.dialogCommonList_rightText).performClick();
         App.idle();
         assertEquals("机械设备", ((TextView) form.findViewById(R.id.tv_industry)).getText().toString());
@@ -55,11 +52,11 @@ public class WebsiteInitFormTest {
         // Products come from the HS code search: the first hit is ticked and confirmed.
         form.findViewById(R.id.rl_init_form_product).performClick();
         App.idle();
-        View picker = dialog(form, WebsiteProductPickerDialog.class);
+        View picker = App.page(form, WebsiteProductPickerDialog.class);
         ((CommonEditText) picker.findViewById(R.id.searchEdit)).editText.setText("LED");
         App.idle();
         RecyclerView hits = picker.findViewById(R.id.recycleView);
-        layout(hits);
+        App.layout(hits);
         assertEquals(1, hits.getAdapter().getItemCount());
         hits.getChildAt(0).performClick();
         App.idle();
@@ -69,9 +66,9 @@ public class WebsiteInitFormTest {
 
         form.findViewById(R.id.rl_init_form_template).performClick();
         App.idle();
-        View templates = dialog(form, WebsiteFormTemplateDialog.class);
+        View templates = App.page(form, WebsiteFormTemplateDialog.class);
         RecyclerView rows = templates.findViewById(R.id.recycleView);
-        layout(rows);
+        App.layout(rows);
         rows.getChildAt(1).findViewById(R.id.use_btn).performClick();
         App.idle();
         assertEquals("消费电子模板", template.getText().toString());
@@ -83,21 +80,5 @@ public class WebsiteInitFormTest {
         assertEquals("tpl-102", stored.get("webpageTemplateId").getAsString());
         assertEquals("ind-1", stored.getAsJsonArray("industry").get(0).getAsJsonObject().get("id").getAsString());
         assertEquals("940540", stored.getAsJsonArray("product").get(0).getAsJsonObject().get("hsCode").getAsString());
-    }
-
-    private static View dialog(FragmentActivity activity, Class<? extends Fragment> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
-    }
-
-    private static void layout(RecyclerView view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-        assertNotNull(view.getAdapter());
     }
 }

@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,9 +36,9 @@ public class WebsiteInquiryTest {
         WebBuildingInfo.setInquiryPackageId("pkg-301");
         FragmentActivity inquiries = (FragmentActivity) App.launch(new Intent(main, WebsiteInquiryActivity.class));
         RecyclerView rows = inquiries.findViewById(R.id.websiteInquiry_recycleView);
-        layout(rows);
+        App.layout(rows);
         assertEquals(3, rows.getAdapter().getItemCount());
-        assertNotNull(findText(inquiries.findViewById(R.id.inquiryList_indicator), "待处理(2)"));
+        assertNotNull(App.findText(inquiries.findViewById(R.id.inquiryList_indicator), "待处理(2)"));
 
         // The newest inquiry is abandoned, then restored: the server keeps each status.
         View first = rows.getChildAt(0);
@@ -48,31 +46,29 @@ public class WebsiteInquiryTest {
         first.findViewById(R.id.itemInquiry_abandon).performClick();
         App.idle();
         assertEquals("DISCARD", inquiry("inq-303").get("status").getAsString());
-        layout(rows);
+        App.layout(rows);
         assertEquals("已废弃", ((TextView) rows.getChildAt(0).findViewById(R.id.itemInquiry_status)).getText().toString());
         rows.getChildAt(0).findViewById(R.id.itemInquiry_recover).performClick();
         App.idle();
         assertEquals("WAIT", inquiry("inq-303").get("status").getAsString());
 
         // Converting makes a clue of the inquiry and a CRM customer of that clue.
-        layout(rows);
+        App.layout(rows);
         rows.getChildAt(0).findViewById(R.id.itemInquiry_convert).performClick();
         App.idle();
         JsonObject clue = App.records("clues").get(0);
         assertEquals("inq-303", clue.get("currentBusinessId").getAsString());
         assertEquals(clue.get("id").getAsDouble(), App.records("custom").get(0).get("cluesId").getAsDouble(), 0);
-        layout(rows);
+        App.layout(rows);
         assertEquals("已转化", ((TextView) rows.getChildAt(0).findViewById(R.id.itemInquiry_status)).getText().toString());
 
         // The source filter keeps the Google inquiry only.
-        findText(inquiries.findViewById(R.id.websiteInquiry_filter), "来源类型").performClick();
-        App.idle();
-        View filter = fragment(inquiries, FilterBottomDialog.class);
+        App.click(App.findText(inquiries.findViewById(R.id.websiteInquiry_filter), "来源类型"));
+        View filter = App.page(inquiries, FilterBottomDialog.class);
         RecyclerView options = filter.findViewById(R.id.filter_recycleView);
-        layout(options);
-        findText(options, "Google").performClick();
-        App.idle();
-        layout(rows);
+        App.layout(options);
+        App.click(App.findText(options, "Google"));
+        App.layout(rows);
         assertEquals(1, rows.getAdapter().getItemCount());
 
         // A row opens the inquiry's details.
@@ -84,7 +80,7 @@ public class WebsiteInquiryTest {
         // Visitor behaviour lists the pages the visitors viewed.
         Activity behaviour = App.launch(new Intent(main, WebsiteUserBehaviorActivity.class));
         RecyclerView pages = behaviour.findViewById(R.id.website_recycleView);
-        layout(pages);
+        App.layout(pages);
         assertEquals(3, pages.getAdapter().getItemCount());
         assertEquals("LED Panel Light 600x600",
                 ((TextView) pages.getChildAt(0).findViewById(R.id.itemBehavior_pageName)).getText().toString());
@@ -98,37 +94,5 @@ public class WebsiteInquiryTest {
             }
         }
         throw new AssertionError("no inquiry " + id);
-    }
-
-    private static View fragment(FragmentActivity activity, Class<? extends Fragment> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
-    }
-
-    /** The clickable view that shows the text (the text view or the row holding it). */
-    private static View findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found.isClickable() || !root.isClickable() ? found : root;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void layout(RecyclerView view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 }

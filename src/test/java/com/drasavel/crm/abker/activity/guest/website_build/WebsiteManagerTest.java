@@ -9,7 +9,6 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.drasavel.crm.abker.R;
@@ -33,11 +32,11 @@ public class WebsiteManagerTest {
         WebBuildingInfo.setInquiryPackageId("pkg-301");
         FragmentActivity manager = (FragmentActivity) App.launch(new Intent(main, WebsiteManagerActivity.class));
 
-        View statistics = fragment(manager, WebsiteStatisticsFragment.class);
-        assertEquals("Bright Lighting", text(statistics, R.id.website_name_tv));
-        assertEquals("运行中", text(statistics, R.id.website_status_tv));
-        assertEquals("5230", text(statistics, R.id.website_page_pv));
-        assertEquals("42", text(statistics, R.id.website_page_inquiry));
+        View statistics = App.page(manager, WebsiteStatisticsFragment.class);
+        assertEquals("Bright Lighting", App.text(statistics, R.id.website_name_tv));
+        assertEquals("运行中", App.text(statistics, R.id.website_status_tv));
+        assertEquals("5230", App.text(statistics, R.id.website_page_pv));
+        assertEquals("42", App.text(statistics, R.id.website_page_inquiry));
         // Main languages and the minority one, named from the language list.
         LinearLayout languages = statistics.findViewById(R.id.website_language_layout);
         assertEquals(3, languages.getChildCount());
@@ -49,43 +48,11 @@ public class WebsiteManagerTest {
         assertTrue(statistics.findViewById(R.id.website_legend_label_c).isSelected());
 
         // The preview loads when its tab is chosen.
-        findText(manager.findViewById(R.id.main_indicator), "网站预览").performClick();
-        App.idle();
-        View preview = fragment(manager, WebsitePreviewFragment.class);
+        App.click(App.findText(manager.findViewById(R.id.main_indicator), "网站预览"));
+        View preview = App.page(manager, WebsitePreviewFragment.class);
         WebView web = preview.findViewById(R.id.baseWebViewNormal_webView);
         assertEquals("https://www.brightlighting.example", Shadows.shadowOf(web).getLastLoadedUrl());
-        findText(manager.findViewById(R.id.main_indicator), "设置上线").performClick();
-        App.idle();
-        assertEquals("设置上线", text(fragment(manager, WebsiteReleaseFragment.class), R.id.title_middle_text));
-    }
-
-    private static View fragment(FragmentActivity activity, Class<? extends Fragment> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
-    }
-
-    /** The clickable view that shows the text (the text view or the tab holding it). */
-    private static View findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found.isClickable() || !root.isClickable() ? found : root;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        App.click(App.findText(manager.findViewById(R.id.main_indicator), "设置上线"));
+        assertEquals("设置上线", App.text(App.page(manager, WebsiteReleaseFragment.class), R.id.title_middle_text));
     }
 }

@@ -1,7 +1,6 @@
 package com.drasavel.crm.abker.activity.home.customs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -31,38 +30,38 @@ public class SeaDataDetailTest {
         MainActivity main = Leads.startLoggedIn();
         App.credit(Leads.USER, "customs", 1);
         App.credit(Leads.USER, "globalSearch", 1);
-        Activity search = Leads.openCrmTile(main, "海关数据");
-        Leads.type(search.findViewById(R.id.cp_search_box), "led");
-        Leads.click(search, R.id.btn_search);
+        Activity search = App.openCrmTile(main, "海关数据");
+        App.type(search.findViewById(R.id.cp_search_box), "led");
+        App.click(search.findViewById(R.id.btn_search));
         View first = ((RecyclerView) search.findViewById(R.id.recycle_view)).getChildAt(0);
 
         // The buyer's name opens its profile.
-        Leads.click(first.findViewById(R.id.item_customs_export_buyer_tv));
+        App.click(first.findViewById(R.id.item_customs_export_buyer_tv));
         Activity detail = App.next(search);
-        assertEquals("Brightway Lighting LLC", Leads.text(detail.getWindow().getDecorView(), R.id.seaDataCompanyDetail_name));
-        assertEquals("United States(美国)", Leads.text(detail.getWindow().getDecorView(), R.id.seaDataCompanyDetail_city));
-        assertEquals("sales@brightway-lighting.com", Leads.text(detail.getWindow().getDecorView(), R.id.seaDataCompanyDetail_email));
+        assertEquals("Brightway Lighting LLC", App.text(detail.getWindow().getDecorView(), R.id.seaDataCompanyDetail_name));
+        assertEquals("United States(美国)", App.text(detail.getWindow().getDecorView(), R.id.seaDataCompanyDetail_city));
+        assertEquals("sales@brightway-lighting.com", App.text(detail.getWindow().getDecorView(), R.id.seaDataCompanyDetail_email));
 
         // Its domains: one without e-mails, one with two.
         ViewGroup domains = detail.findViewById(R.id.seaDataExpandInfo_companyListLayout);
         assertEquals(2, domains.getChildCount());
-        Leads.click(App.findText(domains, "brightway-lighting.com"));
+        App.click(App.findText(domains, "brightway-lighting.com"));
         PopupWindow emails = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView rows = emails.getContentView().findViewById(R.id.searchEmail_recycleView);
         assertEquals(2, rows.getAdapter().getItemCount());
-        assertEquals("Anna Lee", Leads.text(Leads.row(rows, 0), R.id.itemEmailSearchByDomain_name));
+        assertEquals("Anna Lee", App.text(App.row(rows, 0), R.id.itemEmailSearchByDomain_name));
 
         // Nothing chosen yet; then all of them, made a customer.
-        Leads.click(emails.getContentView().findViewById(R.id.searchEmail_addCustoms));
-        assertEquals("请选择联系人", Leads.toast());
-        Leads.click(emails.getContentView().findViewById(R.id.searchEmail_selectAll));
-        Leads.click(emails.getContentView().findViewById(R.id.searchEmail_addCustoms));
-        Leads.click(Leads.dialog(detail).findViewById(R.id.dialogCommonText_rightText));
+        App.click(emails.getContentView().findViewById(R.id.searchEmail_addCustoms));
+        assertEquals("请选择联系人", App.toast());
+        App.click(emails.getContentView().findViewById(R.id.searchEmail_selectAll));
+        App.click(emails.getContentView().findViewById(R.id.searchEmail_addCustoms));
+        App.click(App.dialog(detail).findViewById(R.id.dialogCommonText_rightText));
 
         JsonObject clue = App.records("clue").get(0);
         assertEquals("Brightway Lighting LLC", clue.get("name").getAsString());
         assertEquals(3, clue.getAsJsonArray("contactPersons").size());
         assertEquals("Brightway Lighting LLC", App.records("custom").get(0).get("name").getAsString());
-        assertEquals("已添加为客户", Leads.text(detail.getWindow().getDecorView(), R.id.title_right_text));
+        assertEquals("已添加为客户", App.text(detail.getWindow().getDecorView(), R.id.title_right_text));
     }
 }

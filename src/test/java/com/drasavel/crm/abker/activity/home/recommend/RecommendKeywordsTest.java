@@ -28,24 +28,24 @@ public class RecommendKeywordsTest {
     public void addsAKeywordInACategoryAndDeletesOne() {
         App.credit(Leads.USER, "member", 1);
         MainActivity main = Leads.startLoggedIn();
-        Activity recommend = Leads.openCrmTile(main, "智能推荐");
-        Leads.click(recommend, R.id.nav_save_button);
+        Activity recommend = App.openCrmTile(main, "智能推荐");
+        App.click(recommend.findViewById(R.id.nav_save_button));
         Activity keywords = App.next(recommend);
-        assertEquals("个人每日添加限制：20个", Leads.text(keywords.getWindow().getDecorView(), R.id.text_recommend_count_tv));
+        assertEquals("个人每日添加限制：20个", App.text(keywords.getWindow().getDecorView(), R.id.text_recommend_count_tv));
         ListView list = keywords.findViewById(R.id.keyword_list_view);
         assertEquals(2, list.getAdapter().getCount());
 
         // Add "led strip": its categories are found by the word; the first one is chosen.
-        Leads.click(keywords, R.id.re_add_keyword);
+        App.click(keywords.findViewById(R.id.re_add_keyword));
         Activity add = App.next(keywords);
-        Leads.type(add.findViewById(R.id.cp_search_box), "led strip");
-        Leads.click(add, R.id.next_btn);
+        App.type(add.findViewById(R.id.cp_search_box), "led strip");
+        App.click(add.findViewById(R.id.next_btn));
         Activity category = App.next(add);
-        Leads.click(category, R.id.next_btn);
-        assertEquals("请选择关键词类目", Leads.toast());
-        Leads.click(Leads.row(category.findViewById(R.id.recycler_view), 0));
-        Leads.click(category, R.id.next_btn);
-        Leads.click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv));
+        App.click(category.findViewById(R.id.next_btn));
+        assertEquals("请选择关键词类目", App.toast());
+        App.click(App.row(category.findViewById(R.id.recycler_view), 0));
+        App.click(category.findViewById(R.id.next_btn));
+        App.click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv));
         JsonObject added = App.records("recommendkeyword").get(0);
         assertEquals("led strip", added.get("originalKeyword").getAsString());
         assertEquals("LED Lighting", added.get("categoryName").getAsString());
@@ -53,12 +53,12 @@ public class RecommendKeywordsTest {
         assertEquals(3, list.getAdapter().getCount());
 
         // The second one (the first can't be deleted): its menu, 删除, confirmed.
-        Leads.click(list.getChildAt(1).findViewById(R.id.item_recommend_keyword_edit_img));
+        App.click(list.getChildAt(1).findViewById(R.id.item_recommend_keyword_edit_img));
         PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Leads.click(App.findText(menu.getContentView(), "删除"));
-        Leads.click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv));
+        App.click(App.findText(menu.getContentView(), "删除"));
+        App.click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv));
         assertEquals(2, App.records("recommendkeyword").size());
         assertEquals(2, list.getAdapter().getCount());
-        assertEquals("solar panel", Leads.text(list.getChildAt(1), R.id.item_keyword_tv));
+        assertEquals("solar panel", App.text(list.getChildAt(1), R.id.item_keyword_tv));
     }
 }

@@ -37,15 +37,15 @@ public class RecommendTest {
     public void aMemberAddsARecommendedClientToItsCustomers() {
         App.credit(Leads.USER, "member", 1);
         MainActivity main = Leads.startLoggedIn();
-        Activity recommend = Leads.openCrmTile(main, "智能推荐");
+        Activity recommend = App.openCrmTile(main, "智能推荐");
         RecyclerView list = recommend.findViewById(R.id.recycle_view);
         assertEquals(2, list.getAdapter().getItemCount());
 
-        Leads.click(Leads.row(list, 1));
+        App.click(App.row(list, 1));
         Activity detail = App.next(recommend);
-        assertTrue(Leads.texts(detail).contains("Kungsgatan 3, Stockholm"));
-        Leads.click(detail, R.id.recommendDetail_add);
-        Leads.click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv));
+        assertTrue(App.texts(detail).contains("Kungsgatan 3, Stockholm"));
+        App.click(detail.findViewById(R.id.recommendDetail_add));
+        App.click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv));
         JsonObject customer = App.records("custom").get(0);
         assertEquals("Nordic Solar AB", customer.get("name").getAsString());
         assertEquals("Sweden", customer.get("country").getAsString());

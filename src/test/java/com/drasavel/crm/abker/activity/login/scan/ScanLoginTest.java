@@ -31,7 +31,7 @@ public class ScanLoginTest {
 
     @Test
     public void webLoginCodeIsScannedThenAllowedAndOtherCodesRefused() {
-        MainActivity main = App.login(App.start(), "li@example.com", "secret");
+        MainActivity main = App.startLoggedIn();
         Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         App.showTab(main, 4);
         App.click(main.findViewById(R.id.mine_scan));

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,18 +33,18 @@ public class AdminTest {
 
     @Test
     public void accountInfoShowsTheCompanyAndItsMailLeft() {
-        Activity admin = openAdmin(App.login(App.start(), "li@example.com", "secret"));
+        Activity admin = openAdmin(App.startLoggedIn());
         App.click(App.findText(admin.getWindow().getDecorView(), "账号信息"));
         Activity info = App.next(admin);
-        assertEquals("示例贸易有限公司", text(info, R.id.company_name_tv));
-        assertEquals("正常", text(info, R.id.account_state));
-        assertEquals("7.5G", text(info, R.id.account_cloud_space_margin));
-        assertEquals("3800", text(info, R.id.account_marketing_mail_margin));
+        assertEquals("示例贸易有限公司", App.text(info, R.id.company_name_tv));
+        assertEquals("正常", App.text(info, R.id.account_state));
+        assertEquals("7.5G", App.text(info, R.id.account_cloud_space_margin));
+        assertEquals("3800", App.text(info, R.id.account_marketing_mail_margin));
     }
 
     @Test
     public void memberIsSwitchedOffGivenAPasswordAndAPermissionThenDeleted() {
-        Activity admin = openAdmin(App.login(App.start(), "li@example.com", "secret"));
+        Activity admin = openAdmin(App.startLoggedIn());
         App.click(App.findText(admin.getWindow().getDecorView(), "部门与成员"));
         Activity list = App.next(admin);
         RecyclerView departments = list.findViewById(R.id.recycler_view_department);
@@ -56,7 +55,7 @@ public class AdminTest {
         RecyclerView members = list.findViewById(R.id.recycler_view_member);
         App.click(App.findText(members, "Zhao Min"));
         Activity member = App.next(list);
-        assertEquals("13800000502", text(member, R.id.account_member_phone));
+        assertEquals("13800000502", App.text(member, R.id.account_member_phone));
 
         ((CompoundButton) member.findViewById(R.id.sw_member)).setChecked(false);
         App.idle();
@@ -103,9 +102,5 @@ public class AdminTest {
             }
         }
         return null;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

@@ -28,7 +28,7 @@ public class CompanyMailboxTest {
 
     @Test
     public void mailboxSyncIsSwitchedOffThenTheMailboxUnbound() {
-        MainActivity main = App.login(App.start(), "li@example.com", "secret");
+        MainActivity main = App.startLoggedIn();
         App.showTab(main, 4);
         App.click(main.findViewById(R.id.rl_mine_manage));
         Activity admin = App.next(main);

@@ -1,10 +1,10 @@
 package com.drasavel.crm.abker.fragment.main.news;
 
-import static com.drasavel.crm.abker.activity.message.UserSteps.click;
-import static com.drasavel.crm.abker.activity.message.UserSteps.find;
-import static com.drasavel.crm.abker.activity.message.UserSteps.page;
-import static com.drasavel.crm.abker.activity.message.UserSteps.tab;
-import static com.drasavel.crm.abker.activity.message.UserSteps.texts;
+import static com.drasavel.crm.abker.testing.App.click;
+import static com.drasavel.crm.abker.testing.App.findText;
+import static com.drasavel.crm.abker.testing.App.page;
+import static com.drasavel.crm.abker.testing.App.tab;
+import static com.drasavel.crm.abker.testing.App.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,24 +38,20 @@ public class NewsTabTest {
 
         List<String> geo = texts(page(pager));
         assertTrue(geo.toString(), geo.contains("什么是 GEO：让 AI 推荐你的产品"));
-        click(find(page(pager), "什么是 GEO：让 AI 推荐你的产品"));
+        click(findText(page(pager), "什么是 GEO：让 AI 推荐你的产品"));
         Activity article = App.next(main);
         assertEquals(NewsDetailActivity.class, article.getClass());
-        assertEquals("作者：GEO 研究组", text(article, R.id.news_detail_author));
-        assertEquals("300阅读", text(article, R.id.news_detail_read_count_tv));
+        assertEquals("作者：GEO 研究组", App.text(article, R.id.news_detail_author));
+        assertEquals("300阅读", App.text(article, R.id.news_detail_read_count_tv));
 
         tab(types, "外贸资讯");
         List<String> trade = texts(page(pager));
         assertTrue(trade.toString(), trade.contains("如何写好第一封开发信") && trade.contains("报价单里常被忽略的五个条款"));
         assertFalse(trade.contains("客户管理：用分组和标签整理客户"));
-        click(find(page(pager), "报价单里常被忽略的五个条款"));
+        click(findText(page(pager), "报价单里常被忽略的五个条款"));
         Activity news = App.next(main);
-        assertEquals("报价单里常被忽略的五个条款", text(news, R.id.news_detail_title_tv));
-        assertEquals("来源：外贸课堂", text(news, R.id.news_detail_from_tv));
-        assertEquals("作者：李编辑", text(news, R.id.news_detail_author));
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((android.widget.TextView) screen.findViewById(id)).getText().toString();
+        assertEquals("报价单里常被忽略的五个条款", App.text(news, R.id.news_detail_title_tv));
+        assertEquals("来源：外贸课堂", App.text(news, R.id.news_detail_from_tv));
+        assertEquals("作者：李编辑", App.text(news, R.id.news_detail_author));
     }
 }

@@ -9,9 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,16 +40,16 @@ public class VisitorChatTest {
         WebBuildingInfo.setInquiryPackageId("pkg-301");
         Activity visitors = App.launch(new Intent(main, WebsiteVisitorActivity.class));
         RecyclerView sessions = visitors.findViewById(R.id.website_recycleView);
-        layout(sessions);
+        App.layout(sessions);
         assertEquals(2, sessions.getAdapter().getItemCount());
-        assertEquals("巴西•圣保罗", text(sessions.getChildAt(0), R.id.visitor_country_tv));
+        assertEquals("巴西•圣保罗", App.text(sessions.getChildAt(0), R.id.visitor_country_tv));
         // The list drops taps that come too fast after another one; the user looks first.
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         sessions.getChildAt(0).performClick();
         FragmentActivity chat = (FragmentActivity) App.next(visitors);
 
         RecyclerView messages = chat.findViewById(R.id.chat_recyclerView);
-        layout(messages);
+        App.layout(messages);
         assertEquals(5, messages.getAdapter().getItemCount());
 
         // The visitor's voice message is turned into text, then translated.
@@ -59,17 +57,17 @@ public class VisitorChatTest {
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.layout_translate).performClick();
         App.idle();
-        layout(messages);
-        assertEquals("Olá, tem alguém aí?", text(messages.getChildAt(0), R.id.chat_left_text));
+        App.layout(messages);
+        assertEquals("Olá, tem alguém aí?", App.text(messages.getChildAt(0), R.id.chat_left_text));
         messages.getChildAt(0).findViewById(R.id.chat_left_translate_btn).performClick();
         App.idle();
-        layout(messages);
-        assertEquals("译文：Hello, is anyone there?", text(messages.getChildAt(0), R.id.chat_left_text));
+        App.layout(messages);
+        assertEquals("译文：Hello, is anyone there?", App.text(messages.getChildAt(0), R.id.chat_left_text));
 
         // Taking over (confirmed in the dialog) stops the AI replies and opens the text input.
         chat.findViewById(R.id.chat_input_takeover_btn).performClick();
         App.idle();
-        fragment(chat, CommonTextDialog.class).findViewById(R.id.dialogCommonText_rightText).performClick();
+        App.page(chat, CommonTextDialog.class).findViewById(R.id.dialogCommonText_rightText).performClick();
         App.idle();
         assertTrue(session().get("manualTakeOverFlag").getAsBoolean());
         assertEquals(View.VISIBLE, chat.findViewById(R.id.chat_input_text_layout).getVisibility());
@@ -86,8 +84,8 @@ public class VisitorChatTest {
         chat.findViewById(R.id.chat_manualBtn).performClick();
         Activity manual = App.next(chat);
         RecyclerView files = manual.findViewById(R.id.manual_recycleView);
-        layout(files);
-        assertEquals("LED Panel Catalogue.pdf", text(files.getChildAt(1), R.id.manual_title_tv));
+        App.layout(files);
+        assertEquals("LED Panel Catalogue.pdf", App.text(files.getChildAt(1), R.id.manual_title_tv));
         files.getChildAt(1).performClick();
         manual.findViewById(R.id.manual_send_btn).performClick();
         App.idle();
@@ -112,24 +110,5 @@ public class VisitorChatTest {
             }
         }
         throw new AssertionError("no session sess-401");
-    }
-
-    private static View fragment(FragmentActivity activity, Class<? extends Fragment> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void layout(RecyclerView view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 }
