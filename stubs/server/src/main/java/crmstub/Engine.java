@@ -198,6 +198,15 @@ public class Engine {
             case "add": {
                 JsonObject r = record(call);
                 derive(r, route);
+                JsonObject clash = clash(route.getAsJsonObject("clash"), r, all);
+                if (clash != null) {
+                    return Payload.one(clash);
+                }
+                String merge = Routes.str(route, "merge");
+                if (merge != null && !empty(r.get(merge))) {
+                    p = merge(all, r, children, call);
+                    break;
+                }
                 stamp(r, call.user);
                 String time = Routes.str(route, "time");
                 if (time != null && !r.has(time)) {
@@ -205,7 +214,7 @@ public class Engine {
                 }
                 JsonObject kids = splitChildren(r, children);
                 r = store.add(kind, idField, data, r);
-                saveChildren(kids, children, r, call.user);
+                saveChildren(kids, children, r, call.user, false);
                 p = Payload.one(r);
                 p.id = r.get("id").getAsJsonPrimitive();
                 break;
@@ -223,7 +232,7 @@ public class Engine {
                 derive(changes, route);
                 JsonObject kids = splitChildren(changes, children);
                 for (JsonObject t : targets) {
-                    saveChildren(kids, children, t, call.user);
+                    saveChildren(kids, children, t, call.user, false);
                     synchronized (store) {
                         for (Map.Entry<String, JsonElement> e : changes.entrySet()) {
                             if (!keep.contains(e.getKey()) && !e.getKey().endsWith("Ids")) {
@@ -447,8 +456,8 @@ public class Engine {
         return kids;
     }
 
-    /** Stores each child list as records of its kind, linked to the parent (replacing earlier ones). */
-    void saveChildren(JsonObject kids, JsonObject children, JsonObject parent, JsonObject user) {
+    /** Stores each child list as records of its kind, linked to the parent (replacing earlier ones unless kept). */
+    void saveChildren(JsonObject kids, JsonObject children, JsonObject parent, JsonObject user, boolean keep) {
         for (Map.Entry<String, JsonElement> e : kids.entrySet()) {
             JsonObject c = children.getAsJsonObject(e.getKey());
             String kind = routes.kind(c.get("kind").getAsString());
@@ -456,7 +465,7 @@ public class Engine {
             String idField = idField(kind, kind);
             JsonElement parentId = parent.get("id");
             for (JsonObject old : new ArrayList<>(store.list(kind, idField, null))) {
-                if (matchesAny(old.get(link), values(parentId))) {
+                if (!keep && matchesAny(old.get(link), values(parentId))) {
                     store.remove(kind, old);
                 }
             }
@@ -473,6 +482,62 @@ public class Engine {
                 }
             }
         }
+    }
+
+    /**
+     * {"when": "isCheck", "field": "name", "into": "customerClash", "as": {"customId": "id"}}: when the request's
+     * "when" is true, the stored records with the same field (case aside) stop an add; the answer lists them.
+     */
+    JsonObject clash(JsonObject c, JsonObject r, List<JsonObject> all) {
+        JsonElement name = c == null ? null : r.get(c.get("field").getAsString());
+        if (name == null || !name.isJsonPrimitive() || empty(name) || !truth(String.valueOf(at(r, c.get("when").getAsString())))) {
+            return null;
+        }
+        JsonArray found = new JsonArray();
+        synchronized (store) {
+            for (JsonObject o : all) {
+                JsonElement v = o.get(c.get("field").getAsString());
+                if (v != null && v.isJsonPrimitive() && v.getAsString().trim().equalsIgnoreCase(name.getAsString().trim())) {
+                    JsonObject hit = new JsonObject();
+                    for (Map.Entry<String, JsonElement> e : c.getAsJsonObject("as").entrySet()) {
+                        hit.add(e.getKey(), o.get(e.getValue().getAsString()));
+                    }
+                    found.add(hit);
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add(c.get("into").getAsString(), found);
+        return found.size() == 0 ? null : answer;
+    }
+
+    /** "merge": the request param naming a stored record; the new fields fill what it lacks (and the route's set), its child lists grow. */
+    Payload merge(List<JsonObject> all, JsonObject r, JsonObject children, Call call) {
+        JsonObject t = null;
+        synchronized (store) {
+            for (JsonObject o : all) {
+                if (t == null && matchesAny(o.get("id"), values(r.get(Routes.str(call.route, "merge"))))) {
+                    t = o;
+                }
+            }
+        }
+        if (t == null) {
+            return Payload.fail(null, "记录不存在");
+        }
+        JsonObject kids = splitChildren(r, children);
+        JsonObject set = call.route.has("set") ? call.route.getAsJsonObject("set") : new JsonObject();
+        synchronized (store) {
+            for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+                if (!e.getKey().equals("id") && !e.getKey().equals(Routes.str(call.route, "merge")) && (empty(t.get(e.getKey())) || set.has(e.getKey()))) {
+                    t.add(e.getKey(), e.getValue());
+                }
+            }
+            t.addProperty("updTm", System.currentTimeMillis());
+        }
+        saveChildren(kids, children, t, call.user, true);
+        Payload p = Payload.one(t);
+        p.id = t.get("id").getAsJsonPrimitive();
+        return p;
     }
 
     /** A copy of a record as answered: its child lists attached, fields copied to the names the beans read. */
@@ -1529,7 +1594,8 @@ public class Engine {
                 put(o, e.getKey(), new JsonPrimitive(store.balance(account, e.getValue().getAsString()) > 0));
             }
         }
-        return Payload.one(o);
+        // "field": the answer is that field of the wallet (a list of wallet items).
+        return Payload.one(call.route.has("field") ? o.get(Routes.str(call.route, "field")) : o);
     }
 
     // ---- small helpers ----

@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.activity.guest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -11,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.modelbean.custombean.add_customer.AddCustomerRequestEntity;
+import com.drasavel.crm.abker.modelbean.custombean.add_customer.CustomerEntity;
+import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 import com.drasavel.crm.abker.widght.CommonEditText;
@@ -18,12 +22,12 @@ import com.drasavel.crm.abker.widght.CommonEditText;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 52: customer intelligence: search by product, unlock (paid), contacts and decision makers, add as customer. */
+/** Job 52: customer intelligence: search by product, unlock (paid), contacts and decision makers, add as customer (merged into one of the same name). */
 @RunWith(AppTestRunner.class)
 public class CustomerIntelligenceTest {
 
     @Test
-    public void unlocksACompanyOnlyWithBalanceThenItsContactsAndAddsIt() {
+    public void unlocksACompanyOnlyWithBalanceThenItsContactsAndMergesIt() {
         MainActivity main = Leads.startLoggedIn();
         Activity search = Leads.openCrmTile(main, "客户智搜");
         View products = page(search, 0);
@@ -55,8 +59,18 @@ public class CustomerIntelligenceTest {
         assertEquals(1, ((RecyclerView) decisions.findViewById(R.id.customerIntelligenceDecision_recycleView)).getAdapter().getItemCount());
         assertEquals(0.0, App.credit(Leads.USER, "customerSearch", 0), 0.001);
 
+        // The CRM holds a customer of that name already: the add stops on the clash screen, which merges into it.
+        CustomerEntity custom = new CustomerEntity();
+        custom.setName("Pacific Solar Supply Inc");
+        AddCustomerRequestEntity entity = new AddCustomerRequestEntity();
+        entity.setCustom(custom);
+        assertTrue(Request.customService.addCustom1(entity).blockingFirst().success);
         Leads.click(detail, R.id.customerIntelligenceDetail_addBtn);
-        assertEquals("Pacific Solar Supply Inc", App.records("custom").get(0).get("name").getAsString());
+        Activity clash = App.next(detail);
+        assertEquals("Pacific Solar Supply Inc", Leads.text(Leads.row((RecyclerView) clash.findViewById(R.id.addCustomerClash_recycler), 0), R.id.itemAddCustomerClash_customer));
+        Leads.click(clash, R.id.addCustomerClash_mergeCustomerBtn);
+        assertEquals(1, App.records("custom").size());
+        assertEquals("https://pacificsolar.example", App.records("custom").get(0).get("website").getAsString());
         assertEquals("已添加为客户", Leads.text(detail.getWindow().getDecorView(), R.id.customerIntelligenceDetail_addBtn));
     }
 

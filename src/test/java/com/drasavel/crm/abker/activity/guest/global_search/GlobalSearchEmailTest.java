@@ -10,7 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.activity.customer.Crm;
 import com.drasavel.crm.abker.activity.guest.Leads;
+import com.drasavel.crm.abker.modelbean.custombean.add_customer.AddCustomerRequestEntity;
+import com.drasavel.crm.abker.modelbean.custombean.add_customer.CustomerEntity;
+import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 import com.drasavel.crm.abker.widght.CommonEditText;
@@ -18,7 +22,7 @@ import com.drasavel.crm.abker.widght.CommonEditText;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 49: global e-mail search by company name; the domain's e-mails (paid), verified, made a customer. */
+/** Job 49: global e-mail search by company name; the domain's e-mails (paid), verified, made a customer or added to one; the balance. */
 @RunWith(AppTestRunner.class)
 public class GlobalSearchEmailTest {
 
@@ -45,7 +49,7 @@ public class GlobalSearchEmailTest {
         Leads.click(Leads.dialog(result).findViewById(R.id.dialogCommonText_leftText));
         assertTrue(result.isFinishing());
 
-        App.credit(Leads.USER, "globalSearch", 1);
+        App.credit(Leads.USER, "globalSearch", 2);
         Leads.click(Leads.row(companies, 0));
         result = App.next(search);
         RecyclerView emails = result.findViewById(R.id.globalSearchDomain_recycleView);
@@ -63,5 +67,27 @@ public class GlobalSearchEmailTest {
         assertEquals("Brightway Lighting LLC", App.records("clue").get(0).get("name").getAsString());
         assertEquals("Brightway Lighting LLC", App.records("custom").get(0).get("name").getAsString());
         assertEquals("已添加为客户", Leads.text(result.getWindow().getDecorView(), R.id.globalSearchDomain_addNewCustom));
+
+        // The balance button shows the package's points left.
+        Leads.click(result, R.id.title_right_text);
+        assertTrue(Leads.texts(Leads.dialog(result)).contains("搜索点数余额：1"));
+        Leads.click(Leads.dialog(result).findViewById(R.id.dialogCommonText_leftText));
+
+        // Added to an existing customer picked from the CRM: its contacts grow, no customer is made.
+        CustomerEntity custom = new CustomerEntity();
+        custom.setName("Acme Trading");
+        AddCustomerRequestEntity entity = new AddCustomerRequestEntity();
+        entity.setCustom(custom);
+        assertTrue(Request.customService.addCustom1(entity).blockingFirst().success);
+        Leads.click(result, R.id.globalSearchDomain_addOldCustom);
+        Activity addClue = App.next(result);
+        Leads.click(addClue, R.id.addClue_customNameTx);
+        Activity picker = App.next(addClue);
+        Leads.click(App.findText(picker.getWindow().getDecorView(), "Acme Trading"));
+        Crm.result(addClue, picker);
+        Leads.click(addClue, R.id.addClue_submit);
+        assertEquals(2, App.records("custom").size());
+        String acme = App.records("custom").get(0).get("id").getAsString();
+        assertEquals(2, App.records("contact").stream().filter(c -> c.get("customId").getAsString().equals(acme)).count());
     }
 }

@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.activity.guest.mining;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -17,7 +18,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 53: AI mining tasks: create after the keyword check, stop, read the log. */
+/** Job 53: AI mining tasks: the points left, create after the keyword check, stop, read the log. */
 @RunWith(AppTestRunner.class)
 public class MiningTaskTest {
 
@@ -25,6 +26,10 @@ public class MiningTaskTest {
     public void createsATaskOnceItsKeywordPassesTheCheckThenStopsOneAndReadsItsLog() {
         MainActivity main = Leads.startLoggedIn();
         Activity mining = Leads.openCrmTile(main, "智能挖掘");
+        App.credit(Leads.USER, "mining", 5);
+        Leads.click(mining, R.id.title_right_text);
+        assertTrue(Leads.texts(Leads.dialog(mining)).contains("挖掘点数余额：5"));
+        Leads.click(Leads.dialog(mining).findViewById(R.id.dialogCommonText_leftText));
         Leads.click(App.findText(mining.getWindow().getDecorView(), "任务管理"));
         RecyclerView tasks = mining.findViewById(R.id.miningTask_recycleView);
         assertEquals("执行中", Leads.text(Leads.row(tasks, 0), R.id.itemTask_status));
