@@ -414,6 +414,10 @@ public class Engine {
                 if (o.has("into")) {
                     r.add(o.get("into").getAsString(), found);
                 }
+                if (o.has("value") && found.size() > 0) {
+                    // "value": the id is replaced by this field of the record it names (an upload's url).
+                    r.add(e.getKey(), found.get(0).getAsJsonObject().get(o.get("value").getAsString()));
+                }
                 for (JsonElement f : Routes.array(o, "fields")) {
                     JsonElement v = found.size() > 0 ? found.get(0).getAsJsonObject().get(f.getAsString()) : null;
                     if (v != null) {
@@ -1408,8 +1412,10 @@ public class Engine {
                 if (call.user == null) {
                     return Payload.fail(null, "登录已失效，请重新登录");
                 }
+                JsonObject changes = record(call);
+                derive(changes, call.route);
                 synchronized (store) {
-                    for (Map.Entry<String, JsonElement> e : record(call).entrySet()) {
+                    for (Map.Entry<String, JsonElement> e : changes.entrySet()) {
                         if (!e.getKey().equals("password") && !e.getKey().equals("memId") && !e.getKey().equals("accountId")) {
                             call.user.add(e.getKey(), e.getValue());
                         }

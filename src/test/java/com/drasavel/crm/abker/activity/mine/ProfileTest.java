@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.drasavel.crm.abker.R;
@@ -14,22 +17,31 @@ import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 import com.drasavel.crm.abker.widght.CommonEditText;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Job 9: my profile is shown on the Mine tab and its edit page; the name (not empty), mail and
- * address are changed one at a time and shown back. Job 10: real-name verification from the edit
+ * address are changed one at a time, and the avatar picked from the album is uploaded, and all are shown back. Job 10: real-name verification from the edit
  * page, through Alipay's page, with the outcome from the server.
  */
 @RunWith(AppTestRunner.class)
 public class ProfileTest {
 
     @Test
-    public void profileShowsTheMemberAndEachFieldIsEditedAndShownBack() {
+    public void profileShowsTheMemberAndEachFieldIsEditedAndShownBack() throws Exception {
         MainActivity main = App.login(App.start(), "li@example.com", "secret");
         App.showTab(main, 4);
         assertEquals("li@example.com", text(main, R.id.tv_mine_mail_content));
@@ -61,12 +73,28 @@ public class ProfileTest {
         App.click(address.findViewById(R.id.tv_mine_modify_address_save));
         back(edit, address);
 
+        // The avatar: a picture from the album is uploaded and becomes the profile's picture.
+        Shadows.shadowOf(edit.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        App.click(edit.findViewById(R.id.iv_mine_frofile_photo));
+        View album = App.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册");
+        ((ListView) album.getParent()).performItemClick(album, 1, 1);
+        File picture = new File(edit.getCacheDir(), "me.png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        Shadows.shadowOf(edit).receiveResult(Shadows.shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        App.idle();
+        String url = App.records("upload").get(0).get("url").getAsString();
+        assertEquals(url, shown(edit));
+
         assertEquals("Li Ming", text(edit, R.id.tv_mine_name_content));
         assertEquals("ming@example.com", text(edit, R.id.tv_mine_mail_content));
         assertEquals("1 Harbour Road", text(edit, R.id.tv_mine_address_content));
         App.returnTo(main);
         assertEquals("Li Ming", text(main, R.id.tv_mine_name_content));
         assertEquals("1 Harbour Road", text(main, R.id.tv_mine_address_content));
+        assertEquals(url, shown(main));
     }
 
     @Test
@@ -100,6 +128,14 @@ public class ProfileTest {
         assertTrue(child.isFinishing());
         Shadows.shadowOf(edit).receiveResult(child.getIntent(), Shadows.shadowOf(child).getResultCode(), null);
         App.idle();
+    }
+
+    /** The address the avatar view was given to load (Glide keeps its request on the view). */
+    private static Object shown(Activity a) throws ReflectiveOperationException {
+        Object request = a.findViewById(R.id.iv_mine_frofile_photo).getTag(R.id.glide_custom_view_target_tag);
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return model.get(request);
     }
 
     private static String text(Activity a, int id) {
