@@ -1490,6 +1490,7 @@ public class Engine {
         String account = call.user.get("userName").getAsString();
         String price = Routes.str(paid, "price");
         synchronized (store) {
+            JsonElement grant = null;
             if (price != null) {
                 // The record the request names costs its price (an order); once it holds the route's
                 // "set" values it is paid and costs nothing again.
@@ -1504,6 +1505,7 @@ public class Engine {
                     return null;
                 }
                 cost = named.get(0).has(price) ? named.get(0).get(price).getAsDouble() : 0;
+                grant = paid.has("grant") ? named.get(0).get(paid.get("grant").getAsString()) : null;
             }
             if (store.balance(account, item) < Math.max(cost, 1)) {
                 // "unpaid": the answer of a check that finds nothing paid yet (an order's pay status).
@@ -1511,6 +1513,12 @@ public class Engine {
                         : Payload.fail(failCode, failMsg);
             }
             store.credit(account, item, -cost);
+            if (grant != null && grant.isJsonObject()) {
+                // "grant": the record's field holding what paying for it adds to the account ({"storage": 10}).
+                for (Map.Entry<String, JsonElement> e : grant.getAsJsonObject().entrySet()) {
+                    store.credit(account, e.getKey(), e.getValue().getAsDouble());
+                }
+            }
         }
         return null;
     }

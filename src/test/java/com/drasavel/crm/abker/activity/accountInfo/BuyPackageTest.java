@@ -25,11 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Job 11 (buy and pay): a recharge chosen in the account centre becomes an order paid through
  * Alipay; the dialog rechecks the order's state every 3 s, asks whether to go on waiting after
- * four unpaid answers, and finds it paid once the payment (a test's credit) has come in.
+ * four unpaid answers, and finds it paid once the payment (a test's credit) has come in; the account
+ * centre then shows what the order bought.
  */
 @RunWith(AppTestRunner.class)
 public class BuyPackageTest {
@@ -71,6 +74,9 @@ public class BuyPackageTest {
         assertTrue(App.records("payorder").get(0).get("paid").getAsBoolean());
         assertEquals(0, App.credit(ACCOUNT, "pay", 0), 0);
         assertFalse(buy.isAdded());
+        // The paid order added what it bought: the storage shown grows from 5G to 15G.
+        List<String> shown = App.texts(centre.findViewById(R.id.accountCenter_scrollLayout));
+        assertEquals(Arrays.asList("增加内存", "存储空间", "15G"), shown.subList(shown.indexOf("增加内存"), shown.indexOf("增加内存") + 3));
     }
 
     private static void advance(int seconds) {
