@@ -11,27 +11,13 @@ import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.ChartData;
 
 /**
- * A plain view that keeps its data, description, legend, marker and settings. Nothing is drawn;
- * refresh calls just invalidate.
+ * A plain view that keeps its data, description and legend; other settings are taken and nothing
+ * is drawn. Refresh calls just invalidate.
  */
 public abstract class Chart<T extends ChartData<?>> extends View {
     private T data;
     private final Description description = new Description();
     private final Legend legend = new Legend();
-    private MarkerView marker;
-    private boolean drawMarkers = true;
-    private boolean touchEnabled = true;
-    private String noDataText = "No chart data available.";
-    private int noDataTextColor = 0xFFF7BD33;
-    private float extraLeftOffset;
-    private float extraTopOffset;
-    private float extraRightOffset;
-    private float extraBottomOffset;
-    private float dragDecelerationFrictionCoef = 0.9f;
-
-    public Chart(Context context) {
-        super(context);
-    }
 
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -68,49 +54,35 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     }
 
     public void setMarker(MarkerView marker) {
-        this.marker = marker;
     }
 
     public void setDrawMarkers(boolean enabled) {
-        drawMarkers = enabled;
     }
 
     public void setTouchEnabled(boolean enabled) {
-        touchEnabled = enabled;
     }
 
     public void setNoDataText(String text) {
-        noDataText = text;
     }
 
     public void setNoDataTextColor(int color) {
-        noDataTextColor = color;
     }
 
     public void setExtraOffsets(float left, float top, float right, float bottom) {
-        extraLeftOffset = left;
-        extraTopOffset = top;
-        extraRightOffset = right;
-        extraBottomOffset = bottom;
     }
 
     public void setExtraLeftOffset(float offset) {
-        extraLeftOffset = offset;
     }
 
     public void setExtraTopOffset(float offset) {
-        extraTopOffset = offset;
     }
 
     public void setExtraRightOffset(float offset) {
-        extraRightOffset = offset;
     }
 
     public void setExtraBottomOffset(float offset) {
-        extraBottomOffset = offset;
     }
 
     public void setDragDecelerationFrictionCoef(float coef) {
-        dragDecelerationFrictionCoef = coef;
     }
 }

@@ -12,8 +12,6 @@ import com.github.mikephil.charting.utils.MPPointF;
 
 /** A popup view built from a layout; subclasses fill it in refreshContent. */
 public class MarkerView extends RelativeLayout {
-    private Chart<?> chartView;
-
     public MarkerView(Context context, int layoutResource) {
         super(context);
         LayoutInflater.from(context).inflate(layoutResource, this);
@@ -22,7 +20,6 @@ public class MarkerView extends RelativeLayout {
     }
 
     public void setChartView(Chart<?> chart) {
-        chartView = chart;
     }
 
     /** Called with the selected entry; re-measures so getWidth()/getHeight() fit the new content. */

@@ -7,8 +7,6 @@ import java.util.Arrays;
 import java.util.List;
 
 public class BarData extends ChartData<IBarDataSet> {
-    private float barWidth = 0.85f;
-
     public BarData(IBarDataSet... dataSets) {
         super(Arrays.asList(dataSets));
     }
@@ -18,6 +16,5 @@ public class BarData extends ChartData<IBarDataSet> {
     }
 
     public void setBarWidth(float width) {
-        barWidth = width;
     }
 }

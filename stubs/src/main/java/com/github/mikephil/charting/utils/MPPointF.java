@@ -3,11 +3,6 @@ package com.github.mikephil.charting.utils;
 
 /** A point in pixels, used as a marker's offset. */
 public class MPPointF {
-    public float x;
-    public float y;
-
     public MPPointF(float x, float y) {
-        this.x = x;
-        this.y = y;
     }
 }

@@ -4,8 +4,4 @@ package com.github.mikephil.charting.interfaces.datasets;
 import com.github.mikephil.charting.data.Entry;
 
 public interface IDataSet<T extends Entry> {
-
-    String getLabel();
-
-    T getEntryForIndex(int index);
 }
