@@ -62,10 +62,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
     };
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -86,7 +82,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         sFooterCreater = creater;
     }
 
-    @Override
     public SmartRefreshLayout setRefreshHeader(RefreshHeader header) {
         if (mHeader != null) {
             removeView(mHeader.getView());
@@ -228,7 +223,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return finishLoadmore(true);
     }
 
-    @Override
     public SmartRefreshLayout finishLoadmore(boolean success) {
         if (!mLoading) {
             return this;
@@ -238,7 +232,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishLoadmoreWithNoMoreData() {
         finishLoadmore(true);
         mNoMoreData = true;
@@ -249,7 +242,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout resetNoMoreData() {
         mNoMoreData = false;
         if (mFooter != null) {
@@ -344,26 +336,22 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     // ---- switches and listeners ----
 
-    @Override
     public SmartRefreshLayout setEnableRefresh(boolean enable) {
         mEnableRefresh = enable;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableLoadmore(boolean enable) {
         mEnableLoadmore = enable;
         updateFooter();
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableLoadmoreWhenContentNotFull(boolean enable) {
         mEnableLoadmoreWhenContentNotFull = enable;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableHeaderTranslationContent(boolean enable) {
         mEnableHeaderTranslationContent = enable;
         requestLayout();
@@ -371,30 +359,25 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /** This layout never springs back past the content's ends, so there is nothing to switch off. */
-    @Override
     public SmartRefreshLayout setEnableOverScrollBounce(boolean enable) {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setDisableContentWhenRefresh(boolean disable) {
         mDisableContentWhenRefresh = disable;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setDisableContentWhenLoading(boolean disable) {
         mDisableContentWhenLoading = disable;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setOnLoadmoreListener(OnLoadmoreListener listener) {
         mLoadmoreListener = listener;
         return this;
