@@ -3,7 +3,6 @@
 package butterknife;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 
 import java.lang.reflect.Constructor;
@@ -20,7 +19,7 @@ public final class ButterKnife {
         void unbind(T target);
     }
 
-    /** 7.x view lookup; the source is an Activity, a Dialog or a View. */
+    /** 7.x view lookup; the source is an Activity or a View. */
     public static class Finder {
         static final Finder INSTANCE = new Finder();
 
@@ -29,8 +28,6 @@ public final class ButterKnife {
                 return ((View) source).findViewById(id);
             } else if (source instanceof Activity) {
                 return ((Activity) source).findViewById(id);
-            } else if (source instanceof Dialog) {
-                return ((Dialog) source).findViewById(id);
             }
             throw new IllegalArgumentException("Cannot find views in " + source);
         }
@@ -61,10 +58,6 @@ public final class ButterKnife {
         return bind(target, target.getWindow().getDecorView(), target);
     }
 
-    public static Unbinder bind(Dialog target) {
-        return bind(target, target.getWindow().getDecorView(), target);
-    }
-
     public static Unbinder bind(View target) {
         return bind(target, target, target);
     }
@@ -83,7 +76,7 @@ public final class ButterKnife {
 
     /**
      * Tries the 8+ generated class first, constructed with (target, View); then the 7.x binder,
-     * given the 7.x source (the activity or dialog itself, else the view).
+     * given the 7.x source (the activity itself, else the view).
      */
     private static Unbinder bind(Object target, View view, Object oldSource) {
         Constructor<?> constructor = findBinding(target.getClass());

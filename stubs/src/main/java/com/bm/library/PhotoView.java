@@ -19,10 +19,6 @@ public class PhotoView extends ImageView {
     private float lastRawX;
     private float lastRawY;
 
-    public PhotoView(Context context) {
-        this(context, null);
-    }
-
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -28,10 +28,6 @@ public class SwipeMenuLayout extends ViewGroup {
     private boolean dragging;
     private boolean closeOnUp;
 
-    public SwipeMenuLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipeMenuLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

@@ -14,7 +14,6 @@ public class AccountCreator {
     private String username;
     private String domain;
     private String password;
-    private TransportType transport = TransportType.Udp;
 
     AccountCreator(Core core) {
         this.core = core;
@@ -37,7 +36,6 @@ public class AccountCreator {
     }
 
     public void setTransport(TransportType transport) {
-        this.transport = transport;
     }
 
     /**
@@ -48,7 +46,7 @@ public class AccountCreator {
         if (TextUtils.isEmpty(username) || TextUtils.isEmpty(domain)) {
             return null;
         }
-        ProxyConfig cfg = new ProxyConfig(new Address(username, domain), transport);
+        ProxyConfig cfg = new ProxyConfig(new Address(username, domain));
         core.addAuthInfo(username, password);
         core.addProxyConfig(cfg);
         return cfg;

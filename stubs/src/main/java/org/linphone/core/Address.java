@@ -1,11 +1,10 @@
 // Stand-in for linphone-sdk 4.x (org.linphone.core): only the members this app calls.
 package org.linphone.core;
 
-/** A SIP address "sip:username@domain" with an optional display name. */
+/** A SIP address "sip:username@domain"; a display name is taken and not kept. */
 public class Address {
     private final String username;
     private final String domain;
-    private String displayName;
 
     Address(String username, String domain) {
         this.username = username;
@@ -34,12 +33,5 @@ public class Address {
     }
 
     public void setDisplayName(String displayName) {
-        this.displayName = displayName;
-    }
-
-    @Override
-    public String toString() {
-        String uri = "sip:" + username + "@" + domain;
-        return displayName == null ? uri : "\"" + displayName + "\" <" + uri + ">";
     }
 }

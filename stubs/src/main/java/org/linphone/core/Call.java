@@ -37,7 +37,6 @@ public class Call {
     private final CallLog callLog = new CallLog();
     private final ErrorInfo errorInfo = new ErrorInfo(Reason.None);
     private State state = State.OutgoingInit;
-    private AudioDevice outputAudioDevice;
 
     Call(Core core) {
         this.core = core;
@@ -115,6 +114,5 @@ public class Call {
     }
 
     public void setOutputAudioDevice(AudioDevice device) {
-        outputAudioDevice = device;
     }
 }

@@ -31,7 +31,6 @@ public class Core {
     private ProxyConfig defaultProxyConfig;
     private Call currentCall;
     private boolean networkReachable = true;
-    private boolean micEnabled = true;
     private boolean useInfoForDtmf;
     private boolean useRfc2833ForDtmf = true;
 
@@ -159,7 +158,6 @@ public class Core {
     }
 
     public void enableMic(boolean enable) {
-        micEnabled = enable;
     }
 
     public AudioDevice[] getAudioDevices() {

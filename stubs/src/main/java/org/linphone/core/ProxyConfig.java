@@ -3,13 +3,10 @@ package org.linphone.core;
 
 public class ProxyConfig {
     private final Address identity;
-    private final TransportType transport;
     private RegistrationState state = RegistrationState.None;
-    private boolean pushNotificationAllowed = true;
 
-    ProxyConfig(Address identity, TransportType transport) {
+    ProxyConfig(Address identity) {
         this.identity = identity;
-        this.transport = transport;
     }
 
     public Address getIdentityAddress() {
@@ -22,7 +19,6 @@ public class ProxyConfig {
     }
 
     public void setPushNotificationAllowed(boolean allowed) {
-        pushNotificationAllowed = allowed;
     }
 
     RegistrationState getState() {

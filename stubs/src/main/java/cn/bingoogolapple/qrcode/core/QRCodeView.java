@@ -8,11 +8,9 @@ import android.widget.FrameLayout;
 
 /**
  * A scanner view. There is no camera here: the preview stays black and nothing is ever decoded,
- * so the delegate is never called by the view itself.
+ * so the view never calls a delegate.
  */
 public abstract class QRCodeView extends FrameLayout {
-
-    protected Delegate delegate;
 
     public QRCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -20,7 +18,6 @@ public abstract class QRCodeView extends FrameLayout {
     }
 
     public void setDelegate(Delegate delegate) {
-        this.delegate = delegate;
     }
 
     /** Would open the back camera's preview; there is no camera to open. */
@@ -40,7 +37,6 @@ public abstract class QRCodeView extends FrameLayout {
     }
 
     public void onDestroy() {
-        delegate = null;
     }
 
     public interface Delegate {

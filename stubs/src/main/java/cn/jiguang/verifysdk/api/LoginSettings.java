@@ -2,19 +2,12 @@
 package cn.jiguang.verifysdk.api;
 
 public class LoginSettings {
-    boolean autoFinish = true;
-    int timeout;
-    AuthPageEventListener authPageEventListener;
-
     public void setAutoFinish(boolean autoFinish) {
-        this.autoFinish = autoFinish;
     }
 
     public void setTimeout(int timeoutMs) {
-        this.timeout = timeoutMs;
     }
 
     public void setAuthPageEventListener(AuthPageEventListener listener) {
-        this.authPageEventListener = listener;
     }
 }

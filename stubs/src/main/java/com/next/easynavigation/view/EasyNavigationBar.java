@@ -47,10 +47,6 @@ public class EasyNavigationBar extends LinearLayout {
     private final List<ImageView> tabIcons = new ArrayList<>();
     private final List<TextView> tabTexts = new ArrayList<>();
 
-    public EasyNavigationBar(Context context) {
-        this(context, null);
-    }
-
     public EasyNavigationBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
