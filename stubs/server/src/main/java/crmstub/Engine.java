@@ -269,6 +269,9 @@ public class Engine {
             case "groupCount":
                 p = groupCount(filter(all, call), call);
                 break;
+            case "counts":
+                p = Payload.one(counts(call));
+                break;
             case "detail": {
                 List<JsonObject> targets = targets(all, call, idField, kind);
                 if (targets != null && !targets.isEmpty()) {
@@ -284,6 +287,12 @@ public class Engine {
                         // "none": the answer when no record matches.
                         JsonObject none = call.route.has("none") ? call.route.getAsJsonObject("none").deepCopy() : new JsonObject();
                         p = Payload.one(found.isEmpty() ? none : found.get(0));
+                        if (route.has("exists")) {
+                            // {"exists": "clash"}: the answer says whether a record matched.
+                            JsonObject hit = found.isEmpty() ? none : found.get(0).deepCopy();
+                            hit.addProperty(route.get("exists").getAsString(), !found.isEmpty());
+                            p = Payload.one(hit);
+                        }
                     }
                 }
                 break;
@@ -380,18 +389,25 @@ public class Engine {
         JsonObject lookup = route.getAsJsonObject("lookup");
         if (lookup != null) {
             for (Map.Entry<String, JsonElement> e : lookup.entrySet()) {
-                JsonElement held = at(r, e.getKey());
-                if (empty(held)) {
+                JsonObject o = e.getValue().getAsJsonObject();
+                // "key": the field holds objects that name the records under this key ([{"menUploadId": 7}]);
+                // an empty list then finds none.
+                String key = Routes.str(o, "key");
+                JsonElement held = at(r, key == null ? e.getKey() : e.getKey() + "." + key);
+                if (empty(held) && (key == null || !r.has(e.getKey()))) {
                     continue;
                 }
-                JsonObject o = e.getValue().getAsJsonObject();
                 String kind = routes.kind(o.get("kind").getAsString());
-                List<String> ids = values(held);
+                List<String> ids = held == null ? new ArrayList<>() : values(held);
                 JsonArray found = new JsonArray();
                 synchronized (store) {
                     for (JsonObject x : store.list(kind, idField(kind, kind), Routes.str(routes.kindOptions(kind), "data"))) {
                         if (matchesAny(x.get("id"), ids)) {
-                            found.add(x.deepCopy());
+                            JsonObject c = x.deepCopy();
+                            if (key != null) {
+                                c.add(key, x.get("id"));
+                            }
+                            found.add(c);
                         }
                     }
                 }
@@ -448,6 +464,10 @@ public class Engine {
                 if (x.isJsonObject()) {
                     JsonObject child = x.getAsJsonObject().deepCopy();
                     child.add(link, parentId);
+                    for (JsonElement f : Routes.array(c, "parent")) {
+                        // Fields of the parent the child carries too (a follow-up's files keep its customId).
+                        child.add(f.getAsString(), parent.get(f.getAsString()));
+                    }
                     stamp(child, user);
                     store.add(kind, idField, null, child);
                 }
@@ -502,14 +522,20 @@ public class Engine {
         if (out != null) {
             for (Map.Entry<String, JsonElement> e : out.entrySet()) {
                 // The stored field may be a path into a stored object ("extCompanyInfo.showName").
+                // "fuTm|millis": a stored date as epoch millis; "fuTm|left": the millis from now until it.
+                String[] path = e.getValue().getAsString().split("\\|");
                 JsonElement v = copy;
-                for (String part : e.getValue().getAsString().split("\\.")) {
+                for (String part : path[0].split("\\.")) {
                     if (v != null && v.isJsonArray() && part.matches("[0-9]+")) {
                         // An index into a stored list ("custom.0.name": a looked-up record's field).
                         v = Integer.parseInt(part) < v.getAsJsonArray().size() ? v.getAsJsonArray().get(Integer.parseInt(part)) : null;
                     } else {
                         v = v != null && v.isJsonObject() ? v.getAsJsonObject().get(part) : null;
                     }
+                }
+                double t = path.length > 1 && v != null && v.isJsonPrimitive() ? time(v.getAsString(), false) : Double.NaN;
+                if (path.length > 1) {
+                    v = Double.isNaN(t) ? null : new JsonPrimitive((long) t - (path[1].equals("left") ? System.currentTimeMillis() : 0));
                 }
                 if (!copy.has(e.getKey()) && v != null) {
                     copy.add(e.getKey(), v.deepCopy());
@@ -940,6 +966,36 @@ public class Engine {
                 });
             }
         }
+        JsonObject via = call.route.getAsJsonObject("via");
+        for (Map.Entry<String, JsonElement> e : via == null ? new JsonObject().entrySet() : via.entrySet()) {
+            // {"customId": {"kind": "contactemail", "link": "customId", "value": "email", "fields": ["fromAddress"]}}:
+            // the records one of whose fields holds a value of the records of that kind the param names.
+            JsonElement v = view.remove(e.getKey());
+            if (empty(v)) {
+                continue;
+            }
+            JsonObject o = e.getValue().getAsJsonObject();
+            String kind = routes.kind(o.get("kind").getAsString());
+            Set<String> wanted = new HashSet<>();
+            synchronized (store) {
+                for (JsonObject x : store.list(kind, idField(kind, kind), Routes.str(routes.kindOptions(kind), "data"))) {
+                    if (matchesAny(x.get(o.get("link").getAsString()), values(v))) {
+                        collect(x, o.get("value").getAsString().split("\\."), 0, wanted);
+                    }
+                }
+            }
+            result.removeIf(r -> {
+                Set<String> have = new HashSet<>();
+                for (JsonElement f : Routes.array(o, "fields")) {
+                    collect(r, f.getAsString().split("\\."), 0, have);
+                }
+                return Collections.disjoint(have, wanted);
+            });
+        }
+        for (JsonElement f : Routes.array(call.route, "has")) {
+            // Only the records that have this field (a follow-up with a reminder).
+            result.removeIf(r -> empty(r.get(f.getAsString())));
+        }
         JsonObject any = call.route.getAsJsonObject("any");
         for (String bound : new String[]{"before", "after"}) {
             JsonObject b = call.route.getAsJsonObject(bound);
@@ -1022,6 +1078,24 @@ public class Engine {
         return Double.NaN;
     }
 
+    /** The values at a dotted path, through lists on the way ("emailToDtos.recvEmail"), in lower case. */
+    static void collect(JsonElement v, String[] path, int i, Set<String> out) {
+        if (v == null || v.isJsonNull()) {
+            return;
+        }
+        if (v.isJsonArray()) {
+            for (JsonElement x : v.getAsJsonArray()) {
+                collect(x, path, i, out);
+            }
+        } else if (i == path.length) {
+            if (v.isJsonPrimitive()) {
+                out.add(v.getAsString().trim().toLowerCase());
+            }
+        } else if (v.isJsonObject()) {
+            collect(v.getAsJsonObject().get(path[i]), path, i + 1, out);
+        }
+    }
+
     static boolean containsText(JsonObject r, String needle) {
         for (Map.Entry<String, JsonElement> e : r.entrySet()) {
             if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().toLowerCase().contains(needle)) {
@@ -1072,6 +1146,64 @@ public class Engine {
             }
         }
         return Payload.page(new ArrayList<>(counts.values()), 1, Math.max(1, counts.size()));
+    }
+
+    /**
+     * The route's "counts" ({"a.b": {"kind": k, "filter": {..}, "distinct": f, "sum": f}}): an object holding, at
+     * each path, how many records of the kind pass the filter (or their distinct values of a field, or the sum of
+     * one). With "since" ({"param": "timeType", "field": "rgstTm", "days": {"1": 0, "2": 7}}) only the records of
+     * the window the request's value names count: from the start of today less that many days.
+     */
+    JsonObject counts(Call call) {
+        double from = Double.NEGATIVE_INFINITY;
+        String timeField = null;
+        JsonObject since = call.route.getAsJsonObject("since");
+        if (since != null) {
+            JsonElement v = call.params.get(since.get("param").getAsString());
+            JsonObject days = since.getAsJsonObject("days");
+            if (v != null && v.isJsonPrimitive() && days.has(v.getAsString())) {
+                java.util.Calendar c = java.util.Calendar.getInstance();
+                c.set(java.util.Calendar.HOUR_OF_DAY, 0);
+                c.set(java.util.Calendar.MINUTE, 0);
+                c.set(java.util.Calendar.SECOND, 0);
+                c.set(java.util.Calendar.MILLISECOND, 0);
+                c.add(java.util.Calendar.DAY_OF_MONTH, -days.get(v.getAsString()).getAsInt());
+                from = c.getTimeInMillis();
+                timeField = since.get("field").getAsString();
+            }
+        }
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : call.route.getAsJsonObject("counts").entrySet()) {
+            JsonObject o = e.getValue().getAsJsonObject();
+            String kind = routes.kind(o.get("kind").getAsString());
+            JsonObject fixed = o.has("filter") ? o.getAsJsonObject("filter") : new JsonObject();
+            String distinct = Routes.str(o, "distinct");
+            String sum = Routes.str(o, "sum");
+            Set<String> seen = new HashSet<>();
+            BigDecimal total = BigDecimal.ZERO;
+            int n = 0;
+            synchronized (store) {
+                for (JsonObject r : store.list(kind, idField(kind, kind), Routes.str(routes.kindOptions(kind), "data"))) {
+                    boolean pass = timeField == null || (r.has(timeField) && r.get(timeField).isJsonPrimitive()
+                            && time(r.get(timeField).getAsString(), false) >= from);
+                    for (Map.Entry<String, JsonElement> f : fixed.entrySet()) {
+                        pass &= matchesAny(r.has(f.getKey()) ? r.get(f.getKey()) : new JsonPrimitive("0"), values(f.getValue()));
+                    }
+                    if (!pass) {
+                        continue;
+                    }
+                    n++;
+                    if (distinct != null && !empty(r.get(distinct))) {
+                        seen.add(r.get(distinct).getAsString());
+                    }
+                    if (sum != null && r.has(sum) && Shaper.isNumber(r.get(sum).getAsString().trim())) {
+                        total = total.add(new BigDecimal(r.get(sum).getAsString().trim()));
+                    }
+                }
+            }
+            put(out, e.getKey(), new JsonPrimitive(sum != null ? total : distinct != null ? seen.size() : n));
+        }
+        return out;
     }
 
     Payload page(List<JsonObject> list, Call call) {
