@@ -423,6 +423,10 @@ public class Engine {
                 if (o.has("into")) {
                     r.add(o.get("into").getAsString(), found);
                 }
+                if (o.has("value") && found.size() > 0) {
+                    // "value": the id is replaced by this field of the record it names (an upload's url).
+                    r.add(e.getKey(), found.get(0).getAsJsonObject().get(o.get("value").getAsString()));
+                }
                 for (JsonElement f : Routes.array(o, "fields")) {
                     JsonElement v = found.size() > 0 ? found.get(0).getAsJsonObject().get(f.getAsString()) : null;
                     if (v != null) {
@@ -1473,8 +1477,10 @@ public class Engine {
                 if (call.user == null) {
                     return Payload.fail(null, "登录已失效，请重新登录");
                 }
+                JsonObject changes = record(call);
+                derive(changes, call.route);
                 synchronized (store) {
-                    for (Map.Entry<String, JsonElement> e : record(call).entrySet()) {
+                    for (Map.Entry<String, JsonElement> e : changes.entrySet()) {
                         if (!e.getKey().equals("password") && !e.getKey().equals("memId") && !e.getKey().equals("accountId")) {
                             call.user.add(e.getKey(), e.getValue());
                         }
@@ -1549,6 +1555,7 @@ public class Engine {
         String account = call.user.get("userName").getAsString();
         String price = Routes.str(paid, "price");
         synchronized (store) {
+            JsonElement grant = null;
             if (price != null) {
                 // The record the request names costs its price (an order); once it holds the route's
                 // "set" values it is paid and costs nothing again.
@@ -1563,6 +1570,7 @@ public class Engine {
                     return null;
                 }
                 cost = named.get(0).has(price) ? named.get(0).get(price).getAsDouble() : 0;
+                grant = paid.has("grant") ? named.get(0).get(paid.get("grant").getAsString()) : null;
             }
             if (store.balance(account, item) < Math.max(cost, 1)) {
                 // "unpaid": the answer of a check that finds nothing paid yet (an order's pay status).
@@ -1570,6 +1578,12 @@ public class Engine {
                         : Payload.fail(failCode, failMsg);
             }
             store.credit(account, item, -cost);
+            if (grant != null && grant.isJsonObject()) {
+                // "grant": the record's field holding what paying for it adds to the account ({"storage": 10}).
+                for (Map.Entry<String, JsonElement> e : grant.getAsJsonObject().entrySet()) {
+                    store.credit(account, e.getKey(), e.getValue().getAsDouble());
+                }
+            }
         }
         return null;
     }
