@@ -198,6 +198,15 @@ public class Engine {
             case "add": {
                 JsonObject r = record(call);
                 derive(r, route);
+                JsonObject clash = clash(route.getAsJsonObject("clash"), r, all);
+                if (clash != null) {
+                    return Payload.one(clash);
+                }
+                String merge = Routes.str(route, "merge");
+                if (merge != null && !empty(r.get(merge))) {
+                    p = merge(all, r, children, call);
+                    break;
+                }
                 stamp(r, call.user);
                 String time = Routes.str(route, "time");
                 if (time != null && !r.has(time)) {
@@ -205,7 +214,7 @@ public class Engine {
                 }
                 JsonObject kids = splitChildren(r, children);
                 r = store.add(kind, idField, data, r);
-                saveChildren(kids, children, r, call.user);
+                saveChildren(kids, children, r, call.user, false);
                 p = Payload.one(r);
                 p.id = r.get("id").getAsJsonPrimitive();
                 break;
@@ -223,7 +232,7 @@ public class Engine {
                 derive(changes, route);
                 JsonObject kids = splitChildren(changes, children);
                 for (JsonObject t : targets) {
-                    saveChildren(kids, children, t, call.user);
+                    saveChildren(kids, children, t, call.user, false);
                     synchronized (store) {
                         for (Map.Entry<String, JsonElement> e : changes.entrySet()) {
                             if (!keep.contains(e.getKey()) && !e.getKey().endsWith("Ids")) {
@@ -414,6 +423,10 @@ public class Engine {
                 if (o.has("into")) {
                     r.add(o.get("into").getAsString(), found);
                 }
+                if (o.has("value") && found.size() > 0) {
+                    // "value": the id is replaced by this field of the record it names (an upload's url).
+                    r.add(e.getKey(), found.get(0).getAsJsonObject().get(o.get("value").getAsString()));
+                }
                 for (JsonElement f : Routes.array(o, "fields")) {
                     JsonElement v = found.size() > 0 ? found.get(0).getAsJsonObject().get(f.getAsString()) : null;
                     if (v != null) {
@@ -447,8 +460,8 @@ public class Engine {
         return kids;
     }
 
-    /** Stores each child list as records of its kind, linked to the parent (replacing earlier ones). */
-    void saveChildren(JsonObject kids, JsonObject children, JsonObject parent, JsonObject user) {
+    /** Stores each child list as records of its kind, linked to the parent (replacing earlier ones unless kept). */
+    void saveChildren(JsonObject kids, JsonObject children, JsonObject parent, JsonObject user, boolean keep) {
         for (Map.Entry<String, JsonElement> e : kids.entrySet()) {
             JsonObject c = children.getAsJsonObject(e.getKey());
             String kind = routes.kind(c.get("kind").getAsString());
@@ -456,7 +469,7 @@ public class Engine {
             String idField = idField(kind, kind);
             JsonElement parentId = parent.get("id");
             for (JsonObject old : new ArrayList<>(store.list(kind, idField, null))) {
-                if (matchesAny(old.get(link), values(parentId))) {
+                if (!keep && matchesAny(old.get(link), values(parentId))) {
                     store.remove(kind, old);
                 }
             }
@@ -473,6 +486,62 @@ public class Engine {
                 }
             }
         }
+    }
+
+    /**
+     * {"when": "isCheck", "field": "name", "into": "customerClash", "as": {"customId": "id"}}: when the request's
+     * "when" is true, the stored records with the same field (case aside) stop an add; the answer lists them.
+     */
+    JsonObject clash(JsonObject c, JsonObject r, List<JsonObject> all) {
+        JsonElement name = c == null ? null : r.get(c.get("field").getAsString());
+        if (name == null || !name.isJsonPrimitive() || empty(name) || !truth(String.valueOf(at(r, c.get("when").getAsString())))) {
+            return null;
+        }
+        JsonArray found = new JsonArray();
+        synchronized (store) {
+            for (JsonObject o : all) {
+                JsonElement v = o.get(c.get("field").getAsString());
+                if (v != null && v.isJsonPrimitive() && v.getAsString().trim().equalsIgnoreCase(name.getAsString().trim())) {
+                    JsonObject hit = new JsonObject();
+                    for (Map.Entry<String, JsonElement> e : c.getAsJsonObject("as").entrySet()) {
+                        hit.add(e.getKey(), o.get(e.getValue().getAsString()));
+                    }
+                    found.add(hit);
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add(c.get("into").getAsString(), found);
+        return found.size() == 0 ? null : answer;
+    }
+
+    /** "merge": the request param naming a stored record; the new fields fill what it lacks (and the route's set), its child lists grow. */
+    Payload merge(List<JsonObject> all, JsonObject r, JsonObject children, Call call) {
+        JsonObject t = null;
+        synchronized (store) {
+            for (JsonObject o : all) {
+                if (t == null && matchesAny(o.get("id"), values(r.get(Routes.str(call.route, "merge"))))) {
+                    t = o;
+                }
+            }
+        }
+        if (t == null) {
+            return Payload.fail(null, "记录不存在");
+        }
+        JsonObject kids = splitChildren(r, children);
+        JsonObject set = call.route.has("set") ? call.route.getAsJsonObject("set") : new JsonObject();
+        synchronized (store) {
+            for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+                if (!e.getKey().equals("id") && !e.getKey().equals(Routes.str(call.route, "merge")) && (empty(t.get(e.getKey())) || set.has(e.getKey()))) {
+                    t.add(e.getKey(), e.getValue());
+                }
+            }
+            t.addProperty("updTm", System.currentTimeMillis());
+        }
+        saveChildren(kids, children, t, call.user, true);
+        Payload p = Payload.one(t);
+        p.id = t.get("id").getAsJsonPrimitive();
+        return p;
     }
 
     /** A copy of a record as answered: its child lists attached, fields copied to the names the beans read. */
@@ -1408,8 +1477,10 @@ public class Engine {
                 if (call.user == null) {
                     return Payload.fail(null, "登录已失效，请重新登录");
                 }
+                JsonObject changes = record(call);
+                derive(changes, call.route);
                 synchronized (store) {
-                    for (Map.Entry<String, JsonElement> e : record(call).entrySet()) {
+                    for (Map.Entry<String, JsonElement> e : changes.entrySet()) {
                         if (!e.getKey().equals("password") && !e.getKey().equals("memId") && !e.getKey().equals("accountId")) {
                             call.user.add(e.getKey(), e.getValue());
                         }
@@ -1484,6 +1555,7 @@ public class Engine {
         String account = call.user.get("userName").getAsString();
         String price = Routes.str(paid, "price");
         synchronized (store) {
+            JsonElement grant = null;
             if (price != null) {
                 // The record the request names costs its price (an order); once it holds the route's
                 // "set" values it is paid and costs nothing again.
@@ -1498,6 +1570,7 @@ public class Engine {
                     return null;
                 }
                 cost = named.get(0).has(price) ? named.get(0).get(price).getAsDouble() : 0;
+                grant = paid.has("grant") ? named.get(0).get(paid.get("grant").getAsString()) : null;
             }
             if (store.balance(account, item) < Math.max(cost, 1)) {
                 // "unpaid": the answer of a check that finds nothing paid yet (an order's pay status).
@@ -1505,6 +1578,12 @@ public class Engine {
                         : Payload.fail(failCode, failMsg);
             }
             store.credit(account, item, -cost);
+            if (grant != null && grant.isJsonObject()) {
+                // "grant": the record's field holding what paying for it adds to the account ({"storage": 10}).
+                for (Map.Entry<String, JsonElement> e : grant.getAsJsonObject().entrySet()) {
+                    store.credit(account, e.getKey(), e.getValue().getAsDouble());
+                }
+            }
         }
         return null;
     }
@@ -1529,7 +1608,8 @@ public class Engine {
                 put(o, e.getKey(), new JsonPrimitive(store.balance(account, e.getValue().getAsString()) > 0));
             }
         }
-        return Payload.one(o);
+        // "field": the answer is that field of the wallet (a list of wallet items).
+        return Payload.one(call.route.has("field") ? o.get(Routes.str(call.route, "field")) : o);
     }
 
     // ---- small helpers ----

@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.activity.guest.Leads;
+import com.drasavel.crm.abker.modelbean.custombean.add_customer.AddCustomerRequestEntity;
+import com.drasavel.crm.abker.modelbean.custombean.add_customer.CustomerEntity;
+import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 import com.drasavel.crm.abker.widght.CommonEditText;
@@ -18,7 +21,7 @@ import com.drasavel.crm.abker.widght.CommonEditText;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 49: global e-mail search by company name; the domain's e-mails (paid), verified, made a customer. */
+/** Job 49: global e-mail search by company name; the domain's e-mails (paid), verified, made a customer or added to one; the balance. */
 @RunWith(AppTestRunner.class)
 public class GlobalSearchEmailTest {
 
@@ -45,7 +48,7 @@ public class GlobalSearchEmailTest {
         App.click(App.dialog(result).findViewById(R.id.dialogCommonText_leftText));
         assertTrue(result.isFinishing());
 
-        App.credit(Leads.USER, "globalSearch", 1);
+        App.credit(Leads.USER, "globalSearch", 2);
         App.click(App.row(companies, 0));
         result = App.next(search);
         RecyclerView emails = result.findViewById(R.id.globalSearchDomain_recycleView);
@@ -63,5 +66,27 @@ public class GlobalSearchEmailTest {
         assertEquals("Brightway Lighting LLC", App.records("clue").get(0).get("name").getAsString());
         assertEquals("Brightway Lighting LLC", App.records("custom").get(0).get("name").getAsString());
         assertEquals("已添加为客户", App.text(result.getWindow().getDecorView(), R.id.globalSearchDomain_addNewCustom));
+
+        // The balance button shows the package's points left.
+        App.click(result.findViewById(R.id.title_right_text));
+        assertTrue(App.texts(App.dialog(result)).contains("搜索点数余额：1"));
+        App.click(App.dialog(result).findViewById(R.id.dialogCommonText_leftText));
+
+        // Added to an existing customer picked from the CRM: its contacts grow, no customer is made.
+        CustomerEntity custom = new CustomerEntity();
+        custom.setName("Acme Trading");
+        AddCustomerRequestEntity entity = new AddCustomerRequestEntity();
+        entity.setCustom(custom);
+        assertTrue(Request.customService.addCustom1(entity).blockingFirst().success);
+        App.click(result.findViewById(R.id.globalSearchDomain_addOldCustom));
+        Activity addClue = App.next(result);
+        App.click(addClue.findViewById(R.id.addClue_customNameTx));
+        Activity picker = App.next(addClue);
+        App.click(App.findText(picker.getWindow().getDecorView(), "Acme Trading"));
+        App.result(addClue, picker);
+        App.click(addClue.findViewById(R.id.addClue_submit));
+        assertEquals(2, App.records("custom").size());
+        String acme = App.records("custom").get(0).get("id").getAsString();
+        assertEquals(2, App.records("contact").stream().filter(c -> c.get("customId").getAsString().equals(acme)).count());
     }
 }
