@@ -12,6 +12,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -180,6 +181,17 @@ public class Engine {
         }
         if (!call.files.isEmpty()) {
             return upload(call);
+        }
+        String each = Routes.str(route, "each");
+        JsonElement many = each == null ? null : call.params.get(each);
+        if (many != null && many.isJsonArray() && many.getAsJsonArray().size() > 1) {
+            // {"each": "ids"}: the operation once for each value of the param (several companies added at once).
+            Payload p = null;
+            for (JsonElement one : many.getAsJsonArray()) {
+                call.params.add(each, one);
+                p = run(call);
+            }
+            return p;
         }
         String[] kindAndId = kind(call);
         String kind = kindAndId[0];
@@ -534,7 +546,9 @@ public class Engine {
                     }
                 }
                 double t = path.length > 1 && v != null && v.isJsonPrimitive() ? time(v.getAsString(), false) : Double.NaN;
-                if (path.length > 1) {
+                if (path.length > 1 && path[1].matches("\\w+[.>]\\w+")) {
+                    v = v != null && v.isJsonPrimitive() ? refer(copy, v, path[1].split("[.>]"), path[1].contains(">")) : null;
+                } else if (path.length > 1) {
                     v = Double.isNaN(t) ? null : new JsonPrimitive((long) t - (path[1].equals("left") ? System.currentTimeMillis() : 0));
                 }
                 if (!copy.has(e.getKey()) && v != null) {
@@ -543,6 +557,34 @@ public class Engine {
             }
         }
         return copy;
+    }
+
+    /**
+     * "customId|custom.name": that field of the record of the kind the stored id names (an e-mail's customer);
+     * "amount|currencyId>CNY": the amount in the stored currency the field names, at the currencies' stored
+     * rates (per US dollar), in the currency of that code.
+     */
+    JsonElement refer(JsonObject r, JsonElement v, String[] how, boolean convert) {
+        JsonObject x = find(convert ? "currency" : how[0], "id", convert ? r.get(how[0]) : v);
+        JsonObject to = convert ? find("currency", "currencyCode", new JsonPrimitive(how[1])) : x;
+        if (!convert || x == null || to == null || !Shaper.isNumber(v.getAsString().trim())) {
+            return x == null || convert ? null : x.get(how[1]);
+        }
+        BigDecimal amount = new BigDecimal(v.getAsString()).multiply(new BigDecimal(to.get("rate").getAsString()));
+        return new JsonPrimitive(amount.divide(new BigDecimal(x.get("rate").getAsString()), 2, RoundingMode.HALF_UP)
+                .stripTrailingZeros().toPlainString());
+    }
+
+    JsonObject find(String kind, String field, JsonElement v) {
+        kind = routes.kind(kind);
+        synchronized (store) {
+            for (JsonObject x : store.list(kind, idField(kind, kind), Routes.str(routes.kindOptions(kind), "data"))) {
+                if (v != null && matchesAny(x.get(field), values(v))) {
+                    return x;
+                }
+            }
+        }
+        return null;
     }
 
     // ---- kind and operation ----
@@ -977,9 +1019,22 @@ public class Engine {
             JsonObject o = e.getValue().getAsJsonObject();
             String kind = routes.kind(o.get("kind").getAsString());
             Set<String> wanted = new HashSet<>();
+            JsonObject through = o.getAsJsonObject("through");
+            List<String> linked = new ArrayList<>();
             synchronized (store) {
+                if (through != null) {
+                    // {"through": {"kind": "contact", "link": "customId", "as": "contactId"}}: also the records
+                    // linked (by "as") to the records of that kind the param names (a customer's contacts' addresses).
+                    String tk = routes.kind(through.get("kind").getAsString());
+                    for (JsonObject x : store.list(tk, idField(tk, tk), Routes.str(routes.kindOptions(tk), "data"))) {
+                        if (matchesAny(x.get(through.get("link").getAsString()), values(v))) {
+                            linked.add(x.get("id").getAsString());
+                        }
+                    }
+                }
                 for (JsonObject x : store.list(kind, idField(kind, kind), Routes.str(routes.kindOptions(kind), "data"))) {
-                    if (matchesAny(x.get(o.get("link").getAsString()), values(v))) {
+                    if (matchesAny(x.get(o.get("link").getAsString()), values(v))
+                            || through != null && matchesAny(x.get(through.get("as").getAsString()), linked)) {
                         collect(x, o.get("value").getAsString().split("\\."), 0, wanted);
                     }
                 }

@@ -32,9 +32,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 30: a customer's mail tab lists the mail to and from its contacts' addresses; on its order
- * and sample tabs, orders and samples added there are saved for the customer and listed; another
- * customer's order is not.
+ * Job 30: a customer's mail tab lists the mail to and from its own and its contacts' addresses; on
+ * its order and sample tabs, orders and samples added there are saved for the customer and listed
+ * with their amounts in yuan; another customer's order is not.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = Crm.SCREEN)
@@ -52,6 +52,7 @@ public class CustomerDealingsTest {
         entity.setCustom(custom);
         entity.setListContactEmail(new ArrayList<>(Collections.singletonList(email)));
         assertTrue(Request.customService.addCustom1(entity).blockingFirst().success);
+        CustomerListTest.addContact(App.records("custom").get(0).get("id"), "Zhao", "zhao@mail.example");
         Activity list = Crm.tile(main, "客户");
         Crm.click(Crm.find(list, "Buyer Ltd"));
         Activity detail = Crm.next(list);
@@ -60,7 +61,7 @@ public class CustomerDealingsTest {
         assertTrue(all.containsAll(Arrays.asList("Inquiry: 2000 pcs LED panels", "Quotation LED panels")));
         assertFalse(all.contains("Re: Sample shipment"));
         List<String> sent = Crm.texts(mailPage(detail, 1));
-        assertTrue(sent.contains("Quotation LED panels"));
+        assertTrue(sent.containsAll(Arrays.asList("Quotation LED panels", "Payment reminder")));
         assertFalse(sent.contains("Inquiry: 2000 pcs LED panels"));
     }
 
@@ -93,11 +94,14 @@ public class CustomerDealingsTest {
         Activity order = Crm.next(detail);
         Crm.type(order.findViewById(R.id.et_add_order_name), "PO-7 panels");
         Crm.type(order.findViewById(R.id.et_add_order_cost_content), "900");
+        Crm.click(order.findViewById(R.id.rl_pre_coin_chose));
+        Crm.click(Crm.find(Crm.dialog(), "美元"));
+        Crm.click(Crm.dialog().findViewById(R.id.tv_chose_currency_sure));
         Crm.click(order.findViewById(R.id.nav_save_button));
         assertEquals("添加订单成功！", Crm.toast());
         assertEquals(App.records("custom").get(1).get("id"), App.records("order").get(0).get("customId"));
         Crm.result(detail, order);
-        assertTrue(Crm.texts(orders).containsAll(Arrays.asList("PO-7 panels", "添加人：li@example.com")));
+        assertTrue(Crm.texts(orders).containsAll(Arrays.asList("PO-7 panels", "总金额：900美元/6390元", "添加人：li@example.com")));
         assertFalse(Crm.texts(orders).contains("PO-9 bolts"));
 
         Crm.click(Crm.find(detail, "样品"));
@@ -109,6 +113,6 @@ public class CustomerDealingsTest {
         Crm.click(sample.findViewById(R.id.nav_save_button));
         assertEquals("添加样品成功！", Crm.toast());
         Crm.result(detail, sample);
-        assertTrue(Crm.texts(samples).contains("LED sample"));
+        assertTrue(Crm.texts(samples).containsAll(Arrays.asList("LED sample", "总成本：30元")));
     }
 }

@@ -13,13 +13,16 @@ import com.drasavel.crm.abker.modelbean.custombean.add_customer.CustomerEntity;
 import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** Jobs 22 (list and filter customers) and 23 (add a customer with its first contact). */
 @RunWith(AppTestRunner.class)
@@ -72,12 +75,14 @@ public class CustomerListTest {
     }
 
     /**
-     * Job 23: customer → contact with an e-mail (checked for a clash on the way) and a social
-     * account → saved together; the list shows the new customer.
+     * Job 23: customer → contact with an e-mail (another customer's contact has it: the clash is
+     * shown, the user goes on) and a social account → saved together; the list shows the new customer.
      */
     @Test
     public void addsACustomerWithAContact() {
         MainActivity main = Crm.startLoggedIn();
+        addCustomer("Borealis Foods", 3);
+        addContact(App.records("custom").get(0).get("id"), "Ann Lee", "jane@acme.example");
         Activity list = Crm.tile(main, "客户");
         Crm.click(list.findViewById(R.id.customerList_addBtn));
         Activity add = Crm.next(list);
@@ -98,6 +103,8 @@ public class CustomerListTest {
         Activity mail = Crm.next(contact);
         Crm.type(mail.findViewById(R.id.et_add_contact_mail), "jane@acme.example");
         Crm.click(mail.findViewById(R.id.title_right_text));
+        assertTrue(Crm.texts(Crm.dialog()).toString().contains("已存在于客户「Borealis Foods」的联系人「Ann Lee」"));
+        Crm.click(Crm.find(Crm.dialog(), "继续添加"));
         assertTrue(mail.isFinishing());
         Crm.result(contact, mail);
 
@@ -114,7 +121,7 @@ public class CustomerListTest {
         assertTrue(contact.isFinishing());
 
         List<JsonObject> customers = App.records("custom");
-        assertEquals(1, customers.size());
+        assertEquals(2, customers.size());
         JsonObject c = customers.get(0);
         assertEquals("Acme Trading", c.get("name").getAsString());
         assertEquals("1 Harbour Rd", c.get("addr").getAsString());
@@ -139,5 +146,13 @@ public class CustomerListTest {
         AddCustomerRequestEntity entity = new AddCustomerRequestEntity();
         entity.setCustom(custom);
         assertTrue(Request.customService.addCustom1(entity).blockingFirst().success);
+    }
+
+    /** Adds a contact with an e-mail to a stored customer through the app's own service. */
+    static void addContact(JsonElement customId, String name, String email) {
+        Map<String, Object> contact = new HashMap<>();
+        contact.put("appReqContactVo", "{\"customId\":" + customId + ",\"name\":\"" + name + "\"}");
+        contact.put("contactEmail", "[{\"email\":\"" + email + "\"}]");
+        Request.customContactService.addContact(new HashMap<>(), contact).blockingFirst();
     }
 }

@@ -16,9 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import java.util.Collections;
+
 /**
  * Job 37 (no tile opens it): mining turned on for the bound mailbox, the mined companies listed,
- * one opened and added as a customer.
+ * one opened and added as a customer, the others added together from the list; each is marked added.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = Crm.SCREEN)
@@ -42,5 +44,13 @@ public class NuggetTest {
         assertTrue(Crm.texts(detail).contains("LED panels and street lights"));
         Crm.click(detail.findViewById(R.id.add_customer));
         assertEquals("Baker Lighting GmbH", App.records("custom").get(0).get("name").getAsString());
+        assertTrue(Crm.texts(detail).contains("已添加"));
+
+        Crm.click(list.findViewById(R.id.nav_add_button));
+        Crm.menu("批量添加客户");
+        Crm.click(list.findViewById(R.id.check_box));
+        Crm.click(list.findViewById(R.id.btn_add_customer));
+        assertEquals(3, App.records("custom").size());
+        assertEquals(1, Collections.frequency(Crm.texts(list), "未添加")); // only the tab's title
     }
 }
