@@ -318,8 +318,15 @@ public class Engine {
                 }
                 break;
             }
-            default: // "ok": a step the app only needs confirmed
-                p = Payload.one(record(call));
+            default: { // "ok": a step the app only needs confirmed; with "clash", a check that names the clashes
+                JsonObject r = record(call);
+                if (route.has("clash")) {
+                    derive(r, route);
+                    JsonObject clash = clash(route.getAsJsonObject("clash"), r, all);
+                    r = clash != null ? clash : r;
+                }
+                p = Payload.one(r);
+            }
         }
         if (p.ok) {
             mark(route.getAsJsonObject("mark"), call);
@@ -502,11 +509,12 @@ public class Engine {
 
     /**
      * {"when": "isCheck", "field": "name", "into": "customerClash", "as": {"customId": "id"}}: when the request's
-     * "when" is true, the stored records with the same field (case aside) stop an add; the answer lists them.
+     * "when" is true (or none is named), the stored records with the same field (case aside) as the request's
+     * "from" path (else that field) stop an add; the answer lists them (and sets "flag" true).
      */
     JsonObject clash(JsonObject c, JsonObject r, List<JsonObject> all) {
-        JsonElement name = c == null ? null : r.get(c.get("field").getAsString());
-        if (name == null || !name.isJsonPrimitive() || empty(name) || !truth(String.valueOf(at(r, c.get("when").getAsString())))) {
+        JsonElement name = c == null ? null : at(r, Routes.str(c, "from") != null ? Routes.str(c, "from") : c.get("field").getAsString());
+        if (name == null || !name.isJsonPrimitive() || empty(name) || c.has("when") && !truth(String.valueOf(at(r, c.get("when").getAsString())))) {
             return null;
         }
         JsonArray found = new JsonArray();
@@ -524,6 +532,9 @@ public class Engine {
         }
         JsonObject answer = new JsonObject();
         answer.add(c.get("into").getAsString(), found);
+        if (c.has("flag")) {
+            answer.addProperty(c.get("flag").getAsString(), true);
+        }
         return found.size() == 0 ? null : answer;
     }
 

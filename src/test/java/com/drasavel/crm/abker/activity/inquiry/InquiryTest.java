@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.activity.inquiry;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -12,6 +13,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.activity.guest.Leads;
+import com.drasavel.crm.abker.modelbean.custombean.add_customer.AddCustomerRequestEntity;
+import com.drasavel.crm.abker.modelbean.custombean.add_customer.CustomerEntity;
+import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 import com.google.gson.JsonObject;
@@ -19,7 +23,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 57: inquiries — mine (assign after the clash check), public (buy, paid). */
+/** Job 57: inquiries — mine (assign after the clash check, or merge into the clashing customer), public (buy, paid). */
 @RunWith(AppTestRunner.class)
 public class InquiryTest {
 
@@ -64,6 +68,33 @@ public class InquiryTest {
         Leads.click(Leads.row(list, 0).findViewById(R.id.itemInquiry_operationBtn));
         Leads.click(Leads.dialog(pub).findViewById(R.id.dialogCommonText_rightText));
         assertEquals("HAS_BUY", App.records("companyinquiry").get(1).get("managerStatus").getAsString());
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void mergesAnInquiryIntoTheClashingCustomer() {
+        MainActivity main = Leads.startLoggedIn();
+        CustomerEntity custom = new CustomerEntity();
+        custom.setName("Nora Quist");
+        AddCustomerRequestEntity entity = new AddCustomerRequestEntity();
+        entity.setCustom(custom);
+        assertTrue(Request.customService.addCustom1(entity).blockingFirst().success);
+        Activity mine = Leads.openCrmTile(main, "我的询盘");
+        RecyclerView list = page(mine, 0);
+
+        // The CRM holds a customer of the contact's name: the clash screen lists it and merges the inquiry into it.
+        Leads.click(Leads.row(list, 0).findViewById(R.id.itemInquiry_operationBtn));
+        Activity clash = App.next(mine);
+        assertEquals("Nora Quist", Leads.text(Leads.row((RecyclerView) clash.findViewById(R.id.addCustomerClash_recycler), 0), R.id.itemAddCustomerClash_customer));
+        Leads.click(clash, R.id.addCustomerClash_mergeCustomerBtn);
+        View dialog = Leads.dialog(clash);
+        RecyclerView members = dialog.findViewById(R.id.dialogCommonList_recycleView);
+        Leads.click(members.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.dialog_item_layout));
+        Leads.click(dialog.findViewById(R.id.dialogCommonList_rightText));
+        assertEquals("分配成功", Leads.toast());
+        JsonObject stored = App.records("companyinquiry").get(0);
+        assertEquals(App.records("custom").get(0).get("id").getAsString(), stored.get("mergeCustomerId").getAsString());
+        assertEquals("m2", stored.get("memId").getAsString());
         assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
