@@ -15,9 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import java.util.Collections;
+
 /**
  * Job 37 (no tile opens it): mining turned on for the bound mailbox, the mined companies listed,
- * one opened and added as a customer.
+ * one opened and added as a customer, the others added together from the list; each is marked added.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = App.SCREEN)
@@ -41,5 +43,13 @@ public class NuggetTest {
         assertTrue(App.texts(detail).contains("LED panels and street lights"));
         App.click(detail.findViewById(R.id.add_customer));
         assertEquals("Baker Lighting GmbH", App.records("custom").get(0).get("name").getAsString());
+        assertTrue(App.texts(detail).contains("已添加"));
+
+        App.click(list.findViewById(R.id.nav_add_button));
+        App.menu("批量添加客户");
+        App.click(list.findViewById(R.id.check_box));
+        App.click(list.findViewById(R.id.btn_add_customer));
+        assertEquals(3, App.records("custom").size());
+        assertEquals(1, Collections.frequency(App.texts(list), "未添加")); // only the tab's title
     }
 }
