@@ -1,7 +1,5 @@
 package com.drasavel.crm.abker.activity.customer;
 
-import com.drasavel.crm.abker.bean.eventbus.CustomerEvent;
-import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -15,6 +13,7 @@ import butterknife.BindView;
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.base.activity.BaseActivity;
 import com.drasavel.crm.abker.bean.BaseResponeBean;
+import com.drasavel.crm.abker.bean.eventbus.CustomerEvent;
 import com.drasavel.crm.abker.http.HRetrofitNetHelper;
 import com.drasavel.crm.abker.iservice.ICustomerGroupService;
 import com.drasavel.crm.abker.utils.GlobalVariable;
@@ -26,6 +25,8 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
