@@ -1586,6 +1586,7 @@ public class Engine {
         auth.addProperty("isCustomerRecommend", member ? 1 : 0);
         // A new account (no package bought) gets no customer recommendations.
         u.addProperty("isNew", member ? 0 : 1);
+        u.add("deptName", u.get("dept"));
         u.add("memAuth", auth);
         JsonObject account = new JsonObject();
         account.add("accountId", u.get("accountId"));

@@ -44,6 +44,7 @@ public class ProfileTest {
         MainActivity main = App.startLoggedIn();
         App.showTab(main, 4);
         assertEquals("li@example.com", App.text(main, R.id.tv_mine_mail_content));
+        assertEquals("默认部门", App.text(main, R.id.tv_mine_department_name_content));
         App.click(main.findViewById(R.id.btn_edit_mine_info));
         Activity edit = App.next(main);
         assertEquals(EditAccoutInfoActivity.class, edit.getClass());
