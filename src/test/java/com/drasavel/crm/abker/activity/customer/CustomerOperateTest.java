@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Job 26: a customer moved to the public pool (with a reason) and one deleted, from the detail menu. */
+/** Job 26: a customer moved to the public pool (with a reason), one shared with a member and deleted, from the detail menu. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = App.SCREEN)
 public class CustomerOperateTest {
@@ -42,6 +42,14 @@ public class CustomerOperateTest {
         App.returnTo(list);
         App.settle();
         assertFalse(App.texts(list).contains("Acme Trading"));
+        App.click(App.findText(list, "Borealis Foods"));
+        detail = App.next(list);
+        App.click(detail.findViewById(R.id.nav_save_button));
+        App.menu("共享给");
+        App.click(App.findText(App.dialog(), "Wang Wei"));
+        App.click(App.dialog().findViewById(R.id.ok_tv));
+        assertEquals("共享成功", App.toast());
+        App.returnTo(list);
         App.click(App.findText(list, "Borealis Foods"));
         detail = App.next(list);
         App.click(detail.findViewById(R.id.nav_save_button));
