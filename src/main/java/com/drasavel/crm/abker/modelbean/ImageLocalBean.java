@@ -5,7 +5,7 @@ import java.io.File;
 public class ImageLocalBean {
 
     private String url;
-    private File imageFile;
+    private transient File imageFile;
     private int id;
     private String title;
 
