@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.fragment.customer.new_customer.CustomerFileFragment;
 import com.drasavel.crm.abker.model.Model;
@@ -30,7 +31,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-/** Job 29: the files attached to a customer's follow-ups are its files; one is opened for viewing. */
+/** Job 29: the files attached to a customer's follow-ups are its files; a picture and a file are opened for viewing. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = App.SCREEN)
 public class CustomerFileTest {
@@ -44,13 +45,16 @@ public class CustomerFileTest {
         int borealis = App.records("custom").get(0).get("id").getAsInt();
         attach(acme, "price-list.pdf", "%PDF-1.4 prices");
         attach(borealis, "menu.pdf", "%PDF-1.4 menu");
+        attach(acme, "photo.png", "PNG");
 
         Activity list = App.openCrmTile(main, "客户");
         App.click(App.findText(list, "Acme Trading"));
         Activity detail = App.next(list);
         App.click(App.findText(detail, "附件"));
         View files = App.page(detail, CustomerFileFragment.class);
-        assertEquals(Arrays.asList("price-list.pdf"), App.texts(files));
+        assertEquals(Arrays.asList("photo.png", "price-list.pdf"), App.texts(files));
+        App.click(App.findText(files, "photo.png"));
+        assertEquals("1/1", App.text(App.next(detail), R.id.page_num));
         App.click(App.findText(files, "price-list.pdf"));
         Intent opened = Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
