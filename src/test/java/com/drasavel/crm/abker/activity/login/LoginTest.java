@@ -8,16 +8,22 @@ import android.app.Activity;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 import com.drasavel.crm.abker.utils.SharedPreferencesUtils;
 import com.drasavel.crm.abker.utils.user.AuthUtils;
+import com.drasavel.crm.abker.widght.dialog.CommonTextDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * Jobs 2 and 4: logging in by phone and SMS code, and resetting a forgotten password.
@@ -44,6 +50,11 @@ public class LoginTest {
         assertTrue(login.findViewById(R.id.lin_code).isShown());
         assertEquals("验证码已发送至您的手机：+86 13912345678",
                 ((TextView) login.findViewById(R.id.tv_tip)).getText().toString());
+        // Five seconds on, the send status is asked: it went out, so no mail fallback is offered.
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        App.idle();
+        assertFalse(((FragmentActivity) login).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof CommonTextDialog));
 
         App.type(login.findViewById(R.id.edit_code), "123456");
         assertTrue(AuthUtils.isLogin());
