@@ -1244,9 +1244,10 @@ public class EmailWriteActivity extends BaseAbKeActivity {
         }
         emailSendData.setEmailFiles(uploadIds);
 
-        // The source email is linked only for replies and forwards, and only when a real id was
-        // passed in.
-        if (fromType == EMAIL_REPLAY || fromType == EMAIL_REPLAY_ALL || fromType == EMAIL_FORWARD) {
+        // The source email is linked for replies and forwards, and a sent draft names itself, only
+        // when a real id was passed in.
+        if (fromType == EMAIL_REPLAY || fromType == EMAIL_REPLAY_ALL || fromType == EMAIL_FORWARD
+                || fromType == EMAIL_DRAFT || fromType == EMAIL_EDIT) {
             //回复邮件id
             if (emailId > 0) {
                 emailSendData.setReceiptEmailId(emailId);
