@@ -220,10 +220,6 @@ public class Engine {
                     break;
                 }
                 stamp(r, call.user);
-                String time = Routes.str(route, "time");
-                if (time != null && !r.has(time)) {
-                    r.addProperty(time, System.currentTimeMillis());
-                }
                 JsonObject kids = splitChildren(r, children);
                 r = store.add(kind, idField, data, r);
                 saveChildren(kids, children, r, call.user, false);
@@ -237,7 +233,7 @@ public class Engine {
                     return Payload.fail(null, "记录不存在");
                 }
                 Set<String> keep = new HashSet<>(Arrays.asList("id", idField));
-                if (call.route.has("all")) {
+                if (call.route.has("all") && call.route.get("all").isJsonObject()) {
                     keep.addAll(call.route.getAsJsonObject("all").keySet());
                 }
                 JsonObject changes = record(call);
@@ -296,7 +292,7 @@ public class Engine {
             case "detail": {
                 List<JsonObject> targets = targets(all, call, idField, kind);
                 if (targets != null && !targets.isEmpty()) {
-                    p = Payload.one(targets.get(0));
+                    p = Payload.one(neighbours(route.getAsJsonObject("neighbours"), all, targets.get(0)));
                 } else if (targets != null && explicitId(call, idField)) {
                     return Payload.fail(null, "记录不存在");
                 } else {
@@ -331,6 +327,9 @@ public class Engine {
         if (p.ok) {
             mark(route.getAsJsonObject("mark"), call);
         }
+        if (p.items != null && route.has("tally")) {
+            tally(route.getAsJsonObject("tally"), p, call);
+        }
         JsonObject out = call.route.has("out") ? call.route.getAsJsonObject("out") : kindOptions.getAsJsonObject("out");
         if (p.items != null) {
             List<JsonObject> shown = new ArrayList<>();
@@ -363,6 +362,71 @@ public class Engine {
             p.one = values;
         }
         return p;
+    }
+
+    /**
+     * {"same": ["belongEmailId"], "before": "nextEmailId", "after": "prevEmailId"}: the record with the ids of
+     * the records listed just before and after it among those that share these fields (a mail's folder).
+     */
+    JsonObject neighbours(JsonObject nb, List<JsonObject> all, JsonObject r) {
+        if (nb == null) {
+            return r;
+        }
+        List<JsonObject> row = new ArrayList<>();
+        JsonObject copy;
+        synchronized (store) {
+            for (JsonObject o : all) {
+                boolean same = true;
+                for (JsonElement f : Routes.array(nb, "same")) {
+                    same &= String.valueOf(o.get(f.getAsString())).equals(String.valueOf(r.get(f.getAsString())));
+                }
+                if (same) {
+                    row.add(o);
+                }
+            }
+            copy = r.deepCopy();
+        }
+        for (int i = 0; i < row.size(); i++) {
+            if (row.get(i) == r) {
+                copy.add(nb.get("before").getAsString(), i > 0 ? row.get(i - 1).get("id") : JsonNull.INSTANCE);
+                copy.add(nb.get("after").getAsString(), i + 1 < row.size() ? row.get(i + 1).get("id") : JsonNull.INSTANCE);
+            }
+        }
+        return copy;
+    }
+
+    /**
+     * {"count": {"kind": "email", "link": "emailFolderId", "filter": {"isRead": 0}, "params": {"email": "belongEmailId"}}}:
+     * each listed record gets under "count" the number of records of that kind that share its link field, have
+     * the filter's values, and hold the request's params in the fields they name (a folder's unread mails).
+     */
+    void tally(JsonObject t, Payload p, Call call) {
+        for (Map.Entry<String, JsonElement> e : t.entrySet()) {
+            JsonObject o = e.getValue().getAsJsonObject();
+            String kind = routes.kind(o.get("kind").getAsString());
+            String link = o.get("link").getAsString();
+            JsonObject want = o.has("filter") ? o.getAsJsonObject("filter").deepCopy() : new JsonObject();
+            JsonObject params = o.has("params") ? o.getAsJsonObject("params") : new JsonObject();
+            for (Map.Entry<String, JsonElement> q : params.entrySet()) {
+                if (!empty(call.params.get(q.getKey()))) {
+                    want.add(q.getValue().getAsString(), call.params.get(q.getKey()));
+                }
+            }
+            synchronized (store) {
+                List<JsonObject> records = store.list(kind, idField(kind, kind), Routes.str(routes.kindOptions(kind), "data"));
+                for (JsonObject item : p.items) {
+                    int n = 0;
+                    for (JsonObject r : records) {
+                        boolean pass = !empty(item.get(link)) && matchesAny(r.get(link), values(item.get(link)));
+                        for (Map.Entry<String, JsonElement> f : want.entrySet()) {
+                            pass &= matchesAny(r.has(f.getKey()) ? r.get(f.getKey()) : new JsonPrimitive("0"), values(f.getValue()));
+                        }
+                        n += pass ? 1 : 0;
+                    }
+                    item.addProperty(e.getKey(), n);
+                }
+            }
+        }
     }
 
     /**
@@ -405,6 +469,22 @@ public class Engine {
                     r.add(e.getValue().getAsString(), v.deepCopy());
                 }
             }
+        }
+        String time = Routes.str(route, "time");
+        if (time != null && !r.has(time.split("\\|")[0])) {
+            // "emailTm|yyyy-MM-dd HH:mm:ss": the time of the add or edit as text in that pattern, else epoch millis.
+            String[] t = time.split("\\|");
+            r.add(t[0], t.length > 1 ? new JsonPrimitive(new java.text.SimpleDateFormat(t[1]).format(new java.util.Date()))
+                    : new JsonPrimitive(System.currentTimeMillis()));
+        }
+        JsonObject flag = route.getAsJsonObject("flag");
+        for (Map.Entry<String, JsonElement> e : flag == null ? new JsonObject().entrySet() : flag.entrySet()) {
+            // {"isPass": ["emailPswd", "recvServer"]}: true when the record holds all these fields.
+            boolean all = true;
+            for (JsonElement f : e.getValue().getAsJsonArray()) {
+                all &= !empty(r.get(f.getAsString()));
+            }
+            r.addProperty(e.getKey(), all);
         }
         for (JsonElement f : Routes.array(route, "dates")) {
             // A date the app sends as text (2026-3-5, or "" for none) is kept as epoch millis, or null.
@@ -631,7 +711,7 @@ public class Engine {
                 } else if (path.length > 1) {
                     v = Double.isNaN(t) ? null : new JsonPrimitive((long) t - (path[1].equals("left") ? System.currentTimeMillis() : 0));
                 }
-                if (!copy.has(e.getKey()) && v != null) {
+                if ((!copy.has(e.getKey()) || path.length > 1 && path[0].equals(e.getKey())) && v != null) {
                     copy.add(e.getKey(), v.deepCopy());
                 }
             }
@@ -978,6 +1058,10 @@ public class Engine {
 
     /** The records a detail/edit/delete names, or null when the request names none. */
     List<JsonObject> targets(List<JsonObject> all, Call call, String idField, String kind) {
+        if (call.route.has("all") && call.route.get("all").isJsonPrimitive()) {
+            // "all": true: every record that the request's filters pass (mark all of my mail read).
+            return filter(all, call);
+        }
         JsonObject every = call.route.getAsJsonObject("all");
         if (every != null) {
             // {"msgTypeId": 0}: this value of the param names every record of the kind.
@@ -1058,6 +1142,12 @@ public class Engine {
                         e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isString() ? "" : "0"), values));
                 view.remove(f);
             }
+        }
+        JsonObject mine = call.route.getAsJsonObject("mine");
+        for (Map.Entry<String, JsonElement> e : mine == null || call.user == null ? new JsonObject().entrySet() : mine.entrySet()) {
+            // {"rgstMemId": "memId"}: a record that holds this field is listed only to the session whose user holds the same value.
+            JsonElement own = call.user.get(e.getValue().getAsString());
+            result.removeIf(r -> !empty(r.get(e.getKey())) && !matchesAny(r.get(e.getKey()), values(own)));
         }
         Set<String> ignore = new HashSet<>(IGNORE);
         for (JsonElement e : Routes.array(call.route, "ignore")) {

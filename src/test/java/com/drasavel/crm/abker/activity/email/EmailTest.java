@@ -93,6 +93,8 @@ public class EmailTest {
         assertEquals("pw-456", mailbox("li@trade.example").get("emailPswd").getAsString());
         assertEquals(2, App.records("mailbox").size());
 
+        // it holds its password and servers, so it passes its check and can be made the default
+        assertTrue(rowView(list, "li@trade.example", R.id.itemEmailBind_defaultTx).isEnabled());
         // default: the new one becomes the default, the old one no longer is
         App.click(rowView(list, "li@trade.example", R.id.itemEmailBind_defaultTx));
         assertEquals("修改默认邮箱成功", ShadowToast.getTextOfLatestToast());
@@ -118,15 +120,24 @@ public class EmailTest {
         assertNotNull(App.findText(mailbox, "Re: Sample shipment"));
         assertEquals(null, App.findText(mailbox, "Quotation LED panels"));
 
-        // mark the unread inquiry read
-        App.click(rowView(mailbox, "Inquiry: 2000 pcs LED panels", R.id.itemEmail_readOperation));
+        // the drawer counts the inbox's one unread mail; 全部标为已读 marks it read
+        openFolder(mailbox, "收件箱");
+        assertEquals("1", ((TextView) rowView(mailbox.findViewById(R.id.emailFolder_folderRecycleView), "收件箱", R.id.itemEmailFolder_num)).getText().toString());
+        App.click(mailbox.findViewById(R.id.emailFolder_readAll));
+        assertEquals("已全部标为已读", ShadowToast.getTextOfLatestToast());
         assertEquals(1, mail("Inquiry: 2000 pcs LED panels").get("isRead").getAsInt());
+        assertEquals(View.GONE, rowView(mailbox.findViewById(R.id.emailFolder_folderRecycleView), "收件箱", R.id.itemEmailFolder_num).getVisibility());
+        // mark the inquiry unread again
+        App.click(rowView(mailbox, "Inquiry: 2000 pcs LED panels", R.id.itemEmail_readOperation));
+        assertEquals(0, mail("Inquiry: 2000 pcs LED panels").get("isRead").getAsInt());
 
-        // open it
+        // open it; the next one down the inbox is the sample mail
         App.click(App.findText(mailbox, "Inquiry: 2000 pcs LED panels"));
         Activity detail = App.next(mailbox);
         assertTrue(detail instanceof EmailDetailActivity);
         assertNotNull(App.findText(detail, "Inquiry: 2000 pcs LED panels"));
+        App.click(detail.findViewById(R.id.emailDetail_nextBtn));
+        assertNotNull(App.findText(detail, "Re: Sample shipment"));
         detail.finish();
 
         // delete in the inbox moves it to 已删除
@@ -212,6 +223,16 @@ public class EmailTest {
         assertEquals("草稿箱", mail("Catalogue (draft)").get("displayName").getAsString());
         openFolder(mailbox, "草稿箱");
         assertNotNull(App.findText(mailbox, "Catalogue (draft)"));
+
+        // the draft, opened and sent, moves to 已发送 with its send time
+        App.click(App.findText(mailbox, "Catalogue (draft)"));
+        Activity fromDraft = App.next(mailbox);
+        App.click(fromDraft.findViewById(R.id.emailWrite_sendImg));
+        assertEquals("发送成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("已发送", mail("Catalogue (draft)").get("displayName").getAsString());
+        assertEquals(mails + 2, App.records("email").size());
+        openFolder(mailbox, "草稿箱");
+        assertEquals(null, App.findText(mailbox, "Catalogue (draft)"));
     }
 
     /**
@@ -300,6 +321,15 @@ public class EmailTest {
         assertEquals("成员邮件(1封)", ((TextView) members.findViewById(R.id.nav_title_text_view)).getText().toString());
         assertNotNull(App.findText(members, "Payment reminder"));
         assertEquals(null, App.findText(members, "Offer: solar street lights"));
+
+        // the filter's 接收普通邮件: her reminder was sent, not received
+        App.click(members.findViewById(R.id.nav_sift_button));
+        Activity filter = App.next(members);
+        App.click(App.findText(filter, "接收普通邮件"));
+        App.click(filter.findViewById(R.id.btn_confirm));
+        App.idle();
+        assertEquals("成员邮件(0封)", ((TextView) members.findViewById(R.id.nav_title_text_view)).getText().toString());
+        assertEquals(null, App.findText(members, "Payment reminder"));
     }
 
     // ---- helpers: the program's screens as a user drives them ----
@@ -360,7 +390,11 @@ public class EmailTest {
 
     /** A view (by id) of the list row that shows this text. */
     private static View rowView(Activity a, String text, int id) {
-        View v = App.findText(a, text);
+        return rowView(a.getWindow().getDecorView(), text, id);
+    }
+
+    private static View rowView(View root, String text, int id) {
+        View v = App.findText(root, text);
         assertNotNull("no row shows " + text, v);
         while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
