@@ -171,6 +171,7 @@ public class CRMFragment extends BaseAbKeFragment {
         // fetched only for a logged-in user.
         if(isLogin){
             mineAccountViewModel.findAccountInfo();
+            nuggetViewModel.selectNuggetAvailableState();
         }
     }
 
@@ -538,6 +539,7 @@ public class CRMFragment extends BaseAbKeFragment {
         isLogin = true;
         resetData();
         mineAccountViewModel.findAccountInfo();
+        nuggetViewModel.selectNuggetAvailableState();
     }
 
     /**
