@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
@@ -18,7 +17,7 @@ import org.robolectric.annotation.Config;
 import java.util.Collections;
 
 /**
- * Job 37 (no tile opens it): mining turned on for the bound mailbox, the mined companies listed,
+ * Job 37 (the CRM tab's 掘金大师 tile): mining turned on for the bound mailbox, the mined companies listed,
  * one opened and added as a customer, the others added together from the list; each is marked added.
  */
 @RunWith(AppTestRunner.class)
@@ -28,8 +27,7 @@ public class NuggetTest {
     @Test
     public void minesTheMailboxAndAddsACompanyAsCustomer() {
         MainActivity main = App.startLoggedIn();
-        Activity loading = App.launch(new Intent(main, NuggetLoadingActivity.class));
-        App.settle();
+        Activity loading = App.openCrmTile(main, "掘金大师");
         assertTrue(App.texts(loading).contains("查看邮箱数据"));
 
         App.click(loading.findViewById(R.id.btn_tv));
