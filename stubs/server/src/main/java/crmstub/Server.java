@@ -20,7 +20,7 @@
 // - The answer is shaped from the return type (Shaper): envelopes with their success codes
 //   (routes/envelopes.json), paging wrappers filled from the request's page params, beans from the
 //   stored record with each value coerced to the field's type.
-// - Uploads are kept in memory and served back at /files/<name>. Login accepts any account and
+// - Uploads are kept in memory and served back at /files/<name> (another name there is not found). Login accepts any account and
 //   password (and any phone code), makes the user once per account, and keeps the session in the
 //   JSESSIONID cookie that keep-login checks. Paid parts answer "not enough balance" unless a
 //   test credited the account (POST /__test/credit).
@@ -146,6 +146,8 @@ public class Server {
             } else if (ex.getRequestMethod().equals("GET") && fileKey(path) != null) {
                 String key = fileKey(path);
                 send(ex, 200, store.fileType(key), store.file(key));
+            } else if (ex.getRequestMethod().equals("GET") && path.startsWith("/files/")) {
+                send(ex, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/crm-sns/") && !path.startsWith(WhatsApp.SOCKET_PATH)) {
                 inflight.incrementAndGet();
                 try {

@@ -17,13 +17,14 @@ import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 import com.drasavel.crm.abker.utils.user.AuthUtils;
+import com.drasavel.crm.abker.widght.dialog.CommonTextDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 6: the settings page shows the version; logging out and cancelling the account end the
+ * Job 6: a newer published version is offered at the start; the settings page shows the version; logging out and cancelling the account end the
  * session on the server and in the app.
  */
 @RunWith(AppTestRunner.class)
@@ -32,8 +33,13 @@ public class SettingTest {
     @Test
     public void settingsShowTheVersionAndLogOutThenCancelTheAccount() {
         MainActivity main = App.startLoggedIn();
+        // The start offers the newer published version; its file is not on the server.
+        CommonTextDialog update = App.fragment(main, CommonTextDialog.class);
+        assertEquals("修复已知问题，提升稳定性", App.text(update.getView(), R.id.dialogCommonText_content));
+        App.click(update.getView().findViewById(R.id.dialogCommonText_rightText));
+        assertEquals("下载失败", App.toast());
         Activity settings = openSettings(main);
-        assertTrue(((TextView) settings.findViewById(R.id.page_version_textview)).getText().toString().startsWith("V "));
+        assertEquals("V 2.9.4", ((TextView) settings.findViewById(R.id.page_version_textview)).getText().toString());
 
         App.click(settings.findViewById(R.id.page_login_out));
         Dialog confirm = ShadowDialog.getLatestDialog();
