@@ -166,6 +166,14 @@ public class Engine {
             }
             return a.isJsonPrimitive() ? scalar(a.getAsJsonPrimitive()) : Payload.one(a);
         }
+        JsonObject tag = route.getAsJsonObject("tag");
+        if (tag != null) {
+            // {"field": "content", "text": "text", "lang": "dest"}: the sent text tagged with its target language.
+            String text = first(call.params, Routes.str(tag, "text"));
+            JsonObject o = new JsonObject();
+            o.addProperty(Routes.str(tag, "field"), text == null ? "" : "[" + first(call.params, Routes.str(tag, "lang")) + "] " + text);
+            return Payload.one(o);
+        }
         String login = Routes.str(route, "login");
         if (login != null) {
             return login(login, call);

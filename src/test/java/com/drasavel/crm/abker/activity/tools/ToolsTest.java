@@ -88,7 +88,9 @@ public class ToolsTest {
         RxJavaPlugins.setComputationSchedulerHandler(s -> typingClock);
         Activity translation = App.launch(new Intent(main, TranslationActivity.class));
         typeAndPause(translation.findViewById(R.id.translation_et), "报价单");
-        assertEquals("Quotation", App.text(translation, R.id.result_tv));
+        assertEquals("[en] 报价单", App.text(translation, R.id.result_tv));
+        typeAndPause(translation.findViewById(R.id.translation_et), "样品已寄出");
+        assertEquals("[en] 样品已寄出", App.text(translation, R.id.result_tv));
 
         Activity mail = App.launch(new Intent(main, ToolsEmailCheckActivity.class));
         type(mail.findViewById(R.id.cp_search_box), "sales@acme.example");

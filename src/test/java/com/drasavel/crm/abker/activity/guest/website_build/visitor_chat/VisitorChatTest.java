@@ -62,7 +62,7 @@ public class VisitorChatTest {
         messages.getChildAt(0).findViewById(R.id.chat_left_translate_btn).performClick();
         App.idle();
         App.layout(messages);
-        assertEquals("译文：Hello, is anyone there?", App.text(messages.getChildAt(0), R.id.chat_left_text));
+        assertEquals("译文：[en] Olá, tem alguém aí?", App.text(messages.getChildAt(0), R.id.chat_left_text));
 
         // Taking over (confirmed in the dialog) stops the AI replies and opens the text input.
         chat.findViewById(R.id.chat_input_takeover_btn).performClick();
