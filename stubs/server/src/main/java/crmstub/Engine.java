@@ -1765,7 +1765,14 @@ public class Engine {
                     w.has("item") ? w.get("item").getAsString() : "default");
         }
         for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
-            put(o, e.getKey(), Store.num(store.balance(account, e.getValue().getAsString())));
+            // The balance is added to the number the data holds there (what every account has free).
+            JsonElement had = at(o, e.getKey());
+            double free = had != null && had.isJsonPrimitive() && had.getAsJsonPrimitive().isNumber() ? had.getAsDouble() : 0;
+            put(o, e.getKey(), Store.num(free + store.balance(account, e.getValue().getAsString())));
+        }
+        JsonObject user = w.getAsJsonObject("user");
+        for (Map.Entry<String, JsonElement> e : user == null || call.user == null ? new JsonObject().entrySet() : user.entrySet()) {
+            put(o, e.getKey(), call.user.get(e.getValue().getAsString()));
         }
         JsonObject flags = w.getAsJsonObject("flags");
         if (flags != null) {

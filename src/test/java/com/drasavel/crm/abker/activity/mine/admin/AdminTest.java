@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * Job 12: the admin settings show the company account; a member is found through its department,
+ * Job 12: the admin settings show the session's company account and its balances; a member is found through its department,
  * switched off, given a new password (which must be typed first) and a permission, then deleted.
  */
 @RunWith(AppTestRunner.class)
@@ -33,13 +33,17 @@ public class AdminTest {
 
     @Test
     public void accountInfoShowsTheCompanyAndItsMailLeft() {
-        Activity admin = openAdmin(App.startLoggedIn());
+        MainActivity main = App.startLoggedIn();
+        App.credit("li@example.com", "email", 500);
+        Activity admin = openAdmin(main);
+        String company = App.text(main, R.id.tv_mine_company_name_content);
+        assertTrue(company.startsWith("公司"));
         App.click(App.findText(admin.getWindow().getDecorView(), "账号信息"));
         Activity info = App.next(admin);
-        assertEquals("示例贸易有限公司", App.text(info, R.id.company_name_tv));
+        assertEquals(company, App.text(info, R.id.company_name_tv));
         assertEquals("正常", App.text(info, R.id.account_state));
-        assertEquals("7.5G", App.text(info, R.id.account_cloud_space_margin));
-        assertEquals("3800", App.text(info, R.id.account_marketing_mail_margin));
+        assertEquals("5.0G", App.text(info, R.id.account_cloud_space_margin));
+        assertEquals("1500", App.text(info, R.id.account_marketing_mail_margin));
     }
 
     @Test
