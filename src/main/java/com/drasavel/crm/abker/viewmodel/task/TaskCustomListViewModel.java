@@ -23,7 +23,7 @@ public class TaskCustomListViewModel extends ListViewModel<TaskCustomList> {
 
         // No requestStatus is emitted here. The screen state is driven through requestLayoutStatus
         // instead.
-        Request.taskService.selectCustomOfTask2(currentPage)
+        Request.taskService.selectCustomOfTask(name, currentPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS)
@@ -38,7 +38,9 @@ public class TaskCustomListViewModel extends ListViewModel<TaskCustomList> {
                                 if (currentPage == 1) {
                                     requestLayoutStatus.onNext(Constant.StatusViewType.contentMode);
                                 }
-                                // Always appended. Page 1 does not clear dataList here.
+                                if (currentPage == 1) {
+                                    dataList.clear();
+                                }
                                 dataList.addAll(model.data);
                                 refreshSource.onNext(true);
                             } else {
