@@ -1285,6 +1285,12 @@ public class Engine {
             final List<String> values = values(v);
             result.removeIf(r -> !matchesAny(r.get(f), values));
         }
+        String distinct = Routes.str(call.route, "distinct");
+        if (distinct != null) {
+            // {"distinct": "customId"}: one record (the newest) per value of the field.
+            Set<String> seen = new HashSet<>();
+            result.removeIf(r -> !empty(r.get(distinct)) && !seen.add(r.get(distinct).getAsString()));
+        }
         return result;
     }
 

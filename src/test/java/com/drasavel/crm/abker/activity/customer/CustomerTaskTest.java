@@ -17,9 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import java.util.Collections;
+
 /**
  * Job 31: the customers to follow up are those whose follow-ups set a reminder; one opens with its
- * tasks and follow-ups.
+ * tasks and follow-ups; the search finds them by name.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = App.SCREEN)
@@ -30,14 +32,24 @@ public class CustomerTaskTest {
         MainActivity main = App.startLoggedIn();
         App.addCustomer("Acme Trading", 1, null);
         App.addCustomer("Borealis Foods", 1, null);
-        int acme = App.records("custom").get(1).get("id").getAsInt();
-        int borealis = App.records("custom").get(0).get("id").getAsInt();
+        App.addCustomer("Cobalt Tools", 1, null);
+        int acme = App.records("custom").get(2).get("id").getAsInt();
+        int borealis = App.records("custom").get(1).get("id").getAsInt();
+        addFollowUp(App.records("custom").get(0).get("id").getAsInt(), "Visit", ",\"fuTm\":\"2030-01-04 09:30:00\"");
+        addFollowUp(acme, "Call again", ",\"fuTm\":\"2030-01-03 09:30:00\"");
         addFollowUp(acme, "Call about the quote", ",\"fuTm\":\"2030-01-02 09:30:00\"");
         addFollowUp(borealis, "Sent the catalogue", "");
 
         Activity tasks = App.openCrmTile(main, "待跟进");
-        assertTrue(App.texts(tasks).contains("Acme Trading"));
+        assertEquals(1, Collections.frequency(App.texts(tasks), "Acme Trading"));
         assertFalse(App.texts(tasks).contains("Borealis Foods"));
+        App.click(tasks.findViewById(R.id.nav_save_button));
+        Activity search = App.next(tasks);
+        App.type(search.findViewById(R.id.et_search), "Cobalt");
+        assertFalse(App.texts(search).contains("Acme Trading"));
+        App.type(search.findViewById(R.id.et_search), "acme");
+        App.type(search.findViewById(R.id.et_search), "Acme");
+        assertEquals(1, Collections.frequency(App.texts(search), "Acme Trading"));
         App.click(App.findText(tasks, "Acme Trading"));
         Activity custom = App.next(tasks);
         assertEquals("Acme Trading", ((TextView) custom.findViewById(R.id.nav_title_text_view)).getText().toString());
