@@ -44,6 +44,7 @@ public class GeoCheckTaskTest {
         fill(form, R.id.geoCheckForm_domainInput, "https://www.bright.example/");
         fill(form, R.id.geoCheckForm_positioningInput, "Reliable office lighting");
         fill(form, R.id.geoCheckForm_productInput, "LED panel，downlight");
+        fill(form, R.id.geoCheckForm_marketInput, "Germany，France");
         form.findViewById(R.id.geoCheckForm_submitBtn).performClick();
         App.idle();
         List<JsonObject> tasks = App.records("geotask");
@@ -58,8 +59,10 @@ public class GeoCheckTaskTest {
         assertEquals(1, rows.getAdapter().getItemCount());
         TextView company = rows.getChildAt(0).findViewById(R.id.itemGeoCheck_company);
         assertEquals("Bright Lighting Co", company.getText().toString());
+        assertTrue(App.text(rows.getChildAt(0), R.id.itemGeoCheck_checkedAt).matches("提交时间：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         rows.getChildAt(0).performClick();
         GeoCheckDetailsActivity details = (GeoCheckDetailsActivity) App.next(list);
+        assertEquals("Germany、France", App.text(details, R.id.geoCheckDetail_metaMarketValue));
 
         // A task not started yet can be edited: the form comes back filled and saves to the same task.
         details.findViewById(R.id.title_right_text).performClick();
@@ -71,6 +74,7 @@ public class GeoCheckTaskTest {
         App.idle();
         assertEquals(1, App.records("geotask").size());
         assertEquals("Bright Lighting Ltd", App.records("geotask").get(0).get("companyName").getAsString());
+        assertEquals("[\"Germany\",\"France\"]", App.records("geotask").get(0).get("target_markets").toString());
 
         // Starting the task changes its status on the server.
         details.findViewById(R.id.geoCheckDetail_primaryBtn).performClick();
