@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 
 
 /** Job 68: a contact is found and added, chatted with (a text and a translated one), and shows in the conversations. */
@@ -58,6 +59,11 @@ public class WhatsAppChatTest {
         ChatActivity chat = (ChatActivity) Screens.next(add);
         Screens.waitForSocket();
         assertEquals("Alice", ((TextView) chat.findViewById(R.id.nav_title_text_view)).getText().toString());
+
+        // a text with a word of the sensitive-word list is not sent
+        ((EditText) chat.findViewById(R.id.et_content)).setText("Visit our Casino");
+        Screens.click(chat.findViewById(R.id.btn_send));
+        assertEquals("该消息存在敏感词汇，请调整后再发送", ShadowToast.getTextOfLatestToast());
 
         ((EditText) chat.findViewById(R.id.et_content)).setText("Hello Alice");
         Screens.click(chat.findViewById(R.id.btn_send));
