@@ -49,6 +49,8 @@ public class Engine {
             "isProdt", "editProdt", "deleteProdt", "editCustom", "editContact", "editSupplier", "deleteSupplier",
             "isAdmin", "isManager"};
 
+    static final java.util.Random RANDOM = new java.util.Random();
+
     final Routes routes;
     final Catalog catalog;
     final Shaper shaper;
@@ -183,6 +185,10 @@ public class Engine {
             if (unpaid != null) {
                 return unpaid;
             }
+        }
+        JsonObject check = route.getAsJsonObject("check");
+        if (check != null && !checked(check, call)) {
+            return Payload.fail(null, check.get("failMsg").getAsString());
         }
         if (route.has("wallet")) {
             return wallet(route.getAsJsonObject("wallet"), call);
@@ -373,6 +379,27 @@ public class Engine {
     }
 
     /**
+     * {"kind": "bindphonecode", "fields": {"phone": "phone", "code": "code"}, "failMsg": "验证码错误"}: whether a
+     * stored record of that kind holds the request's values of these params in these fields (a code sent before).
+     */
+    boolean checked(JsonObject check, Call call) {
+        String kind = routes.kind(check.get("kind").getAsString());
+        synchronized (store) {
+            for (JsonObject r : store.list(kind, idField(kind, kind), null)) {
+                boolean all = true;
+                for (Map.Entry<String, JsonElement> f : check.getAsJsonObject("fields").entrySet()) {
+                    JsonElement v = call.params.get(f.getKey());
+                    all &= !empty(v) && matchesAny(r.get(f.getValue().getAsString()), values(v));
+                }
+                if (all) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
      * {"same": ["belongEmailId"], "before": "nextEmailId", "after": "prevEmailId"}: the record with the ids of
      * the records listed just before and after it among those that share these fields (a mail's folder).
      */
@@ -484,6 +511,15 @@ public class Engine {
             String[] t = time.split("\\|");
             r.add(t[0], t.length > 1 ? new JsonPrimitive(new java.text.SimpleDateFormat(t[1]).format(new java.util.Date()))
                     : new JsonPrimitive(System.currentTimeMillis()));
+        }
+        JsonObject secret = route.getAsJsonObject("secret");
+        for (Map.Entry<String, JsonElement> e : secret == null ? new JsonObject().entrySet() : secret.entrySet()) {
+            // {"code": 6}: a new random number of that many digits (a code texted to a phone, kept to check).
+            StringBuilder code = new StringBuilder();
+            for (int i = 0; i < e.getValue().getAsInt(); i++) {
+                code.append(RANDOM.nextInt(10));
+            }
+            r.addProperty(e.getKey(), code.toString());
         }
         JsonObject flag = route.getAsJsonObject("flag");
         for (Map.Entry<String, JsonElement> e : flag == null ? new JsonObject().entrySet() : flag.entrySet()) {

@@ -18,6 +18,7 @@ import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.application.MainApp;
 import com.drasavel.crm.abker.global_phone.activity.BindPhoneActivity;
 import com.drasavel.crm.abker.global_phone.activity.GlobalMainActivity;
+import com.drasavel.crm.abker.global_phone.activity.PayOKActivity;
 import com.drasavel.crm.abker.global_phone.activity.PhoneCallActivity;
 import com.drasavel.crm.abker.global_phone.activity.TariffActivity;
 import com.drasavel.crm.abker.global_phone.eventbus.GlobalTabEvent;
@@ -68,7 +69,13 @@ public class GlobalPhoneTest {
         ((EditText) bind.findViewById(R.id.et_phone_number)).setText("13800138000");
         Screens.click(bind.findViewById(R.id.tv_verificate_code));
         Screens.waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) bind.findViewById(R.id.et_verificate_code)).setText("123456");
+        // a code that was not sent is refused; the one texted to the phone binds it
+        String sent = App.records("bindphonecode").get(0).get("code").getAsString();
+        ((EditText) bind.findViewById(R.id.et_verificate_code)).setText(sent.equals("000000") ? "111111" : "000000");
+        Screens.click(bind.findViewById(R.id.btn_text));
+        Screens.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(App.records("bindphone").isEmpty());
+        ((EditText) bind.findViewById(R.id.et_verificate_code)).setText(sent);
         Screens.click(bind.findViewById(R.id.btn_text));
         Screens.waitFor(bind::isFinishing);
         assertEquals("13800138000", App.records("bindphone").get(0).get("phone").getAsString());
@@ -79,13 +86,20 @@ public class GlobalPhoneTest {
             TextView shown = home.findViewById(R.id.bind_phone_tv);
             return shown != null && "13800138000".equals(shown.getText().toString());
         });
+
+        // unbound after the confirmation
+        Screens.click(home.findViewById(R.id.btn_unbind_text));
+        Screens.click(App.dialog(home).findViewById(R.id.dialogCommonText_rightText));
+        Screens.waitFor(() -> "解绑成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(App.records("bindphone").isEmpty());
     }
 
     /** Job 71: an empty number is refused; a number is called over SIP, recorded, and hung up. */
     @Test
     public void callsANumber() {
         Screens.signIn("phone-call@example.com");
-        Request.bindPhoneService.bindPhoneWithCode("", "123456", 1, "13800138001").blockingFirst();
+        Request.identifyCodeService.sendBindPhoneCode("13800138001", 1).blockingFirst();
+        Request.bindPhoneService.bindPhoneWithCode("", App.records("bindphonecode").get(0).get("code").getAsString(), 1, "13800138001").blockingFirst();
         App.credit("phone-call@example.com", "globalPhone", 100);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
 
@@ -140,8 +154,8 @@ public class GlobalPhoneTest {
 
     /**
      * Job 72: a recharge of the chosen amount creates an order and opens its payment page; back from it, the pay
-     * check keeps answering unpaid and the balance stays as it was, until the account is credited. The paid
-     * orders list leaves the unpaid order out; the order history lists it.
+     * check keeps answering unpaid and the balance stays as it was, until a test credits the payment; then the
+     * order is paid, its amount is on the balance, and the paid orders and the order history list it.
      */
     @Test
     public void rechargeStaysUnpaidUntilCreditedAndIsListed() {
@@ -180,17 +194,23 @@ public class GlobalPhoneTest {
         TextView balance = home.findViewById(R.id.pay_amount_text);
         assertEquals("0.0", balance.getText().toString());
         assertEquals(null, Shadows.shadowOf(home).peekNextStartedActivity());
-        // the money reaches the account (only a test credits it): giving up waiting shows the new balance
-        App.credit("phone-order@example.com", "globalPhone", 100);
-        Screens.click(ask.findViewById(R.id.dialogCommonText_leftText));
+        // the payment arrives (only a test credits it): waiting on, the next check finds the order paid, and the
+        // recharge is on the balance and in the paid orders
+        App.credit("phone-order@example.com", "pay", 100);
+        Screens.click(ask.findViewById(R.id.dialogCommonText_rightText));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        App.idle();
         Screens.waitFor(() -> balance.getText().toString().equals("100.0"));
+        assertEquals("PAID", App.records("payorder").get(0).get("payStatus").getAsString());
 
         Screens.click(home.findViewById(R.id.order_detail_tv));
         Activity paid = Screens.next(home);
-        assertTrue(((BaseQuickAdapter<?, ?>) ((RecyclerView) paid.findViewById(R.id.listRefresh_recycler)).getAdapter()).getData().isEmpty());
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) paid.findViewById(R.id.listRefresh_recycler)).getAdapter()).getData().size());
         Screens.click(paid.findViewById(R.id.global_head_right_tv));
         Activity history = Screens.next(paid);
         List<String> row = App.texts(history.findViewById(R.id.listRefresh_recycler));
         assertEquals(Arrays.asList("100.00元", "充值"), row.subList(1, 3));
+        // the payment's confirmation screen opens
+        Screens.launch(PayOKActivity.class, null);
     }
 }
