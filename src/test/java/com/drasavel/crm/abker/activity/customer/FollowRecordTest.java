@@ -30,8 +30,9 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
-/** Job 28: a customer's follow-up records added (with a photo), listed, viewed and edited. */
+/** Job 28: a customer's follow-up records added (with a photo and a reminder), listed, viewed and edited. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = App.SCREEN)
 public class FollowRecordTest {
@@ -59,6 +60,9 @@ public class FollowRecordTest {
         assertEquals("请输入跟进内容", App.toast());
         App.type(add.findViewById(R.id.follow_content).findViewById(R.id.dt_value), "Met at the fair");
         pickPhoto(add, "booth.png");
+        App.click(add.findViewById(R.id.follow_remind_view));
+        App.click(App.findText(App.dialog(), "确定"));
+        List<String> remind = App.texts(add.findViewById(R.id.follow_remind_view));
         App.click(add.findViewById(R.id.nav_save_button));
         assertEquals("添加跟进记录成功", App.toast());
         JsonObject fu = App.records("fu").get(0);
@@ -71,6 +75,7 @@ public class FollowRecordTest {
         App.click(App.findText(page, "洽谈内容：Met at the fair"));
         Activity view = App.next(detail);
         assertTrue(App.texts(view).containsAll(Arrays.asList("Jane Roe", "拜访", "Met at the fair", "booth.png")));
+        assertTrue(App.texts(view).containsAll(remind));
 
         Intent edit = new Intent(view, AddFollowRecord2Activity.class)
                 .putExtra("fuId", fu.get("fuId").getAsInt()).putExtra("customId", fu.get("customId").getAsInt())
