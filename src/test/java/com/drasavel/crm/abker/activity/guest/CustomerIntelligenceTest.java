@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.modelbean.custombean.add_customer.AddCustomerRequestEntity;
@@ -38,11 +39,28 @@ public class CustomerIntelligenceTest {
         assertEquals("Pacific Solar Supply Inc", App.text(row, R.id.itemCustomerIntelligence_title));
         assertEquals("未解锁", App.text(row, R.id.itemCustomerIntelligence_state));
 
+        // The company search's employee filter (11-50人) keeps the companies of that head count.
+        App.click(App.findText(search.getWindow().getDecorView(), "公司搜索"));
+        View companies = page(search, 1);
+        App.click(companies.findViewById(R.id.customerIntelligenceCompany_moreBtn));
+        Activity filter = App.next(search);
+        App.type(((CommonEditText) filter.findViewById(R.id.customerIntelligenceFilter_keyword)).getEditTextView(), "Pacific");
+        App.click(filter.findViewById(R.id.customerIntelligenceFilter_peopleNum));
+        App.pick("11-50人");
+        App.click(filter.findViewById(R.id.customerIntelligenceFilter_search));
+        App.result(search, filter);
+        RecyclerView found = companies.findViewById(R.id.customerIntelligenceCompany_recycleView);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) found.getAdapter()).getData().size());
+        assertEquals("Pacific Lamps Ltd", App.text(App.row(found, 0), R.id.itemCustomerIntelligence_title));
+
         // Unlocking needs a customer-search balance.
         App.click(row);
         App.click(App.dialog(search).findViewById(R.id.dialogCustomerIntelligenceBuy_rightText));
         assertEquals("余额不足", App.toast());
         App.credit(Leads.USER, "customerSearch", 3);
+        App.click(search.findViewById(R.id.title_right_text));
+        assertTrue(App.texts(App.dialog(search)).contains("查询点数余额：3"));
+        App.click(App.dialog(search).findViewById(R.id.dialogCommonText_leftText));
         App.click(row);
         App.click(App.dialog(search).findViewById(R.id.dialogCustomerIntelligenceBuy_rightText));
         Activity detail = App.next(search);
