@@ -571,9 +571,11 @@ public class Engine {
                     r.add(e.getKey(), found.get(0).getAsJsonObject().get(o.get("value").getAsString()));
                 }
                 for (JsonElement f : Routes.array(o, "fields")) {
-                    JsonElement v = found.size() > 0 ? found.get(0).getAsJsonObject().get(f.getAsString()) : null;
+                    // "customerName>name": the field is stored under another name.
+                    String[] as = f.getAsString().split(">");
+                    JsonElement v = found.size() > 0 ? found.get(0).getAsJsonObject().get(as[0]) : null;
                     if (v != null) {
-                        r.add(f.getAsString(), v);
+                        r.add(as[as.length - 1], v);
                     }
                 }
             }

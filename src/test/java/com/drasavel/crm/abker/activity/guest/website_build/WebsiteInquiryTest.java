@@ -58,11 +58,21 @@ public class WebsiteInquiryTest {
         App.idle();
         JsonObject clue = App.records("clues").get(0);
         assertEquals("inq-303", clue.get("currentBusinessId").getAsString());
+        assertEquals("Lucas Silva", clue.get("name").getAsString());
+        assertEquals("lucas@brasil-import.example", clue.getAsJsonObject("contactPerson").get("email").getAsString());
         assertEquals(clue.get("id").getAsDouble(), App.records("custom").get(0).get("cluesId").getAsDouble(), 0);
+        assertEquals("Lucas Silva", App.records("custom").get(0).get("name").getAsString());
+        assertEquals("CONVERTED", inquiry("inq-303").get("status").getAsString());
         App.layout(rows);
         assertEquals("已转化", ((TextView) rows.getChildAt(0).findViewById(R.id.itemInquiry_status)).getText().toString());
 
-        // The source filter keeps the Google inquiry only.
+        // The last 30 days leave out the oldest inquiry; the source filter then keeps the Google one only.
+        App.click(App.findText(inquiries.findViewById(R.id.websiteInquiry_filter), "时间"));
+        RecyclerView times = App.page(inquiries, FilterBottomDialog.class).findViewById(R.id.filter_recycleView);
+        App.layout(times);
+        App.click(App.findText(times, "近30天"));
+        App.layout(rows);
+        assertEquals(2, rows.getAdapter().getItemCount());
         App.click(App.findText(inquiries.findViewById(R.id.websiteInquiry_filter), "来源类型"));
         View filter = App.page(inquiries, FilterBottomDialog.class);
         RecyclerView options = filter.findViewById(R.id.filter_recycleView);
@@ -84,6 +94,14 @@ public class WebsiteInquiryTest {
         assertEquals(3, pages.getAdapter().getItemCount());
         assertEquals("LED Panel Light 600x600",
                 ((TextView) pages.getChildAt(0).findViewById(R.id.itemBehavior_pageName)).getText().toString());
+        // Visitors from Germany only.
+        App.click(App.findText(behaviour.findViewById(R.id.website_filter_tab), "国家"));
+        RecyclerView countries = App.page(behaviour, FilterBottomDialog.class).findViewById(R.id.filter_recycleView);
+        App.layout(countries);
+        App.click(App.findText(countries, "德国"));
+        App.layout(pages);
+        assertEquals(1, pages.getAdapter().getItemCount());
+        assertEquals("Home", ((TextView) pages.getChildAt(0).findViewById(R.id.itemBehavior_pageName)).getText().toString());
     }
 
     private static JsonObject inquiry(String id) {
