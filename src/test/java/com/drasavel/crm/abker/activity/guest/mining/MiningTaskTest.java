@@ -66,5 +66,15 @@ public class MiningTaskTest {
         Activity details = App.next(mining);
         RecyclerView log = details.findViewById(R.id.taskLog_recyclerView);
         assertEquals(2, log.getAdapter().getItemCount());
+
+        // An HS code is checked as itself: no word of the checker's list, so the plan is added.
+        App.click(mining.findViewById(R.id.miningTask_create));
+        create = App.next(mining);
+        App.click(create.findViewById(R.id.miningTask_codeTab));
+        App.type(create.findViewById(R.id.miningTask_keywordET), "6109");
+        App.click(create.findViewById(R.id.miningTask_category));
+        App.click(App.dialog(create).findViewById(R.id.dialogCommonList_rightText));
+        App.click(create.findViewById(R.id.miningTask_submit));
+        assertEquals("[\"6109\"]", App.records("miningplan").get(0).get("hsCodes").toString());
     }
 }
