@@ -512,6 +512,13 @@ public class Engine {
             r.add(t[0], t.length > 1 ? new JsonPrimitive(new java.text.SimpleDateFormat(t[1]).format(new java.util.Date()))
                     : new JsonPrimitive(System.currentTimeMillis()));
         }
+        JsonObject later = route.getAsJsonObject("later");
+        for (Map.Entry<String, JsonElement> e : later == null ? new JsonObject().entrySet() : later.entrySet()) {
+            // {"updateTimeNext": 30}: the date that many days from now (yyyy-MM-dd), unless sent.
+            if (!r.has(e.getKey())) {
+                r.addProperty(e.getKey(), java.time.LocalDate.now().plusDays(e.getValue().getAsLong()).toString());
+            }
+        }
         JsonObject secret = route.getAsJsonObject("secret");
         for (Map.Entry<String, JsonElement> e : secret == null ? new JsonObject().entrySet() : secret.entrySet()) {
             // {"code": 6}: a new random number of that many digits (a code texted to a phone, kept to check).

@@ -51,6 +51,7 @@ public class RecommendKeywordsTest {
         assertEquals("LED Lighting", added.get("categoryName").getAsString());
         assertEquals(301, added.get("categoryId").getAsInt());
         assertEquals(3, list.getAdapter().getCount());
+        assertEquals(java.time.LocalDate.now().plusDays(30) + "之后可更换", App.text(list.getChildAt(0), R.id.item_recommend_keyword_time_tv));
 
         // The second one (the first can't be deleted): its menu, 删除, confirmed.
         App.click(list.getChildAt(1).findViewById(R.id.item_recommend_keyword_edit_img));
