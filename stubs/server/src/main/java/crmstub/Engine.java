@@ -354,6 +354,26 @@ public class Engine {
         } else if (p.one != null && p.one.isJsonObject()) {
             p.one = present(p.one.getAsJsonObject(), children, out);
         }
+        String owned = Routes.str(route, "owned");
+        if (owned != null && p.items != null && call.user != null) {
+            // "owned": "current": in a category where the account bought a record (holds a balance under its id),
+            // the bought one is flagged; elsewhere the data's flag stays.
+            String account = call.user.get("userName").getAsString();
+            Set<String> bought = new HashSet<>();
+            List<JsonObject> shown = new ArrayList<>();
+            for (JsonObject r : p.items) {
+                shown.add(r.deepCopy());
+                if (store.balance(account, r.get("id").getAsString()) > 0) {
+                    bought.add(String.valueOf(r.get("category")));
+                }
+            }
+            for (JsonObject r : shown) {
+                if (bought.contains(String.valueOf(r.get("category")))) {
+                    r.addProperty(owned, store.balance(account, r.get("id").getAsString()) > 0);
+                }
+            }
+            p.items = shown;
+        }
         String nest = Routes.str(route, "nest");
         if (nest != null && p.ok && p.one != null && p.one.isJsonObject()) {
             JsonObject o = p.one.getAsJsonObject().deepCopy();
@@ -1820,6 +1840,18 @@ public class Engine {
             JsonElement had = at(o, e.getKey());
             double free = had != null && had.isJsonPrimitive() && had.getAsJsonPrimitive().isNumber() ? had.getAsDouble() : 0;
             put(o, e.getKey(), Store.num(free + store.balance(account, e.getValue().getAsString())));
+        }
+        JsonObject owned = w.getAsJsonObject("owned");
+        for (Map.Entry<String, JsonElement> e : owned == null ? new JsonObject().entrySet() : owned.entrySet()) {
+            // {"crm.versionName": {"kind": "commodity", "category": "CRM", "field": "name"}}: that field of the
+            // last record of the kind and category the account bought (holds a balance under its id).
+            JsonObject b = e.getValue().getAsJsonObject();
+            String k = routes.kind(Routes.str(b, "kind"));
+            for (JsonObject x : store.list(k, idField(k, k), Routes.str(routes.kindOptions(k), "data"))) {
+                if (Routes.str(b, "category").equals(Routes.str(x, "category")) && store.balance(account, x.get("id").getAsString()) > 0) {
+                    put(o, e.getKey(), x.get(Routes.str(b, "field")));
+                }
+            }
         }
         JsonObject user = w.getAsJsonObject("user");
         for (Map.Entry<String, JsonElement> e : user == null || call.user == null ? new JsonObject().entrySet() : user.entrySet()) {

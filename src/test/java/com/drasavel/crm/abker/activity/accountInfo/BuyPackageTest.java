@@ -75,6 +75,27 @@ public class BuyPackageTest {
         // The paid order added what it bought: the storage shown grows from 5G to 15G.
         List<String> shown = App.texts(centre.findViewById(R.id.accountCenter_scrollLayout));
         assertEquals(Arrays.asList("增加内存", "存储空间", "15G"), shown.subList(shown.indexOf("增加内存"), shown.indexOf("增加内存") + 3));
+
+        // The CRM upgrade, once paid, is the account's version with its customer count, and is then renewed.
+        sheet = buy(centre, "CRM标准版");
+        assertEquals("CRM套餐（升级）", ((TextView) sheet.findViewById(R.id.buyPackage_title)).getText().toString());
+        App.credit(ACCOUNT, "pay", 6980);
+        App.click(sheet.findViewById(R.id.buyType_zfb));
+        App.returnTo(centre);
+        advance(1);
+        shown = App.texts(centre.findViewById(R.id.accountCenter_scrollLayout));
+        assertEquals(Arrays.asList("CRM专业版", "2100-01-01到期", "续费/升级", "客户数", "1000个"), shown.subList(15, 20));
+        assertEquals("CRM套餐（续费）", ((TextView) buy(centre, "CRM专业版").findViewById(R.id.buyPackage_title)).getText().toString());
+    }
+
+    /** Taps the buy link of the account centre's section of this title; the buy sheet it opens. */
+    private static View buy(FragmentActivity centre, String section) {
+        View title = App.findText(centre.findViewById(R.id.accountCenter_scrollLayout), section);
+        while (title.findViewById(R.id.itemAccountCenter_rightTx) == null) {
+            title = (View) title.getParent();
+        }
+        App.click(title.findViewById(R.id.itemAccountCenter_rightTx));
+        return App.fragment(centre, BuyPackageDialog.class).getDialog().getWindow().getDecorView();
     }
 
     private static void advance(int seconds) {
