@@ -262,6 +262,7 @@ public class Engine {
                             }
                         }
                         t.addProperty("updTm", System.currentTimeMillis());
+                        score(t, route.getAsJsonObject("score"));
                     }
                     join(t, call.route.getAsJsonObject("join"));
                 }
@@ -482,6 +483,32 @@ public class Engine {
                 }
             }
         }
+    }
+
+    /**
+     * {"when": {"status": "COMPLETED"}, "parts": {"brand_asset_completeness": {"of": ["brandName"], "max": 15}},
+     * "into": ["module_scores.{}", "module_result.{}.score"], "total": "score"}: once the record holds the "when"
+     * values, each part scores the share of its fields the record fills, out of its max, stored at each "into"
+     * path (its name for {}), and their sum under "total".
+     */
+    void score(JsonObject t, JsonObject score) {
+        if (score == null || !score.getAsJsonObject("when").entrySet().stream().allMatch(e -> e.getValue().equals(t.get(e.getKey())))) {
+            return;
+        }
+        double total = 0;
+        for (Map.Entry<String, JsonElement> part : score.getAsJsonObject("parts").entrySet()) {
+            JsonArray of = part.getValue().getAsJsonObject().getAsJsonArray("of");
+            int filled = 0;
+            for (JsonElement f : of) {
+                filled += empty(t.get(f.getAsString())) ? 0 : 1;
+            }
+            double v = Math.round(part.getValue().getAsJsonObject().get("max").getAsDouble() * filled / of.size() * 10) / 10.0;
+            total += v;
+            for (JsonElement into : score.getAsJsonArray("into")) {
+                put(t, into.getAsString().replace("{}", part.getKey()), Store.num(v));
+            }
+        }
+        t.add(score.get("total").getAsString(), Store.num(Math.round(total * 10) / 10.0));
     }
 
     /**

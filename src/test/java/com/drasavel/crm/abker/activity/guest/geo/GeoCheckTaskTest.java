@@ -76,10 +76,14 @@ public class GeoCheckTaskTest {
         assertEquals("Bright Lighting Ltd", App.records("geotask").get(0).get("companyName").getAsString());
         assertEquals("[\"Germany\",\"France\"]", App.records("geotask").get(0).get("target_markets").toString());
 
-        // Starting the task changes its status on the server.
+        // Started, the task is checked: its report scores what its input fills (no brand identifiers).
         details.findViewById(R.id.geoCheckDetail_primaryBtn).performClick();
         App.idle();
-        assertEquals("PENDING", App.records("geotask").get(0).get("status").getAsString());
+        assertEquals("COMPLETED", App.records("geotask").get(0).get("status").getAsString());
+        assertEquals("84", App.text(details, R.id.geoCheckDetail_headerScore));
+        assertEquals("15分", App.text(details, R.id.geoCheckDetail_moduleAssetScore));
+        assertEquals("5分", App.text(details, R.id.geoCheckDetail_moduleSignalScore));
+        assertEquals("44分", App.text(details, R.id.geoCheckDetail_moduleAiScore));
     }
 
     private static void fill(android.app.Activity activity, int id, String text) {
