@@ -312,6 +312,16 @@ public class Engine {
                     return Payload.fail(null, "记录不存在");
                 } else {
                     JsonElement o = store.object(kind, data);
+                    JsonObject lists = route.getAsJsonObject("lists");
+                    for (Map.Entry<String, JsonElement> e : o == null || lists == null ? new JsonObject().entrySet() : lists.entrySet()) {
+                        // {"listCustomGroup": "customgroup"}: this field of the answer holds the records of that kind.
+                        String k = routes.kind(e.getValue().getAsString());
+                        JsonArray a = new JsonArray();
+                        synchronized (store) {
+                            store.list(k, idField(k, k), Routes.str(routes.kindOptions(k), "data")).forEach(x -> a.add(x.deepCopy()));
+                        }
+                        o.getAsJsonObject().add(e.getKey(), a);
+                    }
                     if (o != null) {
                         p = Payload.one(o);
                     } else {

@@ -31,6 +31,7 @@ public class CustomerDetailTest {
         custom.setAddr("1 Harbour Rd");
         custom.setWebsite("www.acme.example");
         custom.setCustomFromId(5);
+        custom.setCustomLevelId(2);
         AddCustomerRequestEntity entity = new AddCustomerRequestEntity();
         entity.setCustom(custom);
         assertTrue(Request.customService.addCustom1(entity).blockingFirst().success);
@@ -42,5 +43,7 @@ public class CustomerDetailTest {
         assertEquals("Acme Trading", ((TextView) detail.findViewById(R.id.nav_title_text_view)).getText().toString());
         assertEquals("1 Harbour Rd", ((TextView) detail.findViewById(R.id.tv_customer_data_address)).getText().toString());
         assertEquals("www.acme.example", ((TextView) detail.findViewById(R.id.tv_customer_net_ip_content)).getText().toString());
+        assertEquals("其他", ((TextView) detail.findViewById(R.id.tv_customer_data_from_content)).getText().toString());
+        assertEquals("B级", ((TextView) detail.findViewById(R.id.tv_customer_data_level)).getText().toString());
     }
 }

@@ -45,6 +45,7 @@ public class CustomerEditTest {
         JsonObject c = App.records("custom").get(0);
         assertEquals("Acme Holdings", c.get("name").getAsString());
         assertEquals("2 Quay St", c.get("addr").getAsString());
+        assertEquals(1, c.get("customLevelId").getAsInt());
         App.result(detail, edit);
         assertEquals("Acme Holdings", ((TextView) detail.findViewById(R.id.nav_title_text_view)).getText().toString());
     }

@@ -50,14 +50,15 @@ public class CustomerListTest {
         assertFalse(App.texts(list).contains("Borealis Foods"));
     }
 
-    /** Job 35: the list's group filter keeps the customers of the chosen group. */
+    /** Job 35: the list's group filter keeps the customers of the chosen group (one the user made). */
     @Test
     public void filtersCustomersByGroup() {
         MainActivity main = App.startLoggedIn();
         App.addCustomer("Acme Trading", 1, null);
+        Request.customGroupService.addCustomGroup(new HashMap<>(), "Key accounts").blockingFirst();
         CustomerEntity custom = new CustomerEntity();
         custom.setName("Borealis Foods");
-        custom.setCustGroupId(1);
+        custom.setCustGroupId(App.records("customgroup").get(0).get("id").getAsInt());
         AddCustomerRequestEntity entity = new AddCustomerRequestEntity();
         entity.setCustom(custom);
         assertTrue(Request.customService.addCustom1(entity).blockingFirst().success);
@@ -66,7 +67,7 @@ public class CustomerListTest {
         App.click(list.findViewById(R.id.title_right_imgOther));
         Activity filter = App.next(list);
         App.click(filter.findViewById(R.id.rl_filter_customer_group));
-        App.pick("重点客户");
+        App.pick("Key accounts");
         App.click(filter.findViewById(R.id.sift_sure_button));
         App.result(list, filter);
         assertTrue(App.texts(list).contains("Borealis Foods"));
@@ -75,13 +76,14 @@ public class CustomerListTest {
     }
 
     /**
-     * Job 23: customer → contact with an e-mail (another customer's contact has it: the clash is
+     * Job 23: customer (in a group the user made) → contact with an e-mail (another customer's contact has it: the clash is
      * shown, the user goes on) and a social account → saved together; the list shows the new customer.
      */
     @Test
     public void addsACustomerWithAContact() {
         MainActivity main = App.startLoggedIn();
         App.addCustomer("Borealis Foods", 3, null);
+        Request.customGroupService.addCustomGroup(new HashMap<>(), "Key accounts").blockingFirst();
         addContact(App.records("custom").get(0).get("id"), "Ann Lee", "jane@acme.example");
         Activity list = App.openCrmTile(main, "客户");
         App.click(list.findViewById(R.id.customerList_addBtn));
@@ -95,6 +97,8 @@ public class CustomerListTest {
         App.type(add.findViewById(R.id.et_add_customer_address), "1 Harbour Rd");
         App.click(add.findViewById(R.id.rl_add_customer_rank));
         App.pick("A级");
+        App.click(add.findViewById(R.id.rl_add_customer_group));
+        App.pick("Key accounts");
         App.click(add.findViewById(R.id.tv_add_customer_sure));
         Activity contact = App.next(add);
         App.type(contact.findViewById(R.id.et_add_contact_name), "Jane Roe");
@@ -126,6 +130,7 @@ public class CustomerListTest {
         assertEquals("Acme Trading", c.get("name").getAsString());
         assertEquals("1 Harbour Rd", c.get("addr").getAsString());
         assertEquals(1, c.get("customLevelId").getAsInt());
+        assertEquals(App.records("customgroup").get(0).get("id"), c.get("custGroupId"));
         assertEquals(5, c.get("customFromId").getAsInt()); // "其他", the default source
         JsonObject person = App.records("contact").get(0);
         assertEquals("Jane Roe", person.get("name").getAsString());
