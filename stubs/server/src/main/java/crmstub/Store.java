@@ -132,6 +132,17 @@ public class Store {
         return out.toString();
     }
 
+    /** "${memId:li@example.com}" in a data file: the member id of that account (its records: what it sent). */
+    String memIds(String text) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"?\\$\\{memId:([^}]+)}\"?").matcher(text);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            m.appendReplacement(out, account(m.group(1)).get("memId").getAsString());
+        }
+        m.appendTail(out);
+        return out.toString();
+    }
+
     JsonElement readData(String name) {
         File f = new File(dataDir, name);
         if (!f.isFile()) {
@@ -142,7 +153,7 @@ public class Store {
         }
         try {
             String text = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
-            return JsonParser.parseString(daysAgo(text.replace("${server}", base)));
+            return JsonParser.parseString(memIds(daysAgo(text.replace("${server}", base))));
         } catch (IOException | RuntimeException e) {
             throw new IllegalStateException("bad data file " + f + ": " + e.getMessage(), e);
         }

@@ -289,6 +289,25 @@ public class EmailTest {
         assertTrue(replies instanceof MarketEmailReplyDetailActivity);
         assertNotNull(App.findText(replies, "Re: Spring promotion: LED panels -15%"));
         assertEquals(null, App.findText(replies, "Re: New catalogue 2025"));
+        // the reply opens as a mail
+        App.click(App.findText(replies, "Re: Spring promotion: LED panels -15%"));
+        Activity reply = App.next(replies);
+        assertTrue(reply instanceof EmailDetailActivity);
+        assertNotNull(App.findText(reply, "Re: Spring promotion: LED panels -15%"));
+
+        // the sender filter offers the account's members; Zhao Min sent neither campaign of that day
+        App.click(list.findViewById(R.id.title_right_img));
+        Intent toSender = Shadows.shadowOf(list).peekNextStartedActivityForResult().intent;
+        Activity byMember = App.next(list);
+        App.click(byMember.findViewById(R.id.rl_filter_sender));
+        View senders = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        App.click(rowView(senders, "Zhao Min", R.id.cb));
+        App.click(senders.findViewById(R.id.rl_sure));
+        App.click(byMember.findViewById(R.id.sift_sure_button));
+        Shadows.shadowOf(list).receiveResult(toSender, Shadows.shadowOf(byMember).getResultCode(),
+                Shadows.shadowOf(byMember).getResultIntent());
+        App.idle();
+        assertEquals(null, App.findText(list, "Spring promotion: LED panels -15%"));
     }
 
     /**
