@@ -304,6 +304,9 @@ public class Engine {
             case "counts":
                 p = Payload.one(counts(call));
                 break;
+            case "trend":
+                p = Payload.one(trend(filter(all, call), call));
+                break;
             case "detail": {
                 List<JsonObject> targets = targets(all, call, idField, kind);
                 if (targets != null && !targets.isEmpty()) {
@@ -493,6 +496,54 @@ public class Engine {
                 }
             }
         }
+    }
+
+    /**
+     * {"time": "date", "period": "statisticalPeriodEnum", "fields": ["pv", "uv"]} (or "by": "keyword", "value": "count"):
+     * the records summed by the request's period (HOUR, DAY, WEEK, MONTH) of their time, oldest first, as a chart:
+     * legend, xAxis and a series for each field (or each value of "by").
+     */
+    JsonObject trend(List<JsonObject> list, Call call) {
+        JsonObject t = call.route.getAsJsonObject("trend");
+        String period = String.valueOf(first(call.params, Routes.str(t, "period")));
+        String by = Routes.str(t, "by");
+        Set<String> names = new LinkedHashSet<>();
+        for (JsonElement f : Routes.array(t, "fields")) {
+            names.add(f.getAsString());
+        }
+        Map<String, Map<String, Double>> sums = new java.util.TreeMap<>();
+        for (JsonObject r : list) {
+            java.util.Calendar c = java.util.Calendar.getInstance();
+            c.setFirstDayOfWeek(java.util.Calendar.MONDAY);
+            c.setTimeInMillis((long) time(r.get(Routes.str(t, "time")).getAsString(), false));
+            if (period.equals("WEEK")) {
+                c.set(java.util.Calendar.DAY_OF_WEEK, java.util.Calendar.MONDAY);
+            }
+            String label = new java.text.SimpleDateFormat(period.equals("MONTH") ? "yyyy-MM"
+                    : period.equals("HOUR") ? "yyyy-MM-dd HH:00" : "yyyy-MM-dd").format(c.getTime());
+            Map<String, Double> row = sums.computeIfAbsent(label, k -> new HashMap<>());
+            if (by != null) {
+                names.add(r.get(by).getAsString());
+                row.merge(r.get(by).getAsString(), r.get(Routes.str(t, "value")).getAsDouble(), Double::sum);
+            }
+            for (String n : by == null ? names : Collections.<String>emptySet()) {
+                row.merge(n, r.has(n) ? r.get(n).getAsDouble() : 0, Double::sum);
+            }
+        }
+        JsonObject chart = new JsonObject();
+        JsonArray series = new JsonArray();
+        for (String n : names) {
+            JsonObject one = new JsonObject();
+            one.addProperty("name", n);
+            JsonArray data = new JsonArray();
+            sums.values().forEach(row -> data.add(Store.num(row.getOrDefault(n, 0d))));
+            one.add("data", data);
+            series.add(one);
+        }
+        put(chart, "legend.data", new com.google.gson.Gson().toJsonTree(names));
+        put(chart, "xAxis.data", new com.google.gson.Gson().toJsonTree(sums.keySet()));
+        chart.add("series", series);
+        return chart;
     }
 
     /**

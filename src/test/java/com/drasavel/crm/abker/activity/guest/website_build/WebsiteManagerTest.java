@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.activity.guest.website_build.bean.WebBuildingInfo;
+import com.drasavel.crm.abker.activity.guest.website_build.bean.WebsiteTrendBean;
+import com.drasavel.crm.abker.activity.guest.website_build.viewModel.WebsiteStatisticsViewModel;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 
@@ -21,12 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 
+import java.lang.reflect.Field;
+
 /** Job 19: my website (statistics, preview, release), opened by explicit intent. */
 @RunWith(AppTestRunner.class)
 public class WebsiteManagerTest {
 
     @Test
-    public void theWebsiteShowsItsStatisticsAndPreview() {
+    public void theWebsiteShowsItsStatisticsAndPreview() throws Exception {
         MainActivity main = App.start();
         // The inquiry package the GEO collection mode would select (that mode is never set).
         WebBuildingInfo.setInquiryPackageId("pkg-301");
@@ -47,6 +51,20 @@ public class WebsiteManagerTest {
         App.idle();
         assertTrue(statistics.findViewById(R.id.website_legend_label_c).isSelected());
 
+        // The access trend sums the visits of the chosen range by the chosen period.
+        statistics.findViewById(R.id.website_timeRange_1).performClick();
+        App.idle();
+        statistics.findViewById(R.id.website_periodEnum_d).performClick();
+        App.idle();
+        assertEquals(4, trend(manager).getxAxis().getData().size());
+        assertEquals(685, pageViews(trend(manager)), 0);
+        statistics.findViewById(R.id.website_timeRange_12).performClick();
+        App.idle();
+        statistics.findViewById(R.id.website_periodEnum_m).performClick();
+        App.idle();
+        assertTrue(trend(manager).getxAxis().getData().stream().allMatch(m -> m.matches("\\d{4}-\\d\\d")));
+        assertEquals(1830, pageViews(trend(manager)), 0);
+
         // The preview loads when its tab is chosen.
         App.click(App.findText(manager.findViewById(R.id.main_indicator), "网站预览"));
         View preview = App.page(manager, WebsitePreviewFragment.class);
@@ -54,5 +72,15 @@ public class WebsiteManagerTest {
         assertEquals("https://www.brightlighting.example", Shadows.shadowOf(web).getLastLoadedUrl());
         App.click(App.findText(manager.findViewById(R.id.main_indicator), "设置上线"));
         assertEquals("设置上线", App.text(App.page(manager, WebsiteReleaseFragment.class), R.id.title_middle_text));
+    }
+
+    private static WebsiteTrendBean trend(FragmentActivity manager) throws Exception {
+        Field f = WebsiteStatisticsFragment.class.getDeclaredField("viewModel");
+        f.setAccessible(true);
+        return ((WebsiteStatisticsViewModel) f.get(App.fragment(manager, WebsiteStatisticsFragment.class))).accessTrendBean;
+    }
+
+    private static double pageViews(WebsiteTrendBean trend) {
+        return trend.getSeries().get(0).getData().stream().mapToDouble(Float::doubleValue).sum();
     }
 }
