@@ -27,6 +27,8 @@
 // - The WhatsApp side (WhatsApp.java): the websocket /crm-sns/socket/{memId} and the crm-sns REST
 //   paths of the address book, chat records and logout, with a plain stand-in of the WhatsApp
 //   network. Front.java passes each connection on the one port to the HTTP or the websocket server.
+// - The SIP platform's call report, /sip/cdr (the linphone stand-in sends it when a call ends): it fills the
+//   call's record and takes the fee from the balance.
 // - Test-only paths: /__test/status (requests in flight / finished), /__test/credit,
 //   /__test/records?kind=, /__test/reset.
 //
@@ -143,6 +145,8 @@ public class Server {
         try {
             if (path.startsWith("/__test/")) {
                 testPath(ex, path.substring("/__test/".length()));
+            } else if (path.equals("/sip/cdr")) {
+                sipCdr(ex);
             } else if (ex.getRequestMethod().equals("GET") && fileKey(path) != null) {
                 String key = fileKey(path);
                 send(ex, 200, store.fileType(key), store.file(key));
@@ -183,6 +187,47 @@ public class Server {
             ex.getResponseHeaders().add("Set-Cookie", c);
         }
         send(ex, 200, "application/json; charset=UTF-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The SIP platform's report of an ended call (sent by the linphone stand-in: number, seconds): the newest call
+     * record of that number gets its duration, its fee (each begun minute at the record's rate), a recording (silence
+     * as long as the call: there is no audio) and its end time, and the fee is taken from the caller's globalPhone balance.
+     */
+    void sipCdr(HttpExchange ex) throws IOException {
+        JsonObject p = new JsonObject();
+        Engine.form(p, new String(read(ex.getRequestBody()), StandardCharsets.UTF_8));
+        String number = p.get("number").getAsString();
+        long seconds = p.get("seconds").getAsLong();
+        synchronized (store) {
+            for (JsonObject r : store.list("cdr", "recordId", null)) {
+                String called = (r.has("areaCode") ? r.get("areaCode").getAsString() : "") + r.get("callee").getAsString();
+                if (!number.endsWith(called)) {
+                    continue;
+                }
+                double rate = r.has("callRate") ? r.get("callRate").getAsDouble() : 0;
+                double fee = Math.ceil(seconds / 60.0) * rate;
+                long now = System.currentTimeMillis();
+                byte[] wav = new byte[44 + (int) seconds * 8000];
+                java.nio.ByteBuffer.wrap(wav).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("RIFF".getBytes(StandardCharsets.US_ASCII))
+                        .putInt(wav.length - 8).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1)
+                        .putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                        .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(wav.length - 44);
+                java.util.Arrays.fill(wav, 44, wav.length, (byte) 128);
+                r.addProperty("holdtime", seconds);
+                r.addProperty("starttime", now - seconds * 1000);
+                r.addProperty("stoptime", now);
+                r.addProperty("callFee", fee);
+                r.addProperty("callFeeRate", rate);
+                r.addProperty("tapeUrl", store.base + "/files/" + store.saveFile("call-" + r.get("id").getAsString() + ".wav", wav, "audio/wav"));
+                JsonObject caller = r.has("rgstMemId") ? store.findAccount(r.get("rgstMemId").getAsString()) : null;
+                if (caller != null) {
+                    store.credit(caller.get("userName").getAsString(), "globalPhone", -fee);
+                }
+                break;
+            }
+        }
+        send(ex, 200, "text/plain", "ok".getBytes(StandardCharsets.UTF_8));
     }
 
     /** The WhatsApp side's REST paths (crm-sns/...); other crm-sns paths go to the generic engine. */

@@ -4,6 +4,9 @@ package org.linphone.core;
 /**
  * An outgoing call. With no network, the remote side "answers" by itself: OutgoingInit,
  * OutgoingProgress, OutgoingRinging, Connected, StreamsRunning are posted one after another.
+ * A connected call that ends is reported to the SIP platform, which the server stand-in plays
+ * (POST <abker.server>/sip/cdr with the number and the seconds talked), as the platform writes
+ * the call's record.
  */
 public class Call {
     public enum State {
@@ -36,10 +39,13 @@ public class Call {
     private final Core core;
     private final CallLog callLog = new CallLog();
     private final ErrorInfo errorInfo = new ErrorInfo(Reason.None);
+    private final String number;
     private State state = State.OutgoingInit;
+    private long connectedAt;
 
-    Call(Core core) {
+    Call(Core core, String number) {
         this.core = core;
+        this.number = number;
     }
 
     /** Posts the outgoing states up to StreamsRunning. */
@@ -56,6 +62,7 @@ public class Call {
             state = next;
             if (next == State.Connected) {
                 callLog.setStatus(Status.Success);
+                connectedAt = android.os.SystemClock.elapsedRealtime();
             }
             core.notifyCallState(this, next, message);
         });
@@ -84,8 +91,30 @@ public class Call {
         }
         core.cancelPosts(this);
         core.removeCall(this);
+        if (connectedAt > 0) {
+            report((android.os.SystemClock.elapsedRealtime() - connectedAt + 999) / 1000);
+        }
         moveTo(0, State.End, "Call terminated");
         moveTo(0, State.Released, "Call released");
+    }
+
+    private void report(long seconds) {
+        String server = System.getProperty("abker.server");
+        if (server == null) {
+            return;
+        }
+        new Thread(() -> {
+            try {
+                java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server + "/sip/cdr").openConnection();
+                c.setRequestMethod("POST");
+                c.setDoOutput(true);
+                c.getOutputStream().write(("number=" + number + "&seconds=" + seconds).getBytes("UTF-8"));
+                c.getResponseCode();
+                c.disconnect();
+            } catch (java.io.IOException e) {
+                // The platform can't be reached: the call keeps no record, as with no network.
+            }
+        }).start();
     }
 
     public int pause() {

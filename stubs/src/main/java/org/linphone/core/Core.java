@@ -247,7 +247,7 @@ public class Core {
         if (globalState != GlobalState.On && globalState != GlobalState.Startup) {
             return null;
         }
-        Call call = new Call(this);
+        Call call = new Call(this, address.getUsername());
         calls.add(call);
         currentCall = call;
         call.start();

@@ -94,7 +94,7 @@ public class GlobalPhoneTest {
         assertTrue(App.records("bindphone").isEmpty());
     }
 
-    /** Job 71: an empty number is refused; a number is called over SIP, recorded, and hung up. */
+    /** Job 71: an empty number is refused; a number is called over SIP, recorded, hung up, charged and listed. */
     @Test
     public void callsANumber() {
         Screens.signIn("phone-call@example.com");
@@ -132,6 +132,14 @@ public class GlobalPhoneTest {
         assertEquals(View.VISIBLE, call.findViewById(R.id.phoneCall_timer).getVisibility());
         Screens.click(call.findViewById(R.id.phoneCall_callEnd));
         Screens.waitFor(call::isFinishing);
+
+        // the platform fills the record: its time, the fee of the begun minute at 0.15, a recording; the history lists it
+        Screens.waitFor(() -> App.records("cdr").get(0).has("holdtime"));
+        assertEquals(0.15, App.records("cdr").get(0).get("callFee").getAsDouble(), 0.001);
+        assertTrue(App.records("cdr").get(0).get("tapeUrl").getAsString().endsWith(".wav"));
+        EventBus.getDefault().post(new GlobalTabEvent(1));
+        RecyclerView history = home.findViewById(R.id.recycler_view);
+        Screens.waitFor(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 1);
     }
 
     /** Job 72: the tariffs are listed and the balance shows what the account holds. */
