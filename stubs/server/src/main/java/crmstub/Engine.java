@@ -234,6 +234,11 @@ public class Engine {
                     break;
                 }
                 stamp(r, call.user);
+                JsonObject serial = route.getAsJsonObject("serial");
+                for (Map.Entry<String, JsonElement> e : serial == null ? new JsonObject().entrySet() : serial.entrySet()) {
+                    // {"code": "XS%04d"}: the kind's next number in that pattern (a clue's code).
+                    r.addProperty(e.getKey(), String.format(e.getValue().getAsString(), all.size() + 1));
+                }
                 JsonObject kids = splitChildren(r, children);
                 r = store.add(kind, idField, data, r);
                 saveChildren(kids, children, r, call.user, false);

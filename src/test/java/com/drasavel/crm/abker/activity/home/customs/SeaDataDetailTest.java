@@ -61,6 +61,8 @@ public class SeaDataDetailTest {
         JsonObject clue = App.records("clue").get(0);
         assertEquals("Brightway Lighting LLC", clue.get("name").getAsString());
         assertEquals(3, clue.getAsJsonArray("contactPersons").size());
+        assertEquals("XS0003", clue.get("code").getAsString());
+        assertEquals("海关数据", clue.getAsJsonObject("source").get("sourceTypeName").getAsString());
         assertEquals("Brightway Lighting LLC", App.records("custom").get(0).get("name").getAsString());
         assertEquals("已添加为客户", App.text(detail.getWindow().getDecorView(), R.id.title_right_text));
     }
