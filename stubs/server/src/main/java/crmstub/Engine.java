@@ -727,6 +727,7 @@ public class Engine {
 
     /** Stores each child list as records of its kind, linked to the parent (replacing earlier ones unless kept). */
     void saveChildren(JsonObject kids, JsonObject children, JsonObject parent, JsonObject user, boolean keep) {
+        Map<String, JsonElement> first = new HashMap<>();
         for (Map.Entry<String, JsonElement> e : kids.entrySet()) {
             JsonObject c = children.getAsJsonObject(e.getKey());
             String kind = routes.kind(c.get("kind").getAsString());
@@ -746,8 +747,13 @@ public class Engine {
                         // Fields of the parent the child carries too (a follow-up's files keep its customId).
                         child.add(f.getAsString(), parent.get(f.getAsString()));
                     }
+                    JsonObject with = c.has("with") ? c.getAsJsonObject("with") : new JsonObject();
+                    for (Map.Entry<String, JsonElement> w : with.entrySet()) {
+                        // {"contactId": "contact"}: the id of the first record saved from that list (a customer's first contact).
+                        child.add(w.getKey(), first.get(w.getValue().getAsString()));
+                    }
                     stamp(child, user);
-                    store.add(kind, idField, null, child);
+                    first.putIfAbsent(e.getKey(), store.add(kind, idField, null, child).get("id"));
                 }
             }
         }

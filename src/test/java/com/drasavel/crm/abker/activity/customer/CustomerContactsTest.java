@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Job 27: a customer's contacts added, viewed, edited and deleted from its detail screen. */
+/** Job 27: a customer's contacts added, viewed, edited (an e-mail added) and deleted from its detail screen. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = App.SCREEN)
 public class CustomerContactsTest {
@@ -55,9 +55,21 @@ public class CustomerContactsTest {
         App.click(App.popup().findViewById(R.id.ll_edit));
         Activity edit = App.next(view);
         App.type(edit.findViewById(R.id.et_modify_contact_name), "Jane Doe");
+        App.click(edit.findViewById(R.id.rl_modify_contact_mail));
+        Activity mail = App.next(edit);
+        App.type(mail.findViewById(R.id.et_add_contact_mail), "jane@acme.example");
+        App.click(mail.findViewById(R.id.title_right_text));
+        App.result(edit, mail);
         App.click(edit.findViewById(R.id.nav_save_button));
         assertEquals("修改联系人成功！", App.toast());
         assertEquals("Jane Doe", App.records("contact").get(0).get("name").getAsString());
+        App.result(view, edit);
+        assertTrue(App.texts(view).contains("jane@acme.example"));
+        App.returnTo(detail);
+        App.settle();
+        assertTrue(App.texts(App.page(detail, CustomerContactsFragment.class)).contains("邮箱：jane@acme.example"));
+        App.click(App.findText(App.page(detail, CustomerContactsFragment.class), "Jane Doe"));
+        view = App.next(detail);
 
         App.click(view.findViewById(R.id.nav_save_button));
         App.click(App.popup().findViewById(R.id.ll_delete));

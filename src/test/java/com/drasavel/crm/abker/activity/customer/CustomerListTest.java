@@ -136,6 +136,7 @@ public class CustomerListTest {
         assertEquals("Jane Roe", person.get("name").getAsString());
         assertEquals(c.get("id"), person.get("customId"));
         assertEquals("jane@acme.example", App.records("contactemail").get(0).get("email").getAsString());
+        assertEquals(person.get("id"), App.records("contactemail").get(0).get("contactId"));
         JsonObject account = App.records("contactsns").get(0);
         assertEquals("jane.roe", account.get("snsAccount").getAsString());
         assertEquals(2, account.get("snsId").getAsInt());
