@@ -18,6 +18,7 @@ import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.inquiry.bean.WalletItemInfo;
 import com.drasavel.crm.abker.activity.inquiry.enums.InquiryStatusEnum;
 import com.drasavel.crm.abker.activity.inquiry.enums.InquiryType;
+import com.drasavel.crm.abker.activity.accountInfo.bean.BuyTypeEnum;
 import com.drasavel.crm.abker.activity.inquiry.event.InquiryBuyEvent;
 import com.drasavel.crm.abker.activity.inquiry.request.InquiryViewModel;
 import com.drasavel.crm.abker.adapter.ViewPage2Adapter;
@@ -95,7 +96,7 @@ public class InquiryPrivateActivity extends BaseAbKeActivity {
 
     @Override
     protected void initData() {
-
+        inquiryViewModel.requestWalletInfos(BuyTypeEnum.INQUIRY_PACKAGE.name(), inquiryPackageId);
     }
 
     @Override
@@ -221,6 +222,6 @@ public class InquiryPrivateActivity extends BaseAbKeActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(InquiryBuyEvent event) {
-
+        inquiryViewModel.requestWalletInfos(BuyTypeEnum.INQUIRY_PACKAGE.name(), inquiryPackageId);
     }
 }

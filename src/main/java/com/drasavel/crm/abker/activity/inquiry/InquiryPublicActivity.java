@@ -17,6 +17,7 @@ import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.inquiry.bean.WalletItemInfo;
 import com.drasavel.crm.abker.activity.inquiry.enums.InquiryStatusEnum;
 import com.drasavel.crm.abker.activity.inquiry.enums.InquiryType;
+import com.drasavel.crm.abker.activity.accountInfo.bean.BuyTypeEnum;
 import com.drasavel.crm.abker.activity.inquiry.event.InquiryBuyEvent;
 import com.drasavel.crm.abker.activity.inquiry.request.InquiryViewModel;
 import com.drasavel.crm.abker.adapter.ViewPage2Adapter;
@@ -92,12 +93,12 @@ public class InquiryPublicActivity extends BaseAbKeActivity {
 
     @Override
     protected void initData() {
-
+        inquiryViewModel.requestWalletInfos(BuyTypeEnum.PUBLIC_INQUIRY.name(), "");
     }
 
     @Override
     protected void initListener() {
-
+        observerViewModel();
     }
 
     @Override
@@ -238,6 +239,6 @@ public class InquiryPublicActivity extends BaseAbKeActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(InquiryBuyEvent event) {
-
+        inquiryViewModel.requestWalletInfos(BuyTypeEnum.PUBLIC_INQUIRY.name(), "");
     }
 }

@@ -49,12 +49,16 @@ public class InquiryTest {
         assertEquals("m2", stored.get("memId").getAsString());
         assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         assertEquals("已分配给Tom Li", App.text(App.row(page(mine, 1), 0), R.id.itemInquiry_operationBtn));
+        assertEquals(System.currentTimeMillis(), stored.get("companyAssignTime").getAsLong(), 60000);
     }
 
     @Test
     public void buysAPublicInquiryOnlyWithBalance() {
         MainActivity main = Leads.startLoggedIn();
         Activity pub = App.openCrmTile(main, "公共询盘");
+        App.click(pub.findViewById(R.id.inquiry_right_tx));
+        assertTrue(App.texts(App.dialog(pub)).contains("公共询盘余额：0.00，充值请联系客服 4000-000-000"));
+        App.click(App.dialog(pub).findViewById(R.id.dialogCommonText_rightText));
         RecyclerView list = page(pub, 0);
         View row = App.row(list, 0);
         assertEquals("购买询盘", App.text(row, R.id.itemInquiry_operationBtn));
