@@ -766,17 +766,24 @@ public class Engine {
      */
     JsonObject clash(JsonObject c, JsonObject r, List<JsonObject> all) {
         JsonElement name = c == null ? null : at(r, Routes.str(c, "from") != null ? Routes.str(c, "from") : c.get("field").getAsString());
-        if (name == null || !name.isJsonPrimitive() || empty(name) || c.has("when") && !truth(String.valueOf(at(r, c.get("when").getAsString())))) {
+        if (name == null || name.isJsonObject() || empty(name) || c.has("when") && !truth(String.valueOf(at(r, c.get("when").getAsString())))) {
             return null;
         }
+        // A list (several e-mails checked at once) clashes by any of its values.
+        List<String> names = name.isJsonArray() ? values(name) : Collections.singletonList(name.getAsString());
         JsonArray found = new JsonArray();
         synchronized (store) {
             for (JsonObject o : all) {
                 JsonElement v = o.get(c.get("field").getAsString());
-                if (v != null && v.isJsonPrimitive() && v.getAsString().trim().equalsIgnoreCase(name.getAsString().trim())) {
+                if (v != null && v.isJsonPrimitive() && names.stream().anyMatch(n -> v.getAsString().trim().equalsIgnoreCase(n.trim()))) {
                     JsonObject hit = new JsonObject();
                     for (Map.Entry<String, JsonElement> e : c.getAsJsonObject("as").entrySet()) {
-                        hit.add(e.getKey(), o.get(e.getValue().getAsString()));
+                        // "customId|custom.name": that field of the record the stored id names.
+                        String[] path = e.getValue().getAsString().split("\\|");
+                        hit.add(e.getKey(), path.length > 1 ? refer(o, o.get(path[0]), path[1].split("\\."), false) : o.get(path[0]));
+                    }
+                    for (Map.Entry<String, JsonElement> e : c.has("set") ? c.getAsJsonObject("set").entrySet() : new JsonObject().entrySet()) {
+                        hit.add(e.getKey(), e.getValue());
                     }
                     found.add(hit);
                 }

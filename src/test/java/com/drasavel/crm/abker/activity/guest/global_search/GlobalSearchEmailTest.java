@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.activity.guest.global_search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -61,17 +62,6 @@ public class GlobalSearchEmailTest {
         tom = App.row(emails, 2);
         assertTrue(tom.findViewById(R.id.itemEmailSearchByDomain_invalidLayout).isShown());
 
-        App.click(result.findViewById(R.id.globalSearchDomain_addNewCustom));
-        App.click(App.dialog(result).findViewById(R.id.dialogCommonText_rightText));
-        assertEquals("Brightway Lighting LLC", App.records("clue").get(0).get("name").getAsString());
-        assertEquals("Brightway Lighting LLC", App.records("custom").get(0).get("name").getAsString());
-        assertEquals("已添加为客户", App.text(result.getWindow().getDecorView(), R.id.globalSearchDomain_addNewCustom));
-
-        // The balance button shows the package's points left.
-        App.click(result.findViewById(R.id.title_right_text));
-        assertTrue(App.texts(App.dialog(result)).contains("搜索点数余额：1"));
-        App.click(App.dialog(result).findViewById(R.id.dialogCommonText_leftText));
-
         // Added to an existing customer picked from the CRM: its contacts grow, no customer is made.
         CustomerEntity custom = new CustomerEntity();
         custom.setName("Acme Trading");
@@ -85,8 +75,25 @@ public class GlobalSearchEmailTest {
         App.click(App.findText(picker.getWindow().getDecorView(), "Acme Trading"));
         App.result(addClue, picker);
         App.click(addClue.findViewById(R.id.addClue_submit));
-        assertEquals(2, App.records("custom").size());
+        assertEquals(1, App.records("custom").size());
         String acme = App.records("custom").get(0).get("id").getAsString();
         assertEquals(2, App.records("contact").stream().filter(c -> c.get("customId").getAsString().equals(acme)).count());
+
+        App.click(result.findViewById(R.id.globalSearchDomain_addNewCustom));
+        App.click(App.dialog(result).findViewById(R.id.dialogCommonText_rightText));
+        assertEquals("Brightway Lighting LLC", App.records("clue").get(0).get("name").getAsString());
+        assertEquals("Brightway Lighting LLC", App.records("custom").get(0).get("name").getAsString());
+        assertEquals(2, App.records("custom").size());
+        assertEquals("已添加为客户", App.text(result.getWindow().getDecorView(), R.id.globalSearchDomain_addNewCustom));
+
+        // The balance button shows the package's points left.
+        App.click(result.findViewById(R.id.title_right_text));
+        assertTrue(App.texts(App.dialog(result)).contains("搜索点数余额：1"));
+        App.click(App.dialog(result).findViewById(R.id.dialogCommonText_leftText));
+
+        // Its addresses are stored as contacts now: the duplicate check greys them out.
+        App.click(result.findViewById(R.id.globalSearchDomain_addOldCustom));
+        addClue = App.next(result);
+        assertFalse(App.row(addClue.findViewById(R.id.addClue_recycleView), 0).findViewById(R.id.itemAddClue_layout).isEnabled());
     }
 }
