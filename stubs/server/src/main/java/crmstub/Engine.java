@@ -750,7 +750,9 @@ public class Engine {
                     JsonObject with = c.has("with") ? c.getAsJsonObject("with") : new JsonObject();
                     for (Map.Entry<String, JsonElement> w : with.entrySet()) {
                         // {"contactId": "contact"}: the id of the first record saved from that list (a customer's first contact).
-                        child.add(w.getKey(), first.get(w.getValue().getAsString()));
+                        if (first.containsKey(w.getValue().getAsString())) {
+                            child.add(w.getKey(), first.get(w.getValue().getAsString()));
+                        }
                     }
                     stamp(child, user);
                     first.putIfAbsent(e.getKey(), store.add(kind, idField, null, child).get("id"));
@@ -863,7 +865,8 @@ public class Engine {
                 synchronized (store) {
                     for (JsonObject child : store.list(kind, idField(kind, kind), null)) {
                         if (matchesAny(child.get(link), values(copy.get("id")))) {
-                            list.add(child.deepCopy());
+                            // "children" inside a child: its own lists attached too (a customer's contacts with their e-mails).
+                            list.add(c.has("children") ? present(child, c.getAsJsonObject("children"), null) : child.deepCopy());
                         }
                     }
                 }

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
@@ -24,6 +25,7 @@ import com.drasavel.crm.abker.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -32,7 +34,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 30: a customer's mail tab lists the mail to and from its own and its contacts' addresses; on
+ * Job 30: a customer's mail tab lists the mail to and from its own and its contacts' addresses, and
+ * 发邮件 writes to its contacts; on
  * its order and sample tabs, orders and samples added there are saved for the customer and listed
  * with their amounts in yuan; another customer's order is not.
  */
@@ -57,20 +60,29 @@ public class CustomerDealingsTest {
         App.click(App.findText(list, "Buyer Ltd"));
         Activity detail = App.next(list);
         App.click(App.findText(detail, "往来邮件"));
-        List<String> all = App.texts(mailPage(detail, 0));
+        List<String> all = mailPage(detail, 0);
         assertTrue(all.containsAll(Arrays.asList("Inquiry: 2000 pcs LED panels", "Quotation LED panels")));
         assertFalse(all.contains("Re: Sample shipment"));
-        List<String> sent = App.texts(mailPage(detail, 1));
+        List<String> sent = mailPage(detail, 1);
         assertTrue(sent.containsAll(Arrays.asList("Quotation LED panels", "Payment reminder")));
         assertFalse(sent.contains("Inquiry: 2000 pcs LED panels"));
+        App.click(detail.findViewById(R.id.nav_save_button));
+        App.menu("发邮件");
+        App.settle();
+        assertEquals(Arrays.asList("zhao@mail.example"), Shadows.shadowOf(detail).getNextStartedActivity().getStringArrayListExtra("emailList"));
     }
 
-    /** The mail list of the detail's mail tab at this position (全部, 我发出的, 我收到的, 营销邮件). */
-    static View mailPage(Activity detail, int position) {
+    /** The texts of the mail rows of the detail's mail tab at this position (全部, 我发出的, 我收到的, 营销邮件). */
+    static List<String> mailPage(Activity detail, int position) {
         for (Fragment f : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
             for (Fragment page : f.getChildFragmentManager().getFragments()) {
                 if (page instanceof SendAndReceiveSonEmailListFragment && page.getArguments().getInt("position") == position) {
-                    return page.getView();
+                    RecyclerView rows = page.getView().findViewById(R.id.recycle_view);
+                    List<String> texts = new ArrayList<>();
+                    for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+                        texts.addAll(App.texts(App.row(rows, i)));
+                    }
+                    return texts;
                 }
             }
         }
