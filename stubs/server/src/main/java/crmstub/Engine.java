@@ -1209,6 +1209,11 @@ public class Engine {
                 r.add(e.getKey(), e.getValue().deepCopy());
             }
         }
+        JsonObject owner = call.route.getAsJsonObject("owner");
+        for (Map.Entry<String, JsonElement> e : owner == null || call.user == null ? new JsonObject().entrySet() : owner.entrySet()) {
+            // {"memId": "memId"}: the session user's field is stored too (the member who owns the record).
+            r.add(e.getKey(), call.user.get(e.getValue().getAsString()));
+        }
         return r;
     }
 

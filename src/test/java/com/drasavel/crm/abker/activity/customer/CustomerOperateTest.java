@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Job 26: a customer moved to the public pool (with a reason), one shared with a member and deleted, from the detail menu. */
+/** Job 26: a customer moved to the public pool (with a reason), one assigned to a member (it leaves the list), one shared with a member and deleted, from the detail menu. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = App.SCREEN)
 public class CustomerOperateTest {
@@ -25,10 +25,20 @@ public class CustomerOperateTest {
         MainActivity main = App.startLoggedIn();
         App.addCustomer("Acme Trading", 1, null);
         App.addCustomer("Borealis Foods", 2, null);
+        App.addCustomer("Cobalt Tools", 2, null);
         Activity list = App.openCrmTile(main, "客户");
+        App.click(App.findText(list, "Cobalt Tools"));
+        Activity detail = App.next(list);
+        App.click(detail.findViewById(R.id.nav_save_button));
+        App.menu("分配给");
+        App.pick("Wang Wei");
+        assertEquals("分配成功", App.toast());
+        App.returnTo(list);
+        App.settle();
+        assertFalse(App.texts(list).contains("Cobalt Tools"));
 
         App.click(App.findText(list, "Acme Trading"));
-        Activity detail = App.next(list);
+        detail = App.next(list);
         App.click(detail.findViewById(R.id.nav_save_button));
         App.menu("移入公海");
         App.click(App.dialog().findViewById(R.id.rl_sure));
@@ -56,7 +66,7 @@ public class CustomerOperateTest {
         App.menu("删除客户");
         App.click(App.findText(App.dialog(), "确定"));
         assertEquals("删除成功", App.toast());
-        assertEquals(1, App.records("custom").size());
-        assertEquals("Acme Trading", App.records("custom").get(0).get("name").getAsString());
+        assertEquals(2, App.records("custom").size());
+        assertEquals("Acme Trading", App.records("custom").get(1).get("name").getAsString());
     }
 }
