@@ -60,6 +60,7 @@ public class BusinessChanceTest {
         App.click(edit.findViewById(R.id.nav_save_button));
         assertEquals("修改购买意向成功！", App.toast());
         assertTrue(App.texts(detail).contains("25000人民币"));
+        assertEquals(1, java.util.Collections.frequency(App.texts(list), "500 t steel bolts"));
 
         ((ViewPager) detail.findViewById(R.id.viewpager)).setCurrentItem(1);
         App.click(detail.findViewById(R.id.tv_business_chance_relate_offer));

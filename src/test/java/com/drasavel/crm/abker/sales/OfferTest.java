@@ -62,6 +62,7 @@ public class OfferTest {
         assertEquals("修改报价成功！", App.toast());
         assertEquals(1100, App.records("quoted").get(0).get("quotedMount").getAsInt());
         assertTrue(App.texts(detail).contains("1100.0CNY"));
+        assertEquals(1, java.util.Collections.frequency(App.texts(list), "Q-7 fasteners"));
 
         App.click(list.findViewById(R.id.nav_sift_button));
         Activity filter = App.next(list);

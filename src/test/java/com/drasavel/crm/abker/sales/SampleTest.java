@@ -46,6 +46,7 @@ public class SampleTest {
         addSample(list, "Red widget sample", "Acme Trading");
         addSample(list, "Blue widget sample", "Acme Trading");
         assertTrue(App.texts(list).containsAll(java.util.Arrays.asList("Red widget sample", "Blue widget sample", "2个样品")));
+        assertEquals(1, java.util.Collections.frequency(App.texts(list), "Red widget sample"));
 
         App.click(list.findViewById(R.id.nav_sift_button));
         Activity filter = App.next(list);
@@ -113,5 +114,6 @@ public class SampleTest {
         assertTrue(detail.isFinishing());
         assertTrue(App.records("sample").isEmpty());
         assertTrue(App.texts(list).contains("0个样品"));
+        assertFalse(App.texts(list).contains("Red widget sample v2"));
     }
 }

@@ -80,13 +80,12 @@ public class ProdtListViewModel<ProdtListBean> extends ListViewModel<ProdtListBe
                     @Override
                     public void onNext(ListModel<com.drasavel.crm.abker.modelbean.prodt.ProdtListBean> model) {
                         if (model.code == 1) {
-                            // An empty page marks loading as over. On page 1 it also clears the
-                            // list, so an empty first result empties the view.
+                            // Page 1 clears the list first; an empty page marks loading as over.
+                            if (getCurrentPage() == 1) {
+                                dataList.clear();
+                            }
                             if (model.data.size() == 0) {
                                 setDataLoadover(true);
-                                if (getCurrentPage() == 1) {
-                                    dataList.clear();
-                                }
                                 dataList.addAll((Collection<? extends ProdtListBean>) model.data);
                             } else {
                                 dataList.addAll((Collection<? extends ProdtListBean>) model.data);

@@ -63,11 +63,11 @@ public class SampleListViewModel<SampleListItemModel> extends ListViewModel<Samp
                         if (m.code == 1) {
                             // An empty page marks the end of the data. On page 1 the list is
                             // cleared first, so an empty first result leaves the list empty.
+                            if (getCurrentPage() == 1) {
+                                dataList.clear();
+                            }
                             if (m.data.size() == 0) {
                                 setDataLoadover(true);
-                                if (getCurrentPage() == 1) {
-                                    dataList.clear();
-                                }
                                 // Unchecked cast; the elements are the concrete item class at
                                 // runtime.
                                 dataList.addAll((Collection<? extends SampleListItemModel>) m.data);

@@ -47,11 +47,10 @@ public class SupplierListViewModel<T> extends ListViewModel<T> {
                     @Override
                     public void onNext(ListModel<SupplierListModel> model) {
                         if (model.code == 1) {
-                            // An empty page ends paging. The list is cleared only when page 1 is
-                            // empty; non-empty pages are appended.
+                            // Page 1 clears the list first; an empty page ends paging, later pages are appended.
+                            if (getCurrentPage() == 1) dataList.clear();
                             if (model.data.size() == 0) {
                                 setDataLoadover(true);
-                                if (getCurrentPage() == 1) dataList.clear();
                                 // This cast is unchecked. T must be SupplierListModel or a
                                 // supertype.
                                 dataList.addAll((Collection<? extends T>) model.data);

@@ -84,13 +84,12 @@ public class BusinessListViewModel<BusinessListBean> extends ListViewModel<Busin
                     @Override
                     public void onNext(ListModel<com.drasavel.crm.abker.modelbean.business.BusinessListBean> model) {
                         if (model.code == 1) {
-                            // An empty page ends paging. An empty first page also clears the old
-                            // rows.
+                            // Page 1 clears the old rows first; an empty page ends paging.
+                            if (getCurrentPage() == 1) {
+                                dataList.clear();
+                            }
                             if (model.data.size() == 0) {
                                 setDataLoadover(true);
-                                if (getCurrentPage() == 1) {
-                                    dataList.clear();
-                                }
                                 // This is an unchecked cast to the type parameter, which hides the
                                 // bean class of the same name.
                                 dataList.addAll((Collection<? extends BusinessListBean>) model.data);

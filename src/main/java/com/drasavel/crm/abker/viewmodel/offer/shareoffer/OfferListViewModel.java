@@ -90,14 +90,12 @@ public class OfferListViewModel<OfferListBean> extends ListViewModel<OfferListBe
             @Override
             public void onNext(ListModel<com.drasavel.crm.abker.modelbean.offer.OfferListBean> offerListModelListModel) {
                 if (offerListModelListModel.code == 1) {
-                    // An empty page marks loading as over. The list is cleared only when page 1
-                    // comes back empty, so a non-empty page is always appended to the rows already
-                    // held.
+                    // Page 1 clears the list first; an empty page marks loading as over.
+                    if (getCurrentPage() == 1) {
+                        dataList.clear();
+                    }
                     if (offerListModelListModel.data.size() == 0) {
                         setDataLoadover(true);
-                        if (getCurrentPage() == 1) {
-                            dataList.clear();
-                        }
                         dataList.addAll((Collection<? extends OfferListBean>) offerListModelListModel.data);
                     } else {
                         dataList.addAll((Collection<? extends OfferListBean>) offerListModelListModel.data);
