@@ -79,7 +79,8 @@ public class SupplierKindAdapter extends RecyclerView.Adapter<SupplierKindAdapte
 
         // Reads the state kept for this position rather than the recycled view's old state.
         holder.cb.setChecked(map.get(position));
-        holder.rlMailChose.setOnClickListener(new View.OnClickListener() {
+        // The check box and the rest of the row act the same.
+        View.OnClickListener toggle = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 map.put(position, !map.get(position));
@@ -88,7 +89,9 @@ public class SupplierKindAdapter extends RecyclerView.Adapter<SupplierKindAdapte
                 // unchecked.
                 singlesel(position);
             }
-        });
+        };
+        holder.rlMailChose.setOnClickListener(toggle);
+        holder.cb.setOnClickListener(toggle);
     }
 
     @Override
