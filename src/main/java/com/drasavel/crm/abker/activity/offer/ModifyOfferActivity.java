@@ -258,6 +258,7 @@ public class ModifyOfferActivity extends BaseActivity {
                             if (!ss.equals("")) {
                                 sTTm = DateUtils.parseLongForYMD(Long.parseLong(ss));//客户选择日期
                             }
+                            mTm = sTTm;
                             double quotedMount = data.getQuotedMount();//报价金额
                             String rmk = data.getRmk();//报价备注
                             List<OfferDetailBean.DataEntity.ListAppQuotedProdtVoEntity> listAppQuotedProdtVo = data.getListAppQuotedProdtVo();
