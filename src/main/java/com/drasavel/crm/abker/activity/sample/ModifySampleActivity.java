@@ -1126,6 +1126,7 @@ public class ModifySampleActivity extends BaseActivity {
                     if (!time.equals("")) {
                         time1 = DateUtils.parseLongForYMD(Long.parseLong(time));
                     }
+                    mSendOutTm = time1;
                     if (!time1.equals("")) {
                         tvModifySampleTimeChose.setText(time1);
                     }
