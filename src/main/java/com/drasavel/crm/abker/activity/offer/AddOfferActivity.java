@@ -219,7 +219,7 @@ public class AddOfferActivity extends BaseActivity {
 
     /**
      * Shows the currency list in a dialog. Confirming stores the selected currencyId in
-     * mCurrencyId; with an empty or null list, only a toast is shown.
+     * mCurrencyId and shows its name in tv; with an empty or null list, only a toast is shown.
      */
     private void choseCoinTypeDailog1(final TextView tv, final List<CoinListBean.DataEntity> data, int layoutID) {
         if (data != null && data.size() > 0) {
@@ -255,6 +255,9 @@ public class AddOfferActivity extends BaseActivity {
                             MyLog.d("dev", "选中的内容" + name);
                             listName.add(name);
                         }
+                    }
+                    if (!listName.isEmpty()) {
+                        tv.setText(listName.get(0));
                     }
                     dailog1.dismiss();
                 }
