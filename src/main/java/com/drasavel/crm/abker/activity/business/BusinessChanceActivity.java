@@ -274,8 +274,9 @@ public class BusinessChanceActivity extends BaseActivity implements MessageRecei
 			BusinessFilterModel dataPackage = new Gson().fromJson(filterInfoJson, BusinessFilterModel.class);
 
 			mViewModel.filterInfo = dataPackage;
-			// A new filter reloads from page one, but the count is not requested again.
+			// A new filter reloads from page one and the count.
 			mViewModel.requestFirstPage();
+			mViewModel.getBusinessCount();
 		}
 	}
 
