@@ -5,13 +5,13 @@ import java.util.List;
 public class BusinessRelateOrder {
 
     private String code;
-    private DataEntity data;
+    private List<DataEntity.ListEntity> data;
 
     public String getCode() {
         return code;
     }
 
-    public DataEntity getData() {
+    public List<DataEntity.ListEntity> getData() {
         return data;
     }
 

@@ -336,9 +336,9 @@ public class BusinessChanceRelateFragment extends BaseAbKeFragment implements Me
                     public void onNext(BusinessRelateOrder value) {
                         String code = value.getCode();
                         if (code.equals("001")) {
-                            // Orders come nested under data.list, unlike samples and offers, whose
-                            // data is the list itself.
-                            mCustomOrderList = value.getData().getList();
+                            // As with samples and offers, data is the list itself (the shape the
+                            // "全部订单" list reads from the same path).
+                            mCustomOrderList = value.getData();
                             MyLog.d("ljk", "购买意向相关 订单个数" + mCustomOrderList.size());
 
                             int num = mCustomOrderList.size();
