@@ -70,6 +70,8 @@ public class Engine {
         /** The declared path the kind and operation are read from (template variables left out). */
         public String declared;
         public JsonObject params = new JsonObject();
+        /** The params as sent (before rename, fieldOf and values). */
+        JsonObject sent;
         public List<FilePart> files = new ArrayList<>();
         public JsonObject route;
         public String token;
@@ -100,6 +102,7 @@ public class Engine {
             }
         }
         decode(call, query, contentType, body);
+        call.sent = call.params.deepCopy();
         for (Map.Entry<String, String> v : vars.entrySet()) {
             call.params.addProperty(v.getKey(), v.getValue());
         }
@@ -1441,6 +1444,12 @@ public class Engine {
             if (any != null && any.has(k) && v.isJsonPrimitive() && any.get(k).getAsString().equals(v.getAsString())) {
                 continue;
             }
+            if (Routes.array(call.route, "prefix").contains(new JsonPrimitive(k))) {
+                // ["hsCode"]: the records whose field starts with the value (an HS code's first digits).
+                String start = v.getAsString().trim();
+                result.removeIf(r -> empty(r.get(k)) || !r.get(k).getAsString().startsWith(start));
+                continue;
+            }
             if (KEYWORDS.contains(k) && !has(all, k)) {
                 String needle = v.isJsonPrimitive() ? v.getAsString().toLowerCase() : v.toString().toLowerCase();
                 result.removeIf(r -> !containsText(r, needle));
@@ -1529,7 +1538,22 @@ public class Engine {
      * values always listed (also with no records), each with its name in "<group>Name".
      */
     Payload groupCount(List<JsonObject> list, Call call) {
-        String group = Routes.str(call.route, "group");
+        // "date|month": one group per month of that date (yyyy-MM), in time order; {"comRole": {"1": "supplierT"},
+        // "as": "val"}: the field the request's value names, the group's value also under "as".
+        JsonElement g = call.route.get("group");
+        String as = g.isJsonObject() ? Routes.str(g.getAsJsonObject(), "as") : null;
+        if (g.isJsonObject()) {
+            Map.Entry<String, JsonElement> e = g.getAsJsonObject().entrySet().iterator().next();
+            g = e.getValue().getAsJsonObject().get(call.sent.has(e.getKey()) ? call.sent.get(e.getKey()).getAsString() : "");
+            if (g == null) {
+                return Payload.page(new ArrayList<>(), 1, 1);
+            }
+        }
+        String[] by = g.getAsString().split("\\|");
+        String group = by[0];
+        JsonObject sums = call.route.has("sums") ? call.route.getAsJsonObject("sums") : new JsonObject();
+        JsonObject differ = call.route.has("differ") ? call.route.getAsJsonObject("differ") : new JsonObject();
+        Map<String, Set<String>> seen = new HashMap<>();
         String countField = Routes.str(call.route, "countField");
         Map<String, JsonObject> counts = new java.util.LinkedHashMap<>();
         String all = Routes.str(call.route, "all");
@@ -1552,6 +1576,9 @@ public class Engine {
         }
         for (JsonObject r : list) {
             String key = r.has(group) && !r.get(group).isJsonNull() ? r.get(group).getAsString() : "";
+            if (by.length > 1 && !Double.isNaN(time(key, false))) {
+                key = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date((long) time(key, false)));
+            }
             JsonObject c = counts.get(key);
             if (c == null) {
                 c = new JsonObject();
@@ -1562,8 +1589,29 @@ public class Engine {
             if (!key.equals(all)) {
                 c.addProperty(countField, c.get(countField).getAsInt() + 1);
             }
+            if (as != null) {
+                c.addProperty(as, key);
+            }
+            for (Map.Entry<String, JsonElement> e : sums.entrySet()) {
+                // {"sumWeight": "weight"}: the group's total of that field.
+                JsonElement v = r.get(e.getValue().getAsString());
+                BigDecimal have = c.has(e.getKey()) ? c.get(e.getKey()).getAsBigDecimal() : BigDecimal.ZERO;
+                c.addProperty(e.getKey(), v != null && v.isJsonPrimitive() && Shaper.isNumber(v.getAsString().trim()) ? have.add(new BigDecimal(v.getAsString().trim())) : have);
+            }
+            for (Map.Entry<String, JsonElement> e : differ.entrySet()) {
+                // {"numBuyer": "buyerT"}: how many different values of that field the group holds.
+                Set<String> s = seen.computeIfAbsent(key + "\u0000" + e.getKey(), x -> new HashSet<>());
+                if (!empty(r.get(e.getValue().getAsString()))) {
+                    s.add(r.get(e.getValue().getAsString()).getAsString());
+                }
+                c.addProperty(e.getKey(), s.size());
+            }
         }
-        return Payload.page(new ArrayList<>(counts.values()), 1, Math.max(1, counts.size()));
+        List<JsonObject> groups = new ArrayList<>(counts.values());
+        if (by.length > 1) {
+            groups.sort((a, b) -> a.get(group).getAsString().compareTo(b.get(group).getAsString()));
+        }
+        return Payload.page(groups, 1, Math.max(1, groups.size()));
     }
 
     /**

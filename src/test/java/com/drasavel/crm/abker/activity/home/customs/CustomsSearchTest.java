@@ -53,6 +53,12 @@ public class CustomsSearchTest {
 
         // The search was kept in the history.
         assertTrue(App.texts(search).contains("led"));
+
+        // An HS code's first digits find the codes that start with them: three LED records of 9405.
+        App.click(search.findViewById(R.id.lin_filter));
+        App.type(search.findViewById(R.id.et_hs).findViewById(R.id.dt_value), "9405");
+        App.click(search.findViewById(R.id.btn_tv));
+        assertEquals(3, rows.getAdapter().getItemCount());
     }
 
     @Test
@@ -81,5 +87,10 @@ public class CustomsSearchTest {
         View topBuyer = ((android.view.ViewGroup) search.findViewById(R.id.lin_buyer)).getChildAt(0);
         assertEquals("Brightway Lighting LLC", App.text(topBuyer, R.id.item_customs_company_name_tv));
         assertEquals("2", App.text(topBuyer, R.id.item_customs_transaction_tv));
+        // Its weight, amount and suppliers are summed from its records; the weight tab's shares divide by their total.
+        assertEquals("4100", App.text(topBuyer, R.id.item_customs_weight_tv));
+        assertEquals("18200", App.text(topBuyer, R.id.item_customs_money_tv));
+        assertEquals("2", App.text(topBuyer, R.id.item_customs_buyer_tv));
+        App.click(App.findText(search.getWindow().getDecorView(), "重量趋势"));
     }
 }
