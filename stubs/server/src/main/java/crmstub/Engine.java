@@ -1407,6 +1407,23 @@ public class Engine {
                 return Collections.disjoint(have, wanted);
             });
         }
+        JsonObject linked = call.route.getAsJsonObject("linked");
+        for (Map.Entry<String, JsonElement> e : linked == null ? new JsonObject().entrySet() : linked.entrySet()) {
+            // {"isOrder": {"kind": "order", "link": "customId"}}: 1 (or "yes") keeps the records a record of that kind links to, 0 or 1 the others.
+            JsonElement v = view.remove(e.getKey());
+            if (v == null || !v.isJsonPrimitive() || !v.getAsString().matches("[01]")) {
+                continue;
+            }
+            String k = routes.kind(e.getValue().getAsJsonObject().get("kind").getAsString());
+            Set<String> ids = new HashSet<>();
+            synchronized (store) {
+                for (JsonObject x : store.list(k, idField(k, k), Routes.str(routes.kindOptions(k), "data"))) {
+                    collect(x, new String[]{e.getValue().getAsJsonObject().get("link").getAsString()}, 0, ids);
+                }
+            }
+            boolean want = v.getAsString().equals(e.getValue().getAsJsonObject().has("yes") ? e.getValue().getAsJsonObject().get("yes").getAsString() : "1");
+            result.removeIf(r -> r.has("id") && ids.contains(r.get("id").getAsString()) != want);
+        }
         for (JsonElement f : Routes.array(call.route, "has")) {
             // Only the records that have this field (a follow-up with a reminder).
             result.removeIf(r -> empty(r.get(f.getAsString())));

@@ -29,25 +29,30 @@ import java.util.Map;
 @Config(qualifiers = App.SCREEN)
 public class CustomerListTest {
 
-    /** Job 22: the list shows the user's customers; the filter screen narrows it by level. */
+    /** Job 22: the list shows the user's customers; the filter screen narrows it by level and 是否有订单. */
     @Test
     public void listsAndFiltersCustomers() {
         MainActivity main = App.startLoggedIn();
         App.addCustomer("Acme Trading", 1, null);
         App.addCustomer("Borealis Foods", 3, null);
+        App.addCustomer("Cobalt Tools", 1, null);
+        Request.orderService.addOrderReqiest("{\"orderName\":\"PO-1\",\"customId\":" + App.records("custom").get(2).get("id") + ",\"amount\":5}", "[]").blockingFirst();
         Activity list = App.openCrmTile(main, "客户");
         assertTrue(App.texts(list).contains("Acme Trading"));
         assertTrue(App.texts(list).contains("Borealis Foods"));
-        assertTrue(App.texts(list).contains("2个客户"));
+        assertTrue(App.texts(list).contains("3个客户"));
 
         App.click(list.findViewById(R.id.title_right_imgOther));
         Activity filter = App.next(list);
         App.click(filter.findViewById(R.id.rl_filter_customer_rank));
         App.pick("A级");
+        App.click(filter.findViewById(R.id.rl_filter_customer_order));
+        App.pick("有");
         App.click(filter.findViewById(R.id.sift_sure_button));
         App.result(list, filter);
         assertTrue(App.texts(list).contains("Acme Trading"));
         assertFalse(App.texts(list).contains("Borealis Foods"));
+        assertFalse(App.texts(list).contains("Cobalt Tools"));
     }
 
     /** Job 35: the list's group filter keeps the customers of the chosen group (one the user made). */
