@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavel.crm.abker.R;
@@ -42,6 +43,14 @@ public class SeaDataDetailTest {
         assertEquals("United States(美国)", App.text(detail.getWindow().getDecorView(), R.id.seaDataCompanyDetail_city));
         assertEquals("sales@brightway-lighting.com", App.text(detail.getWindow().getDecorView(), R.id.seaDataCompanyDetail_email));
 
+        // Its import tab lists the records that name it as the buyer; its partners are their suppliers.
+        App.click(App.findText(detail.getWindow().getDecorView(), "进口详情"));
+        assertEquals(2, ((RecyclerView) page(detail, 1).findViewById(R.id.listRefresh_recycler)).getAdapter().getItemCount());
+        App.click(App.findText(detail.getWindow().getDecorView(), "贸易伙伴"));
+        RecyclerView partners = page(detail, 4).findViewById(R.id.recycle_view);
+        assertEquals("Ningbo Sunlamp Co., Ltd.", App.text(App.row(partners, 0), R.id.item_customs_company_name_tv));
+        assertEquals("3200", App.text(App.row(partners, 0), R.id.item_customs_weight_tv));
+
         // Its domains: one without e-mails, one with two.
         ViewGroup domains = detail.findViewById(R.id.seaDataExpandInfo_companyListLayout);
         assertEquals(2, domains.getChildCount());
@@ -65,5 +74,11 @@ public class SeaDataDetailTest {
         assertEquals("海关数据", clue.getAsJsonObject("source").get("sourceTypeName").getAsString());
         assertEquals("Brightway Lighting LLC", App.records("custom").get(0).get("name").getAsString());
         assertEquals("已添加为客户", App.text(detail.getWindow().getDecorView(), R.id.title_right_text));
+    }
+
+    /** The view of the detail pager's page at index. */
+    static View page(Activity detail, int index) {
+        return ((FragmentActivity) detail).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.seaDataCompanyDetail_viewpager + ":" + index).getView();
     }
 }
