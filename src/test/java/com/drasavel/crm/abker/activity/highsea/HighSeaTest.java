@@ -32,9 +32,22 @@ public class HighSeaTest {
         assertTrue(App.texts(pool).contains("Acme Trading"));
         assertTrue(App.texts(pool).contains("Borealis Foods"));
         assertTrue(App.texts(pool).contains("2个公海客户"));
+        assertTrue(App.texts(pool).contains("C级"));
 
         App.click(pool.findViewById(R.id.nav_sift_button));
         Activity filter = App.next(pool);
+        App.click(filter.findViewById(R.id.rl_filter_customer_move_type));
+        App.click(App.findText(App.dialog(), "系统"));
+        App.click(App.dialog().findViewById(R.id.tv_chose_addresser_sure));
+        App.click(filter.findViewById(R.id.sift_sure_button));
+        App.result(pool, filter);
+        assertFalse(App.texts(pool).contains("Acme Trading"));
+
+        App.click(pool.findViewById(R.id.nav_sift_button));
+        filter = App.next(pool);
+        App.click(filter.findViewById(R.id.rl_filter_customer_move_type));
+        App.click(App.findText(App.dialog(), "手动"));
+        App.click(App.dialog().findViewById(R.id.tv_chose_addresser_sure));
         App.click(filter.findViewById(R.id.rl_filter_customer_rank));
         App.click(App.findText(App.dialog(), "A级"));
         App.click(App.dialog().findViewById(R.id.tv_chose_addresser_sure));
