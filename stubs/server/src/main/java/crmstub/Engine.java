@@ -1672,6 +1672,10 @@ public class Engine {
                     for (Map.Entry<String, JsonElement> f : fixed.entrySet()) {
                         pass &= matchesAny(r.has(f.getKey()) ? r.get(f.getKey()) : new JsonPrimitive("0"), values(f.getValue()));
                     }
+                    JsonObject mine = call.route.getAsJsonObject("mine");
+                    for (Map.Entry<String, JsonElement> f : mine == null || call.user == null ? new JsonObject().entrySet() : mine.entrySet()) {
+                        pass &= empty(r.get(f.getKey())) || matchesAny(r.get(f.getKey()), values(call.user.get(f.getValue().getAsString())));
+                    }
                     if (!pass) {
                         continue;
                     }
@@ -1679,8 +1683,12 @@ public class Engine {
                     if (distinct != null && !empty(r.get(distinct))) {
                         seen.add(r.get(distinct).getAsString());
                     }
-                    if (sum != null && r.has(sum) && Shaper.isNumber(r.get(sum).getAsString().trim())) {
-                        total = total.add(new BigDecimal(r.get(sum).getAsString().trim()));
+                    // "amount|currencyId>CNY": the amount converted from the currency the record names, as in "out".
+                    String[] how = sum == null ? new String[0] : sum.split("\\|");
+                    JsonElement v = how.length == 0 ? null : how.length > 1 && !empty(r.get(how[1].split("[.>]")[0]))
+                            ? refer(r, r.get(how[0]), how[1].split("[.>]"), true) : r.get(how[0]);
+                    if (v != null && v.isJsonPrimitive() && Shaper.isNumber(v.getAsString().trim())) {
+                        total = total.add(new BigDecimal(v.getAsString().trim()));
                     }
                 }
             }

@@ -27,12 +27,14 @@ public class CustomerStatisticsTest {
         App.addCustomer("Borealis Foods", 0, null);
         String order = "{\"orderName\":\"PO-1\",\"customId\":" + acme + ",\"amount\":1200}";
         assertEquals(1, (int) Request.orderService.addOrderReqiest(order, "[]").blockingFirst().code);
+        order = "{\"orderName\":\"PO-2\",\"customId\":" + acme + ",\"amount\":920,\"currencyId\":3}";
+        assertEquals(1, (int) Request.orderService.addOrderReqiest(order, "[]").blockingFirst().code);
 
         Activity stats = App.openCrmTile(main, "个人数据");
         assertEquals("客户总数：2", App.text(stats, R.id.home_customer_tv_1));
         assertEquals("订单客户总数：1", App.text(stats, R.id.home_customer_tv_4));
         assertEquals("2个", App.text(stats, R.id.tv_person_data_add_customer));
-        assertEquals("1个", App.text(stats, R.id.tv_person_data_add_order));
-        assertEquals("1200元", App.text(stats, R.id.tv_person_data_order_sum_money));
+        assertEquals("2个", App.text(stats, R.id.tv_person_data_add_order));
+        assertEquals("8300元", App.text(stats, R.id.tv_person_data_order_sum_money));
     }
 }
