@@ -193,6 +193,20 @@ public class Engine {
         if (check != null && !checked(check, call)) {
             return Payload.fail(null, check.get("failMsg").getAsString());
         }
+        JsonObject room = route.getAsJsonObject("room");
+        if (room != null && call.user != null) {
+            // {"kind": "custom", "free": 100, "item": "customer"}: refused once the member's records of the kind
+            // reach the free number plus the account's balance of the item.
+            String k = routes.kind(room.get("kind").getAsString());
+            long n;
+            synchronized (store) {
+                n = store.list(k, idField(k, k), Routes.str(routes.kindOptions(k), "data")).stream()
+                        .filter(r -> matchesAny(r.get("rgstMemId"), values(call.user.get("memId")))).count();
+            }
+            if (n >= room.get("free").getAsDouble() + store.balance(call.user.get("userName").getAsString(), room.get("item").getAsString())) {
+                return Payload.fail(null, room.get("failMsg").getAsString());
+            }
+        }
         if (route.has("wallet")) {
             return wallet(route.getAsJsonObject("wallet"), call);
         }

@@ -148,6 +148,21 @@ public class CustomerListTest {
         assertTrue(App.texts(list).contains("Acme Trading"));
     }
 
+    /** The add button checks the package's customer count (100 in the standard package); a credit raises it. */
+    @Test
+    public void refusesACustomerPastThePackage() {
+        MainActivity main = App.startLoggedIn();
+        for (int i = 0; i < 100; i++) {
+            App.addCustomer("Customer " + i, 1, null);
+        }
+        Activity list = App.openCrmTile(main, "客户");
+        App.click(list.findViewById(R.id.customerList_addBtn));
+        assertEquals("客户数已达上限，请升级CRM版本", App.toast());
+        App.credit("li@example.com", "customer", 1);
+        App.click(list.findViewById(R.id.customerList_addBtn));
+        assertEquals("AddCustomerActivity", App.next(list).getClass().getSimpleName());
+    }
+
     /** Adds a contact with an e-mail to a stored customer through the app's own service. */
     static void addContact(JsonElement customId, String name, String email) {
         Map<String, Object> contact = new HashMap<>();
