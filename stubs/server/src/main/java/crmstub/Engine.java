@@ -1483,7 +1483,19 @@ public class Engine {
             }
             if (KEYWORDS.contains(k) && !has(all, k)) {
                 String needle = v.isJsonPrimitive() ? v.getAsString().toLowerCase() : v.toString().toLowerCase();
-                result.removeIf(r -> !containsText(r, needle));
+                Set<String> named = new HashSet<>();
+                for (JsonElement a : Routes.array(call.route, "also")) {
+                    // {"kind": "contact", "link": "customId"}: a record also matches when a record of that kind naming it holds the text.
+                    String ak = routes.kind(a.getAsJsonObject().get("kind").getAsString());
+                    synchronized (store) {
+                        for (JsonObject x : store.list(ak, idField(ak, ak), Routes.str(routes.kindOptions(ak), "data"))) {
+                            if (containsText(x, needle)) {
+                                collect(x, new String[]{a.getAsJsonObject().get("link").getAsString()}, 0, named);
+                            }
+                        }
+                    }
+                }
+                result.removeIf(r -> !containsText(r, needle) && !(r.has("id") && named.contains(r.get("id").getAsString())));
                 continue;
             }
             String field = k;

@@ -164,7 +164,7 @@ public class CustomerListTest {
     }
 
     /** Adds a contact with an e-mail to a stored customer through the app's own service. */
-    static void addContact(JsonElement customId, String name, String email) {
+    public static void addContact(JsonElement customId, String name, String email) {
         Map<String, Object> contact = new HashMap<>();
         contact.put("appReqContactVo", "{\"customId\":" + customId + ",\"name\":\"" + name + "\"}");
         contact.put("contactEmail", "[{\"email\":\"" + email + "\"}]");

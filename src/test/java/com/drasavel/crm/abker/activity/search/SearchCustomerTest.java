@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.activity.customer.CustomerListTest;
 import com.drasavel.crm.abker.activity.customer.new_customer.CustomerDetailActivity0725;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
@@ -18,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Job 34: the clash check finds stored customers by a word of their name and opens one. */
+/** Job 34: the clash check finds stored customers by a word of their name or their contact's e-mail and opens one. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = App.SCREEN)
 public class SearchCustomerTest {
@@ -28,6 +29,7 @@ public class SearchCustomerTest {
         MainActivity main = App.startLoggedIn();
         App.addCustomer("Acme Trading", 0, null);
         App.addCustomer("Borealis Foods", 0, null);
+        CustomerListTest.addContact(App.records("custom").get(0).get("id"), "Zhao", "zhao@mail.example");
         Activity search = App.openCrmTile(main, "冲突查询");
         EditText field = search.findViewById(R.id.edt_search);
 
@@ -41,6 +43,14 @@ public class SearchCustomerTest {
         assertTrue(App.texts(search).contains("Acme Trading"));
         assertTrue(App.texts(search).contains("归属人：li@example.com"));
         assertFalse(App.texts(search).contains("Borealis Foods"));
+        App.type(field, "zhao@mail");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        App.settle();
+        assertTrue(App.texts(search).contains("Borealis Foods"));
+        assertFalse(App.texts(search).contains("Acme Trading"));
+        App.type(field, "acme");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        App.settle();
 
         App.click(App.findText(search, "Acme Trading"));
         Activity detail = App.next(search);
