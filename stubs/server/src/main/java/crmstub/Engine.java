@@ -974,6 +974,14 @@ public class Engine {
     /** {kind, idField}: from the route, else the path's noun (last segment less its verb and suffixes). */
     String[] kind(Call call) {
         String kind = Routes.str(call.route, "kind");
+        JsonObject kindOf = call.route.getAsJsonObject("kindOf");
+        for (Map.Entry<String, JsonElement> e : kindOf == null ? new JsonObject().entrySet() : kindOf.entrySet()) {
+            // {"emailType": {"NO_TITLE": "plaincontact"}}: this value of the param names another kind.
+            JsonElement v = call.params.get(e.getKey());
+            if (v != null && v.isJsonPrimitive() && e.getValue().getAsJsonObject().has(v.getAsString())) {
+                kind = e.getValue().getAsJsonObject().get(v.getAsString()).getAsString();
+            }
+        }
         List<String> noun;
         if (kind == null) {
             noun = new ArrayList<>(words(lastSegment(call.declared)));
@@ -2003,6 +2011,14 @@ public class Engine {
         double cost = paid.has("cost") ? paid.get("cost").getAsDouble() : 1;
         String account = call.user.get("userName").getAsString();
         String price = Routes.str(paid, "price");
+        if (price == null && (op(call).equals("edit") || op(call).equals("detail"))) {
+            // Nothing is charged for a record that isn't there.
+            String[] k = kind(call);
+            List<JsonObject> named = targets(store.list(k[0], k[1], Routes.str(routes.kindOptions(k[0]), "data")), call, k[1], k[0]);
+            if (named != null && named.isEmpty()) {
+                return Payload.fail(null, "记录不存在");
+            }
+        }
         synchronized (store) {
             JsonElement grant = null;
             if (price != null) {

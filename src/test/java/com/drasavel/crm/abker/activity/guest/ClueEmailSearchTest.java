@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavel.crm.abker.R;
@@ -54,5 +56,15 @@ public class ClueEmailSearchTest {
         App.click(App.dialog(result).findViewById(R.id.dialogCommonText_rightText));
         assertEquals("anna.lee@brightway-lighting.com", App.text(App.row(people, 1), R.id.itemClueEmailSearchByName_email));
         assertEquals("校验邮箱", App.text(App.row(people, 1), R.id.itemClueEmailSearchByName_btn));
+
+        // A contact without a title is bought the same way, for one more point.
+        App.credit(Leads.USER, "emailSearch", 1);
+        App.click(App.findText(result.getWindow().getDecorView(), "无职称"));
+        RecyclerView plain = ((Fragment) ((FragmentActivity) result).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ClueSearchEmailByCompanyResultFragment).toArray()[1]).getView().findViewById(R.id.listNormal_recycler);
+        App.click(App.row(plain, 1).findViewById(R.id.itemClueEmailSearchByName_btn));
+        App.click(App.dialog(result).findViewById(R.id.dialogCommonText_rightText));
+        assertEquals("info@brightway-lighting.com", App.text(App.row(plain, 1), R.id.itemClueEmailSearchByName_email));
+        assertEquals(0.0, App.credit(Leads.USER, "emailSearch", 0), 0.001);
     }
 }
