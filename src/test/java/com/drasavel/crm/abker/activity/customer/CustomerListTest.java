@@ -89,6 +89,10 @@ public class CustomerListTest {
         MainActivity main = App.startLoggedIn();
         App.addCustomer("Borealis Foods", 3, null);
         Request.customGroupService.addCustomGroup(new HashMap<>(), "Key accounts").blockingFirst();
+        Map<String, Object> bolt = new HashMap<>();
+        bolt.put("nameZh", "M8 hex bolt");
+        bolt.put("prodtKindId", 501);
+        Request.prodtService.addProdt(new HashMap<>(), bolt).blockingFirst();
         addContact(App.records("custom").get(0).get("id"), "Ann Lee", "jane@acme.example");
         Activity list = App.openCrmTile(main, "客户");
         App.click(list.findViewById(R.id.customerList_addBtn));
@@ -104,6 +108,10 @@ public class CustomerListTest {
         App.pick("A级");
         App.click(add.findViewById(R.id.rl_add_customer_group));
         App.pick("Key accounts");
+        App.click(add.findViewById(R.id.rl_add_customer_focus_product));
+        Activity products = App.next(add);
+        assertTrue(App.texts(products).contains("M8 hex bolt(Fasteners)"));
+        App.close(products);
         App.click(add.findViewById(R.id.tv_add_customer_sure));
         Activity contact = App.next(add);
         App.type(contact.findViewById(R.id.et_add_contact_name), "Jane Roe");
