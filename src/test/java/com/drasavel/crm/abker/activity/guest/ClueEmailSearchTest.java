@@ -56,6 +56,12 @@ public class ClueEmailSearchTest {
         App.click(App.dialog(result).findViewById(R.id.dialogCommonText_rightText));
         assertEquals("anna.lee@brightway-lighting.com", App.text(App.row(people, 1), R.id.itemClueEmailSearchByName_email));
         assertEquals("校验邮箱", App.text(App.row(people, 1), R.id.itemClueEmailSearchByName_btn));
+        // Checking the address takes a check of the package, and reads its state.
+        App.credit(Leads.USER, "emailCheck", 1);
+        App.click(App.row(people, 1).findViewById(R.id.itemClueEmailSearchByName_btn));
+        App.click(App.dialog(result).findViewById(R.id.dialogCommonText_rightText));
+        assertEquals("邮箱可用", App.text(App.row(people, 1), R.id.itemClueEmailSearchByName_btn));
+        assertEquals(0.0, App.credit(Leads.USER, "emailCheck", 0), 0.001);
 
         // A contact without a title is bought the same way, for one more point.
         App.credit(Leads.USER, "emailSearch", 1);
