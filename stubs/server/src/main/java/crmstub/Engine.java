@@ -760,6 +760,12 @@ public class Engine {
                 if (x.isJsonObject()) {
                     JsonObject child = x.getAsJsonObject().deepCopy();
                     child.add(link, parentId);
+                    for (Map.Entry<String, JsonElement> w : c.has("as") ? c.getAsJsonObject("as").entrySet() : new JsonObject().entrySet()) {
+                        // {"name": "contactName"}: a field the child was sent under another name (a mined company's contact).
+                        if (child.has(w.getValue().getAsString())) {
+                            child.add(w.getKey(), child.get(w.getValue().getAsString()));
+                        }
+                    }
                     for (JsonElement f : Routes.array(c, "parent")) {
                         // Fields of the parent the child carries too (a follow-up's files keep its customId).
                         child.add(f.getAsString(), parent.get(f.getAsString()));

@@ -41,6 +41,8 @@ public class NuggetTest {
         assertTrue(App.texts(detail).contains("LED panels and street lights"));
         App.click(detail.findViewById(R.id.add_customer));
         assertEquals("Baker Lighting GmbH", App.records("custom").get(0).get("name").getAsString());
+        assertEquals("Tom Baker", App.records("contact").get(0).get("name").getAsString());
+        assertEquals(App.records("custom").get(0).get("id"), App.records("contact").get(0).get("customId"));
         assertTrue(App.texts(detail).contains("已添加"));
 
         App.click(list.findViewById(R.id.nav_add_button));
