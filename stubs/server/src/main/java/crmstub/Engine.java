@@ -380,6 +380,26 @@ public class Engine {
         if (p.items != null && route.has("tally")) {
             tally(route.getAsJsonObject("tally"), p, call);
         }
+        if (route.has("members") && p.one != null && p.one.isJsonObject()) {
+            // {"members": ["listRgstMem"]}: these lists name the signed-in member, then the account's members.
+            List<JsonObject> mems;
+            synchronized (store) {
+                mems = new ArrayList<>(store.list("deptmember", idField("deptmember", "deptmember"), null));
+            }
+            if (call.user != null) {
+                mems.add(0, call.user);
+            }
+            JsonArray list = new JsonArray();
+            for (JsonObject m : mems) {
+                JsonObject o = new JsonObject();
+                o.add("id", m.get("memId"));
+                o.add("name", m.get("nickName"));
+                list.add(o);
+            }
+            for (JsonElement f : Routes.array(route, "members")) {
+                p.one.getAsJsonObject().add(f.getAsString(), list.deepCopy());
+            }
+        }
         JsonObject out = call.route.has("out") ? call.route.getAsJsonObject("out") : kindOptions.getAsJsonObject("out");
         if (p.items != null) {
             List<JsonObject> shown = new ArrayList<>();
@@ -888,8 +908,10 @@ public class Engine {
                 synchronized (store) {
                     for (JsonObject child : store.list(kind, idField(kind, kind), null)) {
                         if (matchesAny(child.get(link), values(copy.get("id")))) {
-                            // "children" inside a child: its own lists attached too (a customer's contacts with their e-mails).
-                            list.add(c.has("children") ? present(child, c.getAsJsonObject("children"), null) : child.deepCopy());
+                            // "children" inside a child: its own lists attached too (a customer's contacts with their e-mails);
+                            // each child as its kind answers it (its kind's "out").
+                            list.add(present(child.deepCopy(), c.has("children") ? c.getAsJsonObject("children") : null,
+                                    routes.kindOptions(kind).getAsJsonObject("out")));
                         }
                     }
                 }
@@ -1383,7 +1405,7 @@ public class Engine {
                 String f = e.getValue().getAsJsonObject().get("field").getAsString();
                 boolean atLeast = e.getValue().getAsJsonObject().get("cmp").getAsString().startsWith(">");
                 double bound = time(v.getAsString(), !atLeast);
-                if (Double.isNaN(bound)) {
+                if (Double.isNaN(bound) || bound == -1) { // -1: no bound (the app's "any")
                     continue;
                 }
                 result.removeIf(r -> {

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.activity.business.BusinessChanceActivity;
+import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 
@@ -25,7 +26,7 @@ import java.util.Arrays;
 @RunWith(AppTestRunner.class)
 public class BusinessChanceTest {
 
-    /** Added with its source (required), listed, shown, edited; a quote, a sample and an order added on its related tab are linked to it. */
+    /** Added with its source (required), listed, shown, edited, filtered out by amount; a quote, a sample and an order added on its related tab are linked to it, and all its orders are listed. */
     @Test
     public void addsShowsEditsAndLinksAPurchaseIntent() {
         MainActivity main = App.startLoggedIn();
@@ -44,6 +45,9 @@ public class BusinessChanceTest {
         View row = (View) App.findText(App.dialog(), "展会").getParent();
         App.click(row.findViewById(R.id.cb));
         App.click(App.dialog().findViewById(R.id.tv_chose_inquiry_source_sure));
+        App.click(add.findViewById(R.id.rl_add_business_chance_transaction_probability));
+        Sales.tick("50%");
+        App.click(App.dialog().findViewById(R.id.tv_chose_transaction_probability_sure));
         App.type(add.findViewById(R.id.et_add_business_chance_expected_transaction_sum_inner), "20000");
         App.click(add.findViewById(R.id.nav_save_button));
         assertTrue(ShadowToast.showedToast("添加购买意向成功！"));
@@ -52,15 +56,21 @@ public class BusinessChanceTest {
 
         App.click(App.findText(list, "500 t steel bolts"));
         Activity detail = App.next(list);
-        assertTrue(App.texts(detail).containsAll(Arrays.asList("500 t steel bolts", "展会", "20000人民币")));
+        assertTrue(App.texts(detail).containsAll(Arrays.asList("500 t steel bolts", "展会", "50%", "20000美元")));
         App.click(detail.findViewById(R.id.nav_save_button));
         App.click(App.popup().findViewById(R.id.ll_edit));
         Activity edit = App.next(detail);
         App.type(edit.findViewById(R.id.et_modify_business_chance_expected_transaction_sum_inner), "25000");
         App.click(edit.findViewById(R.id.nav_save_button));
         assertEquals("修改购买意向成功！", App.toast());
-        assertTrue(App.texts(detail).contains("25000人民币"));
+        assertTrue(App.texts(detail).contains("25000美元"));
         assertEquals(1, java.util.Collections.frequency(App.texts(list), "500 t steel bolts"));
+        App.click(list.findViewById(R.id.nav_sift_button));
+        Activity filter = App.next(list);
+        App.type(filter.findViewById(R.id.et_filter_business_chance_transaction_sum_scope_low), "30000");
+        App.click(filter.findViewById(R.id.sift_sure_button));
+        App.result(list, filter);
+        assertTrue(App.texts(list).contains("0个购买意向"));
 
         ((ViewPager) detail.findViewById(R.id.viewpager)).setCurrentItem(1);
         App.click(detail.findViewById(R.id.tv_business_chance_relate_offer));
@@ -71,13 +81,18 @@ public class BusinessChanceTest {
         Activity sample = App.next(detail);
         App.type(sample.findViewById(R.id.et_add_sample_name), "S-1 bolt samples");
         App.click(sample.findViewById(R.id.nav_save_button));
+        int inquiryId = App.records("inquiry").get(0).get("inquiryId").getAsInt();
+        for (String po : new String[]{"PO-6", "PO-7", "PO-8"}) {
+            Request.orderService.addOrderReqiest("{\"orderName\":\"" + po + "\",\"amount\":1,\"inquiryId\":" + inquiryId + "}", "[]").blockingFirst();
+        }
         App.click(detail.findViewById(R.id.tv_business_chance_relate_order));
         Activity order = App.next(detail);
         App.type(order.findViewById(R.id.et_add_order_name), "PO-9 bolts");
         App.type(order.findViewById(R.id.et_add_order_cost_content), "18000");
         App.click(order.findViewById(R.id.nav_save_button));
-        assertTrue(App.texts(detail).containsAll(Arrays.asList("Q-9 bolts", "S-1 bolt samples", "PO-9 bolts")));
-        int inquiryId = App.records("inquiry").get(0).get("inquiryId").getAsInt();
+        assertTrue(App.texts(detail).containsAll(Arrays.asList("Q-9 bolts", "S-1 bolt samples", "PO-9 bolts", "查看全部4个订单")));
+        App.click(detail.findViewById(R.id.rl_business_order_all));
+        assertTrue(App.texts(App.next(detail)).contains("PO-9 bolts"));
         for (String kind : new String[]{"quoted", "sample", "order"}) {
             assertEquals(kind, inquiryId, App.records(kind).get(0).get("inquiryId").getAsInt());
         }

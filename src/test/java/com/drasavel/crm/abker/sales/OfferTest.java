@@ -43,6 +43,12 @@ public class OfferTest {
         App.click(App.findText(chose, "Acme Trading"));
         App.result(add, chose);
         App.type(add.findViewById(R.id.et_add_offer_sum_inner), "950");
+        App.click(add.findViewById(R.id.rl_pre_offer_sum_coin));
+        Sales.tick("欧元");
+        App.click(App.dialog().findViewById(R.id.tv_chose_currency_sure));
+        assertEquals("欧元", App.text(add, R.id.tv_pre_offer_sum_coin_type));
+        App.click(add.findViewById(R.id.rl_add_offer_time));
+        Sales.pickDate(2026, 4, 14);
         App.click(add.findViewById(R.id.nav_save_button));
         assertEquals("添加报价成功！", App.toast());
         JsonObject stored = App.records("quoted").get(0);
@@ -51,7 +57,7 @@ public class OfferTest {
 
         App.click(App.findText(list, "Q-7 fasteners"));
         Activity detail = App.next(list);
-        assertTrue(App.texts(detail).containsAll(Arrays.asList("Q-7 fasteners", "950.0CNY", "li@example.com")));
+        assertTrue(App.texts(detail).containsAll(Arrays.asList("Q-7 fasteners", "950.0EUR", "li@example.com")));
 
         App.click(detail.findViewById(R.id.nav_save_button));
         App.click(App.popup().findViewById(R.id.ll_edit));
@@ -61,13 +67,14 @@ public class OfferTest {
         App.click(edit.findViewById(R.id.nav_save_button));
         assertEquals("修改报价成功！", App.toast());
         assertEquals(1100, App.records("quoted").get(0).get("quotedMount").getAsInt());
-        assertTrue(App.texts(detail).contains("1100.0CNY"));
+        assertEquals(Sales.millis(2026, 4, 14), App.records("quoted").get(0).get("tm").getAsLong());
+        assertTrue(App.texts(detail).contains("1100.0EUR"));
         assertEquals(1, java.util.Collections.frequency(App.texts(list), "Q-7 fasteners"));
 
         App.click(list.findViewById(R.id.nav_sift_button));
         Activity filter = App.next(list);
         App.click(filter.findViewById(R.id.rl_filter_offer_adder));
-        View row = (View) App.findText(App.dialog(), "王芳").getParent();
+        View row = (View) App.findText(App.dialog(), "Zhao Min").getParent();
         App.click(row.findViewById(R.id.cb));
         App.click(App.dialog().findViewById(R.id.tv_chose_sample_register_sure));
         App.click(filter.findViewById(R.id.sift_sure_button));

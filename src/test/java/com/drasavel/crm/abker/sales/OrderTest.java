@@ -45,6 +45,11 @@ public class OrderTest {
         assertEquals("请选择填入总金额", App.toast());
         assertTrue(App.records("order").isEmpty());
         App.type(add.findViewById(R.id.et_add_order_cost_content), "1200");
+        App.click(add.findViewById(R.id.rl_add_order_knot_time));
+        Sales.pickDate(2026, 4, 14);
+        App.click(add.findViewById(R.id.rl_pre_coin_chose));
+        Sales.tick("欧元");
+        App.click(App.dialog().findViewById(R.id.tv_chose_currency_sure));
         App.click(add.findViewById(R.id.nav_save_button));
         assertEquals("添加订单成功！", App.toast());
         JsonObject stored = App.records("order").get(0);
@@ -57,16 +62,18 @@ public class OrderTest {
 
         App.click(App.findText(list, "PO-100 widgets"));
         Activity detail = App.next(list);
-        assertTrue(App.texts(detail).containsAll(java.util.Arrays.asList("PO-100 widgets", "Bank of Ningbo")));
+        assertTrue(App.texts(detail).containsAll(java.util.Arrays.asList("PO-100 widgets", "Bank of Ningbo", "1200.0欧元", "2026-04-14")));
 
         App.click(detail.findViewById(R.id.nav_save_button));
         App.click(App.popup().findViewById(R.id.ll_edit));
         Activity edit = App.next(detail);
         assertEquals("PO-100 widgets", ((android.widget.TextView) edit.findViewById(R.id.et_add_order_name)).getText().toString());
+        assertEquals("Acme Trading", App.text(edit, R.id.tv_chose_custom));
         App.type(edit.findViewById(R.id.et_add_order_cost_content), "1500");
         App.click(edit.findViewById(R.id.nav_save_button));
         assertEquals("编辑订单成功！", App.toast());
         assertEquals(1500.0, App.records("order").get(0).get("amount").getAsDouble(), 0);
+        assertEquals(Sales.millis(2026, 4, 14), App.records("order").get(0).get("settlementTm").getAsLong());
 
         App.click(detail.findViewById(R.id.nav_save_button));
         App.click(App.popup().findViewById(R.id.ll_delete));
@@ -93,9 +100,11 @@ public class OrderTest {
         App.click(list.findViewById(R.id.nav_sift_button));
         Activity filter = App.next(list);
         App.click(filter.findViewById(R.id.rl_filter_order_adder_inner));
-        android.view.View row = (android.view.View) App.findText(App.dialog(), "王芳").getParent();
+        assertTrue(App.texts(App.dialog()).contains("Zhao Min"));
+        android.view.View row = (android.view.View) App.findText(App.dialog(), "li@example.com").getParent();
         App.click(row.findViewById(R.id.cb));
         App.click(App.dialog().findViewById(R.id.tv_chose_rgst_mem_sure));
+        App.type(filter.findViewById(R.id.et_filter_order_cost_scope_low), "1000");
         App.click(filter.findViewById(R.id.sift_sure_button));
         App.result(list, filter);
         assertTrue(App.texts(list).contains("0个订单"));
@@ -124,14 +133,12 @@ public class OrderTest {
         App.click(back.findViewById(R.id.tv_add_back_record_sure));
         assertEquals("请添加回款时间", App.toast());
         App.click(back.findViewById(R.id.iv_add_order_back_time_chose));
-        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        picker.updateDate(2026, 2, 5);
-        App.click(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        Sales.pickDate(2026, 3, 5);
         App.click(back.findViewById(R.id.tv_add_back_record_sure));
         assertEquals("添加回款记录成功！", App.toast());
         JsonObject stored = App.records("orderback").get(0);
         assertEquals(300.0, stored.get("amount").getAsDouble(), 0);
-        assertEquals("2026-3-5", stored.get("tm").getAsString());
+        assertEquals(Sales.millis(2026, 3, 5), stored.get("tm").getAsLong());
         App.result(detail, back);
         assertTrue(App.texts(detail).containsAll(java.util.Arrays.asList("300.0", "(25.0%)")));
     }

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 import com.google.gson.JsonObject;
@@ -20,7 +23,7 @@ import java.util.Arrays;
 @RunWith(AppTestRunner.class)
 public class ProductTest {
 
-    /** The add screen needs a category, then a name; the saved product is listed, opens in its detail and is deleted. */
+    /** The add screen needs a category, then a name; the saved product is listed, opens in its detail with an order that holds it, is edited and deleted. */
     @Test
     public void addsViewsAndDeletesAProduct() {
         MainActivity main = App.startLoggedIn();
@@ -39,6 +42,8 @@ public class ProductTest {
         assertEquals("请选择产品名称", App.toast());
         assertTrue(App.records("prodt").isEmpty());
         App.type(add.findViewById(R.id.et_add_product_name_chose), "M8 hex bolt");
+        App.click(add.findViewById(R.id.rl_add_product_period));
+        Sales.pickDate(2026, 4, 14);
         App.click(add.findViewById(R.id.nav_save_button));
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("添加产品成功！"));
         JsonObject stored = App.records("prodt").get(0);
@@ -46,10 +51,23 @@ public class ProductTest {
         assertEquals(501, stored.get("prodtKindId").getAsInt());
         App.result(list, add);
         assertTrue(App.texts(list).contains("M8 hex bolt(Fasteners)"));
+        String prodt = "[{\"prodtId\":" + stored.get("id").getAsInt() + ",\"num\":10}]";
+        Request.orderService.addOrderReqiest("{\"orderName\":\"PO-5 bolts\",\"amount\":80}", prodt).blockingFirst();
 
         App.click(App.findText(list, "M8 hex bolt(Fasteners)"));
         Activity detail = App.next(list);
-        assertTrue(App.texts(detail).containsAll(Arrays.asList("M8 hex bolt", "Fasteners")));
+        assertTrue(App.texts(detail).containsAll(Arrays.asList("M8 hex bolt", "Fasteners", "li@example.com")));
+        ((ViewPager) detail.findViewById(R.id.viewpager)).setCurrentItem(1);
+        App.settle();
+        assertTrue(App.texts(detail).contains("PO-5 bolts"));
+
+        App.click(detail.findViewById(R.id.nav_save_button));
+        App.click(App.popup().findViewById(R.id.ll_edit));
+        Activity edit = App.next(detail);
+        assertEquals("M8 hex bolt", App.text(edit, R.id.et_modify_product_name_chose));
+        App.click(edit.findViewById(R.id.nav_save_button));
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("编辑产品成功！"));
+        assertEquals(Sales.millis(2026, 4, 14), App.records("prodt").get(0).get("periodDt").getAsLong());
         App.click(detail.findViewById(R.id.nav_save_button));
         App.click(App.popup().findViewById(R.id.ll_delete));
         App.click(App.dialog().findViewById(R.id.tv_chose_delete_product_sure));

@@ -1,14 +1,19 @@
 package com.drasavel.crm.abker.sales;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 
 import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Steps of the sales tests on top of App: a customer to sell to, a row ticked in a list dialog. */
+/** Steps of the sales tests on top of App: a customer to sell to, a row ticked in a list dialog, a date picked. */
 final class Sales {
     private Sales() {
     }
@@ -29,5 +34,17 @@ final class Sales {
             throw new AssertionError("no row " + row + " in " + App.texts(App.dialog()));
         }
         App.click(item);
+    }
+
+    /** In the date picker shown last, picks this day (month 1-12) and confirms. */
+    static void pickDate(int year, int month, int day) {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month - 1, day);
+        App.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** The start of that day (month 1-12) in epoch millis, as the server stores a picked date. */
+    static long millis(int year, int month, int day) {
+        return new GregorianCalendar(year, month - 1, day).getTimeInMillis();
     }
 }

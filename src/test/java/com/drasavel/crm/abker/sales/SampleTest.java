@@ -51,8 +51,13 @@ public class SampleTest {
         App.click(list.findViewById(R.id.nav_sift_button));
         Activity filter = App.next(list);
         App.click(filter.findViewById(R.id.rl_filter_sample_adder));
-        Sales.tick("王芳");
+        assertTrue(App.texts(App.dialog()).contains("Zhao Min"));
+        Sales.tick("li@example.com");
         App.click(App.dialog().findViewById(R.id.tv_chose_sample_register_sure));
+        App.click(filter.findViewById(R.id.rl_filter_sample_add_time_from));
+        java.util.Calendar tomorrow = java.util.Calendar.getInstance();
+        tomorrow.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        Sales.pickDate(tomorrow.get(java.util.Calendar.YEAR), tomorrow.get(java.util.Calendar.MONTH) + 1, tomorrow.get(java.util.Calendar.DAY_OF_MONTH));
         App.click(filter.findViewById(R.id.sift_sure_button));
         App.result(list, filter);
         assertTrue(App.texts(list).contains("0个样品"));
@@ -85,17 +90,20 @@ public class SampleTest {
         App.result(add, chose);
         App.type(add.findViewById(R.id.et_add_sample_cost_content), "12.5");
         App.type(add.findViewById(R.id.et_add_transport_content), "3");
+        App.click(add.findViewById(R.id.rl_add_send_sample_time));
+        Sales.pickDate(2026, 4, 14);
         assertEquals("15.5", ((android.widget.TextView) add.findViewById(R.id.et_add_sample_total_cost_inner)).getText().toString());
         App.click(add.findViewById(R.id.nav_save_button));
         assertEquals("添加样品成功！", App.toast());
         JsonObject stored = App.records("sample").get(0);
         assertEquals("Red widget sample", stored.get("name").getAsString());
         assertEquals(15.5, stored.get("cost").getAsDouble(), 0);
+        assertEquals(Sales.millis(2026, 4, 14), stored.get("sendOutTm").getAsLong());
         App.settle();
 
         App.click(App.findText(list, "Red widget sample"));
         Activity detail = App.next(list);
-        assertTrue(App.texts(detail).containsAll(java.util.Arrays.asList("Red widget sample", "li@example.com")));
+        assertTrue(App.texts(detail).containsAll(java.util.Arrays.asList("Red widget sample", "li@example.com", "2026-04-14", "12.5美元")));
 
         App.click(detail.findViewById(R.id.nav_save_button));
         App.click(App.popup().findViewById(R.id.ll_edit));
@@ -105,6 +113,8 @@ public class SampleTest {
         App.click(modify.findViewById(R.id.nav_save_button));
         assertEquals("编辑样品成功！", App.toast());
         assertEquals("Red widget sample v2", App.records("sample").get(0).get("name").getAsString());
+        assertEquals(Sales.millis(2026, 4, 14), App.records("sample").get(0).get("sendOutTm").getAsLong());
+        assertEquals(15.5, App.records("sample").get(0).get("cost").getAsDouble(), 0);
         assertTrue(App.texts(detail).contains("Red widget sample v2"));
 
         App.click(detail.findViewById(R.id.nav_save_button));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
@@ -34,10 +35,18 @@ public class SupplierTest {
         assertEquals("请填写联系人名称！", App.toast());
         assertTrue(App.records("supplier").isEmpty());
         App.type(add.findViewById(R.id.et_add_contact_name), "Zhang Wei");
+        App.click(add.findViewById(R.id.rl_add_supplier_chose_classify));
+        View row = (View) App.findText(App.dialog(), "贸易公司").getParent();
+        App.click(row.findViewById(R.id.cb));
+        App.click(App.dialog().findViewById(R.id.tv_chose_supplier_kind_sure));
+        App.click(add.findViewById(R.id.rl_add_supplier_found_time));
+        Sales.pickDate(2010, 5, 1);
         App.click(add.findViewById(R.id.nav_save_button));
         assertEquals("添加供应商成功！", App.toast());
         JsonObject stored = App.records("supplier").get(0);
         assertEquals("Ningbo Fasteners Co.", stored.get("name").getAsString());
+        assertEquals(2, stored.get("supplierKindId").getAsInt());
+        assertEquals(Sales.millis(2010, 5, 1), stored.get("bornDt").getAsLong());
         assertEquals("Zhang Wei", App.records("suppliercontact").get(0).get("name").getAsString());
         App.result(list, add);
         assertTrue(App.texts(list).contains("Ningbo Fasteners Co."));
@@ -48,5 +57,8 @@ public class SupplierTest {
         App.click(App.findText(detail, "Zhang Wei"));
         Activity contact = App.next(detail);
         assertTrue(App.texts(contact).contains("Zhang Wei"));
+        App.click(detail.findViewById(R.id.rl_base_supplier_detail));
+        Activity more = App.next(detail);
+        assertTrue(App.texts(more).toString(), App.texts(more).containsAll(Arrays.asList("贸易公司", "2010-05-01 00:00:00")));
     }
 }

@@ -125,6 +125,6 @@ public class CustomerDealingsTest {
         App.click(sample.findViewById(R.id.nav_save_button));
         assertEquals("添加样品成功！", App.toast());
         App.result(detail, sample);
-        assertTrue(App.texts(samples).containsAll(Arrays.asList("LED sample", "总成本：30元")));
+        assertTrue(App.texts(samples).containsAll(Arrays.asList("LED sample", "总成本：213元")));
     }
 }
