@@ -73,4 +73,14 @@ public class ClueEmailSearchTest {
         assertEquals("info@brightway-lighting.com", App.text(App.row(plain, 1), R.id.itemClueEmailSearchByName_email));
         assertEquals(0.0, App.credit(Leads.USER, "emailSearch", 0), 0.001);
     }
+
+    @Test
+    public void findsTheAddressOfASocialProfile() {
+        MainActivity main = Leads.startLoggedIn();
+        ClueEmailSearchActivity.startAction(main, ClueSearchEmailEnum.SOCIAL, "", "", false);
+        Activity search = App.next(main);
+        App.type(((CommonEditText) search.findViewById(R.id.clueEmailSearch_edit)).getEditTextView(), "linkedin.com/in/maria-gomez");
+        App.click(search.findViewById(R.id.clueEmailSearch_searchBtn));
+        assertTrue(App.texts(search).contains("maria.gomez@luzdelsur.mx"));
+    }
 }
