@@ -34,7 +34,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 30: a customer's mail tab lists the mail to and from its own and its contacts' addresses, and
+ * Job 30: a customer's mail tab lists the mail to and from its own and its contacts' addresses and the
+ * campaigns sent to them, and
  * 发邮件 writes to its contacts; on
  * its order and sample tabs, orders and samples added there are saved for the customer and listed
  * with their amounts in yuan; another customer's order is not.
@@ -66,6 +67,7 @@ public class CustomerDealingsTest {
         List<String> sent = mailPage(detail, 1);
         assertTrue(sent.containsAll(Arrays.asList("Quotation LED panels", "Payment reminder")));
         assertFalse(sent.contains("Inquiry: 2000 pcs LED panels"));
+        assertTrue(mailPage(detail, 3).contains("Spring promotion: LED panels -15%"));
         App.click(detail.findViewById(R.id.nav_save_button));
         App.menu("发邮件");
         App.settle();
