@@ -377,6 +377,21 @@ public class Engine {
         if (p.ok) {
             mark(route.getAsJsonObject("mark"), call);
         }
+        JsonObject spawn = route.getAsJsonObject("spawn");
+        if (spawn != null && p.ok && p.one != null && p.one.isJsonObject() && empty(call.params.get(Routes.str(spawn, "unless")))) {
+            // {"kind": "custom", "unless": "mergeCustomerId", "fields": {"name": "contactPerson.name"}}: a record of
+            // that kind made from the answered one's fields (an assigned inquiry's new customer).
+            String k = routes.kind(spawn.get("kind").getAsString());
+            JsonObject made = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : spawn.getAsJsonObject("fields").entrySet()) {
+                JsonElement v = at(p.one, e.getValue().getAsString());
+                if (v != null) {
+                    made.add(e.getKey(), v.deepCopy());
+                }
+            }
+            stamp(made, call.user);
+            store.add(k, idField(k, k), Routes.str(routes.kindOptions(k), "data"), made);
+        }
         if (p.items != null && route.has("tally")) {
             tally(route.getAsJsonObject("tally"), p, call);
         }

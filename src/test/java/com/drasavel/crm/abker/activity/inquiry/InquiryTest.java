@@ -50,6 +50,9 @@ public class InquiryTest {
         assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         assertEquals("已分配给Tom Li", App.text(App.row(page(mine, 1), 0), R.id.itemInquiry_operationBtn));
         assertEquals(System.currentTimeMillis(), stored.get("companyAssignTime").getAsLong(), 60000);
+        // Assigned without a merge, the inquiry's contact becomes the member's new customer.
+        assertEquals("Nora Quist", App.records("custom").get(0).get("name").getAsString());
+        assertEquals("m2", App.records("custom").get(0).get("memId").getAsString());
     }
 
     @Test
@@ -99,6 +102,7 @@ public class InquiryTest {
         JsonObject stored = App.records("companyinquiry").get(0);
         assertEquals(App.records("custom").get(0).get("id").getAsString(), stored.get("mergeCustomerId").getAsString());
         assertEquals("m2", stored.get("memId").getAsString());
+        assertEquals(1, App.records("custom").size());
         assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
