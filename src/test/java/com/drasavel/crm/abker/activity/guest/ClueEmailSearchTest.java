@@ -62,6 +62,14 @@ public class ClueEmailSearchTest {
         App.click(App.dialog(result).findViewById(R.id.dialogCommonText_rightText));
         assertEquals("邮箱可用", App.text(App.row(people, 1), R.id.itemClueEmailSearchByName_btn));
         assertEquals(0.0, App.credit(Leads.USER, "emailCheck", 0), 0.001);
+        // 添加为新客户: the checked contact is listed; the customer goes to one of the account's members.
+        App.click(result.findViewById(R.id.clueEmailSearchByCompanyResult_addNewCustom));
+        Activity add = App.next(result);
+        App.click(add.findViewById(R.id.clueEmailAdd_allocationTx));
+        App.pick("Wang Wei");
+        App.click(add.findViewById(R.id.clueEmailAdd_submit));
+        assertEquals("Brightway Lighting LLC", App.records("custom").get(0).get("name").getAsString());
+        assertEquals("anna.lee@brightway-lighting.com", App.records("contact").get(0).get("email").getAsString());
 
         // A contact without a title is bought the same way, for one more point.
         App.credit(Leads.USER, "emailSearch", 1);
