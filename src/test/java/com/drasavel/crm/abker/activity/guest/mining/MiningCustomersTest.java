@@ -57,6 +57,20 @@ public class MiningCustomersTest {
         Activity detail = App.next(mining);
         assertEquals("Sunrise Energy LLC | United States", App.text(detail.getWindow().getDecorView(), R.id.miningCustomersDetail_name));
         assertEquals("Sunrise Energy LLC", ((TextItem) detail.findViewById(R.id.customersDetail_companyName)).getContentText());
+
+        // 合并客户: its chosen contacts join a customer picked from the CRM.
+        App.addCustomer("Acme Trading", 1, null);
+        App.click(detail.findViewById(R.id.title_right_text));
+        App.click(App.dialog(detail).findViewById(R.id.dialogCommonText_middleText));
+        Activity merge = App.next(detail);
+        App.click(merge.findViewById(R.id.addClue_customNameTx));
+        Activity picker = App.next(merge);
+        App.click(App.findText(picker.getWindow().getDecorView(), "Acme Trading"));
+        App.result(merge, picker);
+        App.click(merge.findViewById(R.id.addClue_submit));
+        String acme = App.records("custom").get(0).get("id").getAsString();
+        assertEquals(1, App.records("contact").stream().filter(c -> c.get("customId").getAsString().equals(acme)).count());
+
         App.click(detail.findViewById(R.id.title_right_text));
         App.click(App.dialog(detail).findViewById(R.id.dialogCommonText_rightText));
         assertEquals("Sunrise Energy LLC", App.records("clue").get(0).get("name").getAsString());
