@@ -60,6 +60,10 @@ public class CustomerOperateTest {
         App.click(App.dialog().findViewById(R.id.ok_tv));
         assertEquals("共享成功", App.toast());
         App.returnTo(list);
+        App.tab(list.findViewById(R.id.customerList_indicator), "我共享的");
+        App.settle();
+        assertTrue(App.texts(list).contains("Borealis Foods"));
+        App.tab(list.findViewById(R.id.customerList_indicator), "全部");
         App.click(App.findText(list, "Borealis Foods"));
         detail = App.next(list);
         App.click(detail.findViewById(R.id.nav_save_button));
