@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.modelbean.custombean.add_customer.AddCustomerRequestEntity;
+import com.drasavel.crm.abker.modelbean.custombean.add_customer.AddCustomerTagEntity;
 import com.drasavel.crm.abker.modelbean.custombean.add_customer.CustomerEntity;
 import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
@@ -17,6 +18,10 @@ import com.drasavel.crm.abker.testing.AppTestRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 
 /** Job 24: a customer opened from the list shows what was stored for it. */
 @RunWith(AppTestRunner.class)
@@ -34,6 +39,10 @@ public class CustomerDetailTest {
         custom.setCustomLevelId(2);
         AddCustomerRequestEntity entity = new AddCustomerRequestEntity();
         entity.setCustom(custom);
+        Request.customGroupService.addMemTag(new HashMap<>(), "Warm").blockingFirst();
+        AddCustomerTagEntity tag = new AddCustomerTagEntity();
+        tag.setMenCustomTagId(App.records("memtag").get(0).get("id").getAsInt());
+        entity.setListCustomTag(new ArrayList<>(Collections.singletonList(tag)));
         assertTrue(Request.customService.addCustom1(entity).blockingFirst().success);
 
         Activity list = App.openCrmTile(main, "客户");
@@ -45,5 +54,6 @@ public class CustomerDetailTest {
         assertEquals("www.acme.example", ((TextView) detail.findViewById(R.id.tv_customer_net_ip_content)).getText().toString());
         assertEquals("其他", ((TextView) detail.findViewById(R.id.tv_customer_data_from_content)).getText().toString());
         assertEquals("B级", ((TextView) detail.findViewById(R.id.tv_customer_data_level)).getText().toString());
+        assertEquals("Warm", ((TextView) detail.findViewById(R.id.tv_customer_data_tag_content)).getText().toString());
     }
 }
