@@ -83,12 +83,21 @@ public class ClueEmailSearchTest {
     }
 
     @Test
-    public void findsTheAddressOfASocialProfile() {
+    public void findsAddressesByASocialProfileOrANameAndWebsite() {
         MainActivity main = Leads.startLoggedIn();
         ClueEmailSearchActivity.startAction(main, ClueSearchEmailEnum.SOCIAL, "", "", false);
         Activity search = App.next(main);
         App.type(((CommonEditText) search.findViewById(R.id.clueEmailSearch_edit)).getEditTextView(), "linkedin.com/in/maria-gomez");
         App.click(search.findViewById(R.id.clueEmailSearch_searchBtn));
         assertTrue(App.texts(search).contains("maria.gomez@luzdelsur.mx"));
+
+        // A name and a website: the website's addresses.
+        ClueEmailSearchActivity.startAction(main, ClueSearchEmailEnum.NAME, "", "", false);
+        search = App.next(main);
+        App.type(((CommonEditText) search.findViewById(R.id.clueEmailSearch_edit)).getEditTextView(), "brightway-lighting.com");
+        App.type(((CommonEditText) search.findViewById(R.id.clueEmailSearch_edit1)).getEditTextView(), "Anna");
+        App.type(((CommonEditText) search.findViewById(R.id.clueEmailSearch_edit2)).getEditTextView(), "Lee");
+        App.click(search.findViewById(R.id.clueEmailSearch_searchBtn));
+        assertTrue(App.texts(search).contains("共 2 个职位，2 个邮箱"));
     }
 }
