@@ -223,6 +223,15 @@ public final class App {
         settle();
     }
 
+    /** On the add-clue form of a lead: picks the stored customer of this name and submits, adding the lead to it. */
+    public static void addToCustomer(Activity addClue, String customer) {
+        click(addClue.findViewById(R.id.addClue_customNameTx));
+        Activity picker = next(addClue);
+        click(findText(picker.getWindow().getDecorView(), customer));
+        result(addClue, picker);
+        click(addClue.findViewById(R.id.addClue_submit));
+    }
+
     /**
      * Waits for the network and the main looper, and lets the frames due meanwhile run (layouts
      * requested after a screen opened: a dialog's list, rows that came from the server).

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.drasavel.crm.abker.R;
@@ -36,21 +37,15 @@ public class HighSeaTest {
 
         App.click(pool.findViewById(R.id.nav_sift_button));
         Activity filter = App.next(pool);
-        App.click(filter.findViewById(R.id.rl_filter_customer_move_type));
-        App.click(App.findText(App.dialog(), "系统"));
-        App.click(App.dialog().findViewById(R.id.tv_chose_addresser_sure));
+        choose(filter.findViewById(R.id.rl_filter_customer_move_type), "系统");
         App.click(filter.findViewById(R.id.sift_sure_button));
         App.result(pool, filter);
         assertFalse(App.texts(pool).contains("Acme Trading"));
 
         App.click(pool.findViewById(R.id.nav_sift_button));
         filter = App.next(pool);
-        App.click(filter.findViewById(R.id.rl_filter_customer_move_type));
-        App.click(App.findText(App.dialog(), "手动"));
-        App.click(App.dialog().findViewById(R.id.tv_chose_addresser_sure));
-        App.click(filter.findViewById(R.id.rl_filter_customer_rank));
-        App.click(App.findText(App.dialog(), "A级"));
-        App.click(App.dialog().findViewById(R.id.tv_chose_addresser_sure));
+        choose(filter.findViewById(R.id.rl_filter_customer_move_type), "手动");
+        choose(filter.findViewById(R.id.rl_filter_customer_rank), "A级");
         App.click(filter.findViewById(R.id.sift_sure_button));
         App.result(pool, filter);
         assertTrue(App.texts(pool).contains("Acme Trading"));
@@ -62,9 +57,7 @@ public class HighSeaTest {
         App.click(detail.findViewById(R.id.nav_save_button));
         App.menu("捡入客户");
         Activity pick = App.next(detail);
-        App.click(pick.findViewById(R.id.rl_custom_rank));
-        App.click(App.findText(App.dialog(), "B级"));
-        App.click(App.dialog().findViewById(R.id.tv_chose_addresser_sure));
+        choose(pick.findViewById(R.id.rl_custom_rank), "B级");
         App.click(pick.findViewById(R.id.common_right));
         assertEquals("捡入客户成功", App.toast());
         App.result(detail, pick);
@@ -85,5 +78,12 @@ public class HighSeaTest {
         int id = App.records("custom").get(0).get("id").getAsInt();
         String move = "{\"customIds\":[" + id + "],\"removeCause\":\"no reply\"}";
         assertEquals(1, (int) Request.highSeaService.removeInHighSeas(move).blockingFirst().code);
+    }
+
+    /** Taps a picker row and confirms the choice it offers under this name. */
+    private static void choose(View row, String choice) {
+        App.click(row);
+        App.click(App.findText(App.dialog(), choice));
+        App.click(App.dialog().findViewById(R.id.tv_chose_addresser_sure));
     }
 }

@@ -69,12 +69,7 @@ public class GlobalSearchEmailTest {
         entity.setCustom(custom);
         assertTrue(Request.customService.addCustom1(entity).blockingFirst().success);
         App.click(result.findViewById(R.id.globalSearchDomain_addOldCustom));
-        Activity addClue = App.next(result);
-        App.click(addClue.findViewById(R.id.addClue_customNameTx));
-        Activity picker = App.next(addClue);
-        App.click(App.findText(picker.getWindow().getDecorView(), "Acme Trading"));
-        App.result(addClue, picker);
-        App.click(addClue.findViewById(R.id.addClue_submit));
+        App.addToCustomer(App.next(result), "Acme Trading");
         assertEquals(1, App.records("custom").size());
         String acme = App.records("custom").get(0).get("id").getAsString();
         assertEquals(2, App.records("contact").stream().filter(c -> c.get("customId").getAsString().equals(acme)).count());
@@ -93,7 +88,7 @@ public class GlobalSearchEmailTest {
 
         // Its addresses are stored as contacts now: the duplicate check greys them out.
         App.click(result.findViewById(R.id.globalSearchDomain_addOldCustom));
-        addClue = App.next(result);
+        Activity addClue = App.next(result);
         assertFalse(App.row(addClue.findViewById(R.id.addClue_recycleView), 0).findViewById(R.id.itemAddClue_layout).isEnabled());
     }
 }

@@ -62,12 +62,7 @@ public class MiningCustomersTest {
         App.addCustomer("Acme Trading", 1, null);
         App.click(detail.findViewById(R.id.title_right_text));
         App.click(App.dialog(detail).findViewById(R.id.dialogCommonText_middleText));
-        Activity merge = App.next(detail);
-        App.click(merge.findViewById(R.id.addClue_customNameTx));
-        Activity picker = App.next(merge);
-        App.click(App.findText(picker.getWindow().getDecorView(), "Acme Trading"));
-        App.result(merge, picker);
-        App.click(merge.findViewById(R.id.addClue_submit));
+        App.addToCustomer(App.next(detail), "Acme Trading");
         String acme = App.records("custom").get(0).get("id").getAsString();
         assertEquals(1, App.records("contact").stream().filter(c -> c.get("customId").getAsString().equals(acme)).count());
 

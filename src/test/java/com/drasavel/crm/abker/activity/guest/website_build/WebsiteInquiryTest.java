@@ -67,17 +67,10 @@ public class WebsiteInquiryTest {
         assertEquals("已转化", ((TextView) rows.getChildAt(0).findViewById(R.id.itemInquiry_status)).getText().toString());
 
         // The last 30 days leave out the oldest inquiry; the source filter then keeps the Google one only.
-        App.click(App.findText(inquiries.findViewById(R.id.websiteInquiry_filter), "时间"));
-        RecyclerView times = App.page(inquiries, FilterBottomDialog.class).findViewById(R.id.filter_recycleView);
-        App.layout(times);
-        App.click(App.findText(times, "近30天"));
+        choose(inquiries, R.id.websiteInquiry_filter, "时间", "近30天");
         App.layout(rows);
         assertEquals(2, rows.getAdapter().getItemCount());
-        App.click(App.findText(inquiries.findViewById(R.id.websiteInquiry_filter), "来源类型"));
-        View filter = App.page(inquiries, FilterBottomDialog.class);
-        RecyclerView options = filter.findViewById(R.id.filter_recycleView);
-        App.layout(options);
-        App.click(App.findText(options, "Google"));
+        choose(inquiries, R.id.websiteInquiry_filter, "来源类型", "Google");
         App.layout(rows);
         assertEquals(1, rows.getAdapter().getItemCount());
 
@@ -95,10 +88,7 @@ public class WebsiteInquiryTest {
         assertEquals("LED Panel Light 600x600",
                 ((TextView) pages.getChildAt(0).findViewById(R.id.itemBehavior_pageName)).getText().toString());
         // Visitors from Germany only.
-        App.click(App.findText(behaviour.findViewById(R.id.website_filter_tab), "国家"));
-        RecyclerView countries = App.page(behaviour, FilterBottomDialog.class).findViewById(R.id.filter_recycleView);
-        App.layout(countries);
-        App.click(App.findText(countries, "德国"));
+        choose(behaviour, R.id.website_filter_tab, "国家", "德国");
         App.layout(pages);
         assertEquals(1, pages.getAdapter().getItemCount());
         assertEquals("Home", ((TextView) pages.getChildAt(0).findViewById(R.id.itemBehavior_pageName)).getText().toString());
@@ -112,5 +102,13 @@ public class WebsiteInquiryTest {
             }
         }
         throw new AssertionError("no inquiry " + id);
+    }
+
+    /** Taps a filter tab of the screen and the option of its bottom sheet. */
+    private static void choose(Activity screen, int tabs, String tab, String option) {
+        App.click(App.findText(screen.findViewById(tabs), tab));
+        RecyclerView options = App.page(screen, FilterBottomDialog.class).findViewById(R.id.filter_recycleView);
+        App.layout(options);
+        App.click(App.findText(options, option));
     }
 }
