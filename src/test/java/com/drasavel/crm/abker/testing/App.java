@@ -322,7 +322,8 @@ public final class App {
 
     /**
      * The app's fast-tap guards (ViewUtils.isFastClick, OnMultiClickListener) keep the last tap's
-     * time in static fields, one on the paused clock, one on the wall clock: forget it.
+     * time in static fields, one on the paused clock, one on the wall clock: forget it. ButterKnife's
+     * click guard re-enables itself by a post to the main looper, which the end of an earlier test may drop.
      */
     public static void forgetLastTaps() {
         try {
@@ -331,6 +332,9 @@ public final class App {
                 last.setAccessible(true);
                 last.setLong(null, Long.MIN_VALUE / 2);
             }
+            Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
