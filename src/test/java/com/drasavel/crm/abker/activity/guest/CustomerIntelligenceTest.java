@@ -39,7 +39,7 @@ public class CustomerIntelligenceTest {
         assertEquals("Pacific Solar Supply Inc", App.text(row, R.id.itemCustomerIntelligence_title));
         assertEquals("未解锁", App.text(row, R.id.itemCustomerIntelligence_state));
 
-        // The company search's employee filter (11-50人) keeps the companies of that head count.
+        // The company search's employee (11-50人) and revenue filters keep the companies of that head count and revenue.
         App.click(App.findText(search.getWindow().getDecorView(), "公司搜索"));
         View companies = page(search, 1);
         App.click(companies.findViewById(R.id.customerIntelligenceCompany_moreBtn));
@@ -47,6 +47,8 @@ public class CustomerIntelligenceTest {
         App.type(((CommonEditText) filter.findViewById(R.id.customerIntelligenceFilter_keyword)).getEditTextView(), "Pacific");
         App.click(filter.findViewById(R.id.customerIntelligenceFilter_peopleNum));
         App.pick("11-50人");
+        App.click(filter.findViewById(R.id.customerIntelligenceFilter_inCome));
+        App.pick("100万-500万美元（千美元）");
         App.click(filter.findViewById(R.id.customerIntelligenceFilter_search));
         App.result(search, filter);
         RecyclerView found = companies.findViewById(R.id.customerIntelligenceCompany_recycleView);
