@@ -394,6 +394,12 @@ public class SupplierAddFactorySurveyActivity extends BaseActivity {
 
     @Override
     protected void setEvent() {
+        ivAddFactorySurveyBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
         ivAddManageSystemChose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
