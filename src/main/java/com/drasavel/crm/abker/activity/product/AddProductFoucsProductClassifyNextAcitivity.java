@@ -147,7 +147,12 @@ public class AddProductFoucsProductClassifyNextAcitivity extends BaseActivity {
 
     @Override
     protected void setEvent() {
-
+        ivMineBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
     }
 
     @Override
