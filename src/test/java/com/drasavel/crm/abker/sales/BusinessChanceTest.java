@@ -26,7 +26,7 @@ import java.util.Arrays;
 @RunWith(AppTestRunner.class)
 public class BusinessChanceTest {
 
-    /** Added with its source (required), listed, shown, edited, filtered out by amount; a quote, a sample and an order added on its related tab are linked to it, and all its orders are listed. */
+    /** Added with its source (required), listed, shown, edited, filtered out by amount; a quote, a sample and an order added on its related tab are linked to it, and all its orders are listed once each, also when the list is shown again. */
     @Test
     public void addsShowsEditsAndLinksAPurchaseIntent() {
         MainActivity main = App.startLoggedIn();
@@ -92,7 +92,9 @@ public class BusinessChanceTest {
         App.click(order.findViewById(R.id.nav_save_button));
         assertTrue(App.texts(detail).containsAll(Arrays.asList("Q-9 bolts", "S-1 bolt samples", "PO-9 bolts", "查看全部4个订单")));
         App.click(detail.findViewById(R.id.rl_business_order_all));
-        assertTrue(App.texts(App.next(detail)).contains("PO-9 bolts"));
+        Activity orders = App.next(detail);
+        App.returnTo(orders);
+        assertEquals(1, java.util.Collections.frequency(App.texts(orders), "PO-9 bolts"));
         for (String kind : new String[]{"quoted", "sample", "order"}) {
             assertEquals(kind, inquiryId, App.records(kind).get(0).get("inquiryId").getAsInt());
         }

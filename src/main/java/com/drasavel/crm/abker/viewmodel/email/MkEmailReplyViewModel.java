@@ -41,13 +41,13 @@ public class MkEmailReplyViewModel<EmailListModel> extends ListViewModel<EmailLi
 					public void onNext(ListModel<EmailReplyDetailModel> listModel) {
 						if (listModel.code == 1) {
 							if (listModel.data != null) {
-								// An empty page marks loading as over. Only an empty first page
-								// clears dataList; adding the empty list then changes nothing.
+								// Page 1 clears dataList first. An empty page marks loading as
+								// over; adding the empty list then changes nothing.
+								if (getCurrentPage() == 1) {
+									dataList.clear();
+								}
 								if (listModel.data.size() == 0) {
 									setDataLoadover(true);
-									if (getCurrentPage() == 1) {
-										dataList.clear();
-									}
 									dataList.addAll((Collection<? extends EmailListModel>) listModel.data);
 								} else {
 									dataList.addAll((Collection<? extends EmailListModel>) listModel.data);

@@ -42,11 +42,11 @@ public class ProdtSearchListViewModel<SearchCustom> extends ListViewModel<Search
                         if (m.code == 1) {
                             // An empty page ends paging. On page 1 the old results are cleared, so
                             // a search with no hits shows an empty list.
+                            if (getCurrentPage() == 1) {
+                                dataList.clear();
+                            }
                             if (m.data.size() == 0) {
                                 setDataLoadover(true);
-                                if (getCurrentPage() == 1) {
-                                    dataList.clear();
-                                }
                                 // Unchecked cast from SearchCustomModel to the type variable; the
                                 // elements stay SearchCustomModel at runtime.
                                 dataList.addAll((Collection<? extends SearchCustom>) m.data);

@@ -41,13 +41,12 @@ public class SampleSearchListViewModel<T> extends ListViewModel<T> {
 
                         if (model.code == 1){
 
-                            // An empty page ends paging. The list is cleared only when page 1
-                            // comes back empty, so an empty first search shows an empty list.
+                            // An empty page ends paging. Page 1 clears the list first, so an
+                            // empty first search shows an empty list.
+                            if (getCurrentPage() == 1) dataList.clear();
                             if (model.data.size()==0){
 
                                 setDataLoadover(true);
-
-                                if (getCurrentPage() == 1) dataList.clear();
 
                                 // This cast is unchecked. T must be SearchCustomModel or a
                                 // supertype, or reading dataList throws ClassCastException.

@@ -36,11 +36,11 @@ public class BusinessOfferListViewModel<BusinessRelateListBean> extends ListView
                         if (model.code == 1) {
                             // An empty page marks the end of the data. On page 1 it also clears
                             // earlier rows, so an empty first page shows an empty list.
+                            if (getCurrentPage() == 1) {
+                                dataList.clear();
+                            }
                             if (model.data.size() == 0) {
                                 setDataLoadover(true);
-                                if (getCurrentPage() == 1) {
-                                    dataList.clear();
-                                }
                                 // The type parameter hides the bean class of the same name, which
                                 // is why the bean is written in full above. This cast is
                                 // unchecked.

@@ -36,11 +36,11 @@ public class BusinessOrderListViewModel<BusinessRelateBean> extends ListViewMode
                         if (model.code == 1) {
                             // An empty page ends paging. If it is page 1, the old rows are dropped
                             // so the list shows empty.
+                            if (getCurrentPage() == 1) {
+                                dataList.clear();
+                            }
                             if (model.data.size() == 0) {
                                 setDataLoadover(true);
-                                if (getCurrentPage() == 1) {
-                                    dataList.clear();
-                                }
                                 // This is an unchecked cast from the bean list to the type
                                 // parameter, which shares a name with no class here.
                                 dataList.addAll((Collection<? extends BusinessRelateBean>) model.data);

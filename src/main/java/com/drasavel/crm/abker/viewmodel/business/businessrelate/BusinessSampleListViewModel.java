@@ -35,11 +35,11 @@ public class BusinessSampleListViewModel<BusinessRelateBean> extends ListViewMod
                         if (model.code == 1) {
                             // An empty page stops further paging. An empty first page also clears
                             // what was shown before.
+                            if (getCurrentPage() == 1) {
+                                dataList.clear();
+                            }
                             if (model.data.size() == 0) {
                                 setDataLoadover(true);
-                                if (getCurrentPage() == 1) {
-                                    dataList.clear();
-                                }
                                 // This is an unchecked cast to the type parameter.
                                 dataList.addAll((Collection<? extends BusinessRelateBean>) model.data);
                             } else {

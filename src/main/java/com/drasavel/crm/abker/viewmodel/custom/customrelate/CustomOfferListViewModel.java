@@ -36,9 +36,9 @@ public class CustomOfferListViewModel<CustomRelateListBean> extends ListViewMode
                         if (customRelateListBeanListModel.code == 1) {
                             // An empty page marks loading as over. On page 1 it also empties the
                             // list, so a refresh with no results shows nothing.
+                            if (getCurrentPage() == 1) dataList.clear();
                             if (customRelateListBeanListModel.data.size() == 0) {
                                 setDataLoadover(true);
-                                if (getCurrentPage() == 1) dataList.clear();
                                 dataList.addAll((Collection<? extends CustomRelateListBean>) customRelateListBeanListModel.data);
                             } else {
                                 // A non-empty page is appended to whatever dataList already holds.
