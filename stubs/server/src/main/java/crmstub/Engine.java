@@ -18,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -396,13 +397,14 @@ public class Engine {
             tally(route.getAsJsonObject("tally"), p, call);
         }
         if (route.has("members") && p.one != null && p.one.isJsonObject()) {
-            // {"members": ["listRgstMem"]}: these lists name the signed-in member, then the account's members.
+            // {"members": ["listRgstMem"]}: these lists name the signed-in member, then the account's other members.
             List<JsonObject> mems;
             synchronized (store) {
                 mems = new ArrayList<>(store.list("deptmember", idField("deptmember", "deptmember"), null));
             }
             if (call.user != null) {
-                mems.add(0, call.user);
+                mems.removeIf(m -> !m.get("accountId").equals(call.user.get("accountId")));
+                mems.sort(Comparator.comparing(m -> !m.get("memId").equals(call.user.get("memId"))));
             }
             JsonArray list = new JsonArray();
             for (JsonObject m : mems) {

@@ -132,12 +132,15 @@ public class Store {
         return out.toString();
     }
 
-    /** "${memId:li@example.com}" in a data file: the member id of that account (its records: what it sent). */
+    /**
+     * "${memId:li@example.com}" in a data file: the member id of that account (its records: what it sent);
+     * "${accountId:li@example.com}" its account id (the account's members and departments).
+     */
     String memIds(String text) {
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"?\\$\\{memId:([^}]+)}\"?").matcher(text);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"?\\$\\{(memId|accountId):([^}]+)}\"?").matcher(text);
         StringBuffer out = new StringBuffer();
         while (m.find()) {
-            m.appendReplacement(out, account(m.group(1)).get("memId").getAsString());
+            m.appendReplacement(out, account(m.group(2)).get(m.group(1)).getAsString());
         }
         m.appendTail(out);
         return out.toString();
@@ -193,9 +196,7 @@ public class Store {
         JsonObject u = accounts.get(name);
         if (u == null) {
             u = new JsonObject();
-            long memId = newId();
             long accountId = newId();
-            u.addProperty("memId", memId);
             u.addProperty("accountId", accountId);
             u.addProperty("userName", name);
             u.addProperty("loginName", name);
@@ -206,13 +207,26 @@ public class Store {
             } else {
                 u.addProperty("mobile", name);
             }
-            u.addProperty("deptId", 1);
             u.addProperty("dept", "默认部门");
             u.addProperty("memRole", "1");
             u.addProperty("status", 1);
             u.addProperty("isNeedAddInformation", 0);
             u.addProperty("rgstTm", System.currentTimeMillis());
             accounts.put(name, u);
+            // The new account's own department, with its signed-in member in it (the account's first member).
+            JsonObject dept = new JsonObject();
+            dept.addProperty("name", "默认部门");
+            dept.addProperty("fatherId", 0);
+            dept.addProperty("accountId", accountId);
+            u.add("deptId", add("dept", "deptId", null, dept).get("deptId"));
+            JsonObject mem = new JsonObject();
+            for (String f : new String[] {"accountId", "nickName", "email", "mobile", "deptId", "status"}) {
+                if (u.has(f)) {
+                    mem.add(f, u.get(f));
+                }
+            }
+            mem.addProperty("deptName", "默认部门");
+            u.add("memId", add("deptmember", "memId", null, mem).get("memId"));
         }
         return u;
     }

@@ -11,6 +11,7 @@ import com.drasavel.crm.abker.bean.BaseResponeBean;
 import com.drasavel.crm.abker.bean.CustomerGroupManageBean;
 import com.drasavel.crm.abker.http.CookieStore;
 import com.drasavel.crm.abker.http.EnvUtils;
+import com.drasavel.crm.abker.iservice.IAdminService;
 import com.drasavel.crm.abker.iservice.ICustomerGroupService;
 import com.drasavel.crm.abker.iservice.ILoginService;
 import com.drasavel.crm.abker.iservice.file.IFileService;
@@ -20,6 +21,7 @@ import com.drasavel.crm.abker.model.Model;
 import com.drasavel.crm.abker.modelbean.UserModel;
 import com.drasavel.crm.abker.modelbean.custombean.MyGroupModel;
 import com.drasavel.crm.abker.modelbean.file.FileModel;
+import com.drasavel.crm.abker.modelbean.manager_set.MemberInDepartmentModel;
 import com.drasavel.crm.abker.request.RequestHeaderInterceptor;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -33,6 +35,7 @@ import org.robolectric.annotation.Config;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -98,6 +101,14 @@ public class ServerChainTest {
 
         App.credit("wang@example.com", "member", 1);
         assertEquals(Integer.valueOf(1), limits.checkLimit(1).blockingFirst().code);
+    }
+
+    @Test
+    public void anotherAccountListsOnlyItsOwnMembers() {
+        UserModel user = service(ILoginService.class).getLogin("wang@example.com", "pw", "android").blockingFirst().data;
+        List<MemberInDepartmentModel> members = service(IAdminService.class).findMemberList(0).blockingFirst().data;
+        assertEquals(1, members.size());
+        assertEquals(user.getMemId(), members.get(0).getMemId());
     }
 
     @Test

@@ -66,7 +66,7 @@ public class ClueEmailSearchTest {
         App.click(result.findViewById(R.id.clueEmailSearchByCompanyResult_addNewCustom));
         Activity add = App.next(result);
         App.click(add.findViewById(R.id.clueEmailAdd_allocationTx));
-        App.pick("Wang Wei");
+        App.pick(Leads.USER);
         App.click(add.findViewById(R.id.clueEmailAdd_submit));
         assertEquals("Brightway Lighting LLC", App.records("custom").get(0).get("name").getAsString());
         assertEquals("anna.lee@brightway-lighting.com", App.records("contact").get(0).get("email").getAsString());

@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * Job 12: the admin settings show the session's company account and its balances; a member is found through its department,
+ * Job 12: the admin settings show the session's company account and its balances; the account's departments and members
+ * (its own signed-in member among them, in its own department); a member is found through its department,
  * switched off, given a new password (which must be typed first) and a permission, then deleted.
  */
 @RunWith(AppTestRunner.class)
@@ -52,11 +53,13 @@ public class AdminTest {
         App.click(App.findText(admin.getWindow().getDecorView(), "部门与成员"));
         Activity list = App.next(admin);
         RecyclerView departments = list.findViewById(R.id.recycler_view_department);
+        RecyclerView members = list.findViewById(R.id.recycler_view_member);
+        assertEquals(Arrays.asList("默认部门", "Sales", "Purchasing"), App.texts(departments));
+        assertEquals("li@example.com", App.texts(members).get(0));
         App.click(App.findText(departments, "Sales"));
         RecyclerView crumbs = list.findViewById(R.id.recycler_view_horizontal);
         assertEquals(2, crumbs.getAdapter().getItemCount());
         assertEquals(0, departments.getAdapter().getItemCount());
-        RecyclerView members = list.findViewById(R.id.recycler_view_member);
         App.click(App.findText(members, "Zhao Min"));
         Activity member = App.next(list);
         assertEquals("13800000502", App.text(member, R.id.account_member_phone));
