@@ -609,7 +609,7 @@ public class Engine {
      * {"when": {"status": "COMPLETED"}, "parts": {"brand_asset_completeness": {"of": ["brandName"], "max": 15}},
      * "into": ["module_scores.{}", "module_result.{}.score"], "total": "score"}: once the record holds the "when"
      * values, each part scores the share of its fields the record fills, out of its max, stored at each "into"
-     * path (its name for {}), and their sum under "total".
+     * path (its name for {}), and their sum under "total"; a part with its own "into" paths is stored there only.
      */
     void score(JsonObject t, JsonObject score) {
         if (score == null || !score.getAsJsonObject("when").entrySet().stream().allMatch(e -> e.getValue().equals(t.get(e.getKey())))) {
@@ -623,8 +623,9 @@ public class Engine {
                 filled += empty(t.get(f.getAsString())) ? 0 : 1;
             }
             double v = Math.round(part.getValue().getAsJsonObject().get("max").getAsDouble() * filled / of.size() * 10) / 10.0;
-            total += v;
-            for (JsonElement into : score.getAsJsonArray("into")) {
+            JsonArray intos = part.getValue().getAsJsonObject().getAsJsonArray("into");
+            total += intos == null ? v : 0;
+            for (JsonElement into : intos == null ? score.getAsJsonArray("into") : intos) {
                 put(t, into.getAsString().replace("{}", part.getKey()), Store.num(v));
             }
         }

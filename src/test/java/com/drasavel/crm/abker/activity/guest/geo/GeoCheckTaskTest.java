@@ -1,9 +1,11 @@
 package com.drasavel.crm.abker.activity.guest.geo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -79,11 +81,23 @@ public class GeoCheckTaskTest {
         // Started, the task is checked: its report scores what its input fills (no brand identifiers).
         details.findViewById(R.id.geoCheckDetail_primaryBtn).performClick();
         App.idle();
-        assertEquals("COMPLETED", App.records("geotask").get(0).get("status").getAsString());
+        assertEquals("SUCCEEDED", App.records("geotask").get(0).get("status").getAsString());
         assertEquals("84", App.text(details, R.id.geoCheckDetail_headerScore));
         assertEquals("15分", App.text(details, R.id.geoCheckDetail_moduleAssetScore));
         assertEquals("5分", App.text(details, R.id.geoCheckDetail_moduleSignalScore));
         assertEquals("44分", App.text(details, R.id.geoCheckDetail_moduleAiScore));
+        // The whole report is bound: the progress card is gone, the sub-results score the input too.
+        assertEquals("重新检测", App.text(details, R.id.geoCheckDetail_primaryBtn));
+        assertEquals(View.GONE, details.findViewById(R.id.geoCheckDetail_statusCard).getVisibility());
+        assertNotNull(App.findText(details.findViewById(R.id.geoCheckDetail_moduleAssetContainer), "10/10"));
+        assertNotNull(App.findText(details.findViewById(R.id.geoCheckDetail_moduleSeoContainer), "5/5"));
+
+        // The checked task is listed under "已完成".
+        list = (GeoCheckListActivity) App.launch(new Intent(main, GeoCheckListActivity.class));
+        App.tab(list.findViewById(R.id.geoCheckList_indicator), "已完成");
+        rows = list.findViewById(R.id.geoCheckList_recyclerView);
+        App.layout(rows);
+        assertEquals(1, rows.getAdapter().getItemCount());
     }
 
     private static void fill(android.app.Activity activity, int id, String text) {
