@@ -11,6 +11,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.guest.website_build.bean.WebsiteFormTemplateBean;
 import com.drasavel.crm.abker.activity.guest.website_build.bean.WebsiteIndustryBean;
+import com.drasavel.crm.abker.activity.guest.website_build.bean.WebsiteInitFormBean;
 import com.drasavel.crm.abker.activity.guest.website_build.bean.WebsiteProductBean;
 import com.drasavel.crm.abker.activity.guest.website_build.viewModel.WebsiteInitFormViewModel;
 import com.drasavel.crm.abker.base.BaseAbKeActivity;
@@ -172,13 +173,54 @@ public class WebsiteInitFormActivity extends BaseAbKeActivity {
                     @Override
                     public void onNext(Boolean success) {
                         if (success) {
-                            // An empty template list leaves the label unchanged.
-                            if (!viewModel.templateList.isEmpty()) {
-                                templateTx.setText(viewModel.templateList.get(0).getName());
-                            }
+                            showTemplate();
                         }
                     }
                 });
+        // 回显已保存的表单
+        viewModel.refreshSource.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SimpleObserver<Boolean>() {
+                    @Override
+                    public void onNext(Boolean loaded) {
+                        WebsiteInitFormBean form = viewModel.initFormBean;
+                        companyNameEdit.setText(form.getCompanyName());
+                        enameEdit.setText(form.getEname());
+                        brandEdit.setText(form.getBrand());
+                        profileEdit.setText(form.getCompanyProfile());
+                        advantageEdit.setText(form.getBackgroundAdvantage());
+                        if (!StringUtils.isEmpty(form.getIndustry())) {
+                            industryTx.setText(form.getIndustry().get(0).getCname());
+                        }
+                        productTx.setText(form.joinProductNames());
+                        showTemplate();
+                    }
+                });
+        // 提交成功
+        viewModel.requestSuccess.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SimpleObserver<Boolean>() {
+                    @Override
+                    public void onNext(Boolean success) {
+                        ToastUtils.showShortToast("提交成功");
+                    }
+                });
+    }
+
+    /**
+     * 模板：已保存的模板，没有的话默认第一个. An empty template list or a form not loaded yet leaves
+     * the label unchanged.
+     */
+    private void showTemplate() {
+        if (viewModel.templateList.isEmpty() || viewModel.initFormBean == null) {
+            return;
+        }
+        WebsiteFormTemplateBean shown = viewModel.templateList.get(0);
+        for (WebsiteFormTemplateBean bean : viewModel.templateList) {
+            if (bean.getId().equals(viewModel.initFormBean.getWebpageTemplateId())) {
+                shown = bean;
+            }
+        }
+        viewModel.initFormBean.setWebpageTemplateId(shown.getId());
+        templateTx.setText(shown.getName());
     }
 
 

@@ -80,5 +80,13 @@ public class WebsiteInitFormTest {
         assertEquals("tpl-102", stored.get("webpageTemplateId").getAsString());
         assertEquals("ind-1", stored.getAsJsonArray("industry").get(0).getAsJsonObject().get("id").getAsString());
         assertEquals("940540", stored.getAsJsonArray("product").get(0).getAsJsonObject().get("hsCode").getAsString());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        // Opened again, the form shows what was stored, its template named.
+        form = (WebsiteInitFormActivity) App.launch(new Intent(main, WebsiteInitFormActivity.class));
+        assertEquals("Bright Lighting Co", ((EditText) form.findViewById(R.id.et_company_name)).getText().toString());
+        assertEquals("机械设备", App.text(form, R.id.tv_industry));
+        assertEquals("LED灯具", App.text(form, R.id.tv_product));
+        assertEquals("消费电子模板", App.text(form, R.id.tv_template));
     }
 }

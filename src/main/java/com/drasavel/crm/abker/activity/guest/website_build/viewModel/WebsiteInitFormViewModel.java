@@ -60,6 +60,7 @@ public class WebsiteInitFormViewModel  extends BaseViewModel {
                         // On a non-200 code the previous bean is kept. Finish is still emitted.
                         if (data.code == 200) {
                             initFormBean = data.data;
+                            refreshSource.onNext(true);
                         }
 
                     }
