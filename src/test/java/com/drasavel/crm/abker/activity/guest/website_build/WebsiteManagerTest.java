@@ -58,12 +58,17 @@ public class WebsiteManagerTest {
         App.idle();
         assertEquals(4, trend(manager).getxAxis().getData().size());
         assertEquals(685, pageViews(trend(manager)), 0);
+        // Sources and regions sum the visitors of the same range, by channel and by country.
+        assertEquals(4, model(manager).sourceList.size());
+        assertEquals(697, model(manager).sourceList.stream().mapToDouble(b -> b.getUv()).sum(), 0);
+        assertEquals(700, model(manager).regionalList.stream().mapToDouble(b -> b.getUv()).sum(), 0);
         statistics.findViewById(R.id.website_timeRange_12).performClick();
         App.idle();
         statistics.findViewById(R.id.website_periodEnum_m).performClick();
         App.idle();
         assertTrue(trend(manager).getxAxis().getData().stream().allMatch(m -> m.matches("\\d{4}-\\d\\d")));
         assertEquals(1830, pageViews(trend(manager)), 0);
+        assertEquals(1870, model(manager).sourceList.stream().mapToDouble(b -> b.getUv()).sum(), 0);
 
         // The preview loads when its tab is chosen.
         App.click(App.findText(manager.findViewById(R.id.main_indicator), "网站预览"));
@@ -74,10 +79,14 @@ public class WebsiteManagerTest {
         assertEquals("设置上线", App.text(App.page(manager, WebsiteReleaseFragment.class), R.id.title_middle_text));
     }
 
-    private static WebsiteTrendBean trend(FragmentActivity manager) throws Exception {
+    private static WebsiteStatisticsViewModel model(FragmentActivity manager) throws Exception {
         Field f = WebsiteStatisticsFragment.class.getDeclaredField("viewModel");
         f.setAccessible(true);
-        return ((WebsiteStatisticsViewModel) f.get(App.fragment(manager, WebsiteStatisticsFragment.class))).accessTrendBean;
+        return (WebsiteStatisticsViewModel) f.get(App.fragment(manager, WebsiteStatisticsFragment.class));
+    }
+
+    private static WebsiteTrendBean trend(FragmentActivity manager) throws Exception {
+        return model(manager).accessTrendBean;
     }
 
     private static double pageViews(WebsiteTrendBean trend) {
