@@ -79,6 +79,7 @@ public class WebsiteInquiryTest {
         Activity detail = App.next(inquiries);
         assertTrue(detail instanceof WebsiteInquiryDetailActivity);
         assertEquals("Lucas Silva", ((TextView) detail.findViewById(R.id.inquiry_name)).getText().toString());
+        assertEquals("+55 11 91234 5678", App.text(detail, R.id.inquiry_whats));
 
         // Visitor behaviour lists the pages the visitors viewed.
         Activity behaviour = App.launch(new Intent(main, WebsiteUserBehaviorActivity.class));
