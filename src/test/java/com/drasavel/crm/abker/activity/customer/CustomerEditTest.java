@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 import com.google.gson.JsonObject;
@@ -16,7 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Job 25: a customer edited from its detail screen's menu. */
+import java.util.HashMap;
+
+/** Job 25: a customer edited from its detail screen's menu, with a tag chosen. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = App.SCREEN)
 public class CustomerEditTest {
@@ -25,6 +28,7 @@ public class CustomerEditTest {
     public void editsACustomer() {
         MainActivity main = App.startLoggedIn();
         App.addCustomer("Acme Trading", 1, null);
+        Request.customGroupService.addMemTag(new HashMap<>(), "Warm").blockingFirst();
         Activity list = App.openCrmTile(main, "客户");
         App.click(App.findText(list, "Acme Trading"));
         Activity detail = App.next(list);
@@ -39,6 +43,9 @@ public class CustomerEditTest {
 
         App.type(edit.findViewById(R.id.et_modify_customer_name), "Acme Holdings");
         App.type(edit.findViewById(R.id.et_modify_customer_address), "2 Quay St");
+        App.click(edit.findViewById(R.id.rl_modify_customer_lable));
+        App.click(App.findText(App.dialog(), "Warm"));
+        App.click(App.dialog().findViewById(R.id.ok_tv));
         App.click(edit.findViewById(R.id.nav_save_button));
         assertEquals("编辑客户成功！", App.toast());
         assertTrue(edit.isFinishing());
@@ -46,7 +53,9 @@ public class CustomerEditTest {
         assertEquals("Acme Holdings", c.get("name").getAsString());
         assertEquals("2 Quay St", c.get("addr").getAsString());
         assertEquals(1, c.get("customLevelId").getAsInt());
+        assertEquals("Warm", App.records("customtag").get(0).get("tagName").getAsString());
         App.result(detail, edit);
         assertEquals("Acme Holdings", ((TextView) detail.findViewById(R.id.nav_title_text_view)).getText().toString());
+        assertEquals("Warm", App.text(detail, R.id.tv_customer_data_tag_content));
     }
 }

@@ -789,6 +789,9 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
             m1.put("mainProdt", mMainProdt);
             m1.put("fax", mFax);
             m1.put("rmk", mRmk);
+            for (Integer tagId : mListTag) {
+                a3.put(new JSONObject().put("menCustomTagId", tagId));
+            }
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -798,7 +801,7 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
         Map<String, Object> map = new HashMap<>();
         map.put("custom", m1.toString());
         map.put("appEditCustomTagVo", a3.toString());
-        map.put("isChangeTag", 0);
+        map.put("isChangeTag", 1);
         map.put("isChangeProdt", isChangeProdtInt);
         map.put("isChangeProdtKind", isChangeProdtKindInt);
         map.put("appEditCustomProdt", a1.toString());
