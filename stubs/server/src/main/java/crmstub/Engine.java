@@ -1738,6 +1738,12 @@ public class Engine {
         JsonObject out = new JsonObject();
         for (Map.Entry<String, JsonElement> e : call.route.getAsJsonObject("counts").entrySet()) {
             JsonObject o = e.getValue().getAsJsonObject();
+            if (o.has("item")) {
+                // {"item": "customer", "free": 100}: what the package holds free plus the account's balance of the item.
+                String account = call.user == null ? "" : call.user.get("userName").getAsString();
+                put(out, e.getKey(), Store.num(o.get("free").getAsDouble() + store.balance(account, o.get("item").getAsString())));
+                continue;
+            }
             String kind = routes.kind(o.get("kind").getAsString());
             JsonObject fixed = o.has("filter") ? o.getAsJsonObject("filter") : new JsonObject();
             String distinct = Routes.str(o, "distinct");

@@ -10,11 +10,13 @@ import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 
+import lecho.lib.hellocharts.view.PieChartView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Job 36: the personal statistics count the customers and orders the user stored. */
+/** Job 36: the personal statistics count the customers and orders the user stored, against the package's customer room. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = App.SCREEN)
 public class CustomerStatisticsTest {
@@ -22,6 +24,7 @@ public class CustomerStatisticsTest {
     @Test
     public void countsStoredCustomersAndOrders() {
         MainActivity main = App.startLoggedIn();
+        App.credit("li@example.com", "customer", 50);
         App.addCustomer("Acme Trading", 0, null);
         int acme = App.records("custom").get(0).get("id").getAsInt();
         App.addCustomer("Borealis Foods", 0, null);
@@ -36,5 +39,6 @@ public class CustomerStatisticsTest {
         assertEquals("2个", App.text(stats, R.id.tv_person_data_add_customer));
         assertEquals("2个", App.text(stats, R.id.tv_person_data_add_order));
         assertEquals("8300元", App.text(stats, R.id.tv_person_data_order_sum_money));
+        assertEquals("150", ((PieChartView) stats.findViewById(R.id.chart)).getPieChartData().getCenterText2());
     }
 }
