@@ -1572,9 +1572,22 @@ public class Engine {
         }
         String distinct = Routes.str(call.route, "distinct");
         if (distinct != null) {
-            // {"distinct": "customId"}: one record (the newest) per value of the field.
-            Set<String> seen = new HashSet<>();
-            result.removeIf(r -> !empty(r.get(distinct)) && !seen.add(r.get(distinct).getAsString()));
+            // {"distinct": "customId"}: one record (the newest) per value of the field; with {"due": "fuTm"}, the one
+            // due next by that time (the earliest not yet past, else the latest).
+            String due = Routes.str(call.route, "due");
+            long now = System.currentTimeMillis();
+            Map<String, JsonObject> kept = new HashMap<>();
+            for (JsonObject r : result) {
+                JsonObject had = empty(r.get(distinct)) ? r : kept.putIfAbsent(r.get(distinct).getAsString(), r);
+                if (due != null && had != null && had != r && !empty(r.get(due)) && !empty(had.get(due))) {
+                    double t = time(r.get(due).getAsString(), false);
+                    double h = time(had.get(due).getAsString(), false);
+                    if (t >= now ? h < now || t < h : h < now && t > h) {
+                        kept.put(r.get(distinct).getAsString(), r);
+                    }
+                }
+            }
+            result.removeIf(r -> !empty(r.get(distinct)) && kept.get(r.get(distinct).getAsString()) != r);
         }
         return result;
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.drasavel.crm.abker.R;
@@ -20,7 +21,7 @@ import org.robolectric.annotation.Config;
 import java.util.Collections;
 
 /**
- * Job 31: the customers to follow up are those whose follow-ups set a reminder; one opens with its
+ * Job 31: the customers to follow up are those whose follow-ups set a reminder, each with its next one; one opens with its
  * tasks and follow-ups; the search finds them by name.
  */
 @RunWith(AppTestRunner.class)
@@ -36,12 +37,17 @@ public class CustomerTaskTest {
         int acme = App.records("custom").get(2).get("id").getAsInt();
         int borealis = App.records("custom").get(1).get("id").getAsInt();
         addFollowUp(App.records("custom").get(0).get("id").getAsInt(), "Visit", ",\"fuTm\":\"2030-01-04 09:30:00\"");
-        addFollowUp(acme, "Call again", ",\"fuTm\":\"2030-01-03 09:30:00\"");
         addFollowUp(acme, "Call about the quote", ",\"fuTm\":\"2030-01-02 09:30:00\"");
+        addFollowUp(acme, "Call again", ",\"fuTm\":\"2030-01-03 09:30:00\"");
         addFollowUp(borealis, "Sent the catalogue", "");
 
+        // Acme's row counts down to its next reminder (the 2nd), not to the one added last.
+        long due = java.time.LocalDateTime.of(2030, 1, 2, 9, 30).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        long before = (due - System.currentTimeMillis()) / 86400000L;
         Activity tasks = App.openCrmTile(main, "待跟进");
         assertEquals(1, Collections.frequency(App.texts(tasks), "Acme Trading"));
+        String left = App.text(((View) App.findText(tasks, "Acme Trading").getParent()), R.id.tv_time_content);
+        assertTrue(left, left.startsWith(before + "天") || left.startsWith((due - System.currentTimeMillis()) / 86400000L + "天"));
         assertFalse(App.texts(tasks).contains("Borealis Foods"));
         App.click(tasks.findViewById(R.id.nav_save_button));
         Activity search = App.next(tasks);
