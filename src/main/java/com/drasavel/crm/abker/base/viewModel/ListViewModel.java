@@ -86,10 +86,10 @@ public class ListViewModel<T> extends BaseViewModel {
      */
     public void formatListModel(ListModel model) {
         if (model.code == 1) {
+            if (currentPage == 1) {
+                dataList.clear();
+            }
             if (!StringUtils.isEmpty(model.data)) {
-                if (currentPage == 1) {
-                    dataList.clear();
-                }
                 dataList.addAll(model.data);
                 requestLayoutStatus.onNext(Constant.StatusViewType.contentMode);
             } else {

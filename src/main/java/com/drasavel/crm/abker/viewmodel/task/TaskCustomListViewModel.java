@@ -31,6 +31,9 @@ public class TaskCustomListViewModel extends ListViewModel<TaskCustomList> {
                     @Override
                     public void onNext(ListModel<TaskCustomList> model) {
                         if (model.code == 1) {
+                            if (currentPage == 1) {
+                                dataList.clear();
+                            }
                             //检查客户列表值
                             if (!StringUtils.isEmpty(model.data)) {
                                 // Content mode is set only for the first page; later pages leave
@@ -38,11 +41,7 @@ public class TaskCustomListViewModel extends ListViewModel<TaskCustomList> {
                                 if (currentPage == 1) {
                                     requestLayoutStatus.onNext(Constant.StatusViewType.contentMode);
                                 }
-                                if (currentPage == 1) {
-                                    dataList.clear();
-                                }
                                 dataList.addAll(model.data);
-                                refreshSource.onNext(true);
                             } else {
                                 //没有更多数据，不再请求
                                 setDataLoadover(true);
@@ -51,6 +50,7 @@ public class TaskCustomListViewModel extends ListViewModel<TaskCustomList> {
                                 if (currentPage == 1)
                                     requestLayoutStatus.onNext(Constant.StatusViewType.emptyMode);
                             }
+                            refreshSource.onNext(true);
                         } else {
                             // The concatenation turns a null msg into the text "null" rather than
                             // passing null.

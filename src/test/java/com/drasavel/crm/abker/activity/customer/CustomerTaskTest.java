@@ -56,6 +56,8 @@ public class CustomerTaskTest {
         App.type(search.findViewById(R.id.et_search), "acme");
         App.type(search.findViewById(R.id.et_search), "Acme");
         assertEquals(1, Collections.frequency(App.texts(search), "Acme Trading"));
+        App.type(search.findViewById(R.id.et_search), "Zanzibar");
+        assertFalse(App.texts(search).contains("Acme Trading"));
         App.click(App.findText(tasks, "Acme Trading"));
         Activity custom = App.next(tasks);
         assertEquals("Acme Trading", ((TextView) custom.findViewById(R.id.nav_title_text_view)).getText().toString());

@@ -44,5 +44,8 @@ public class MemberCustomerTest {
         assertTrue(App.texts(members).contains("Acme Trading"));
         assertTrue(App.texts(members).contains("Wang Wei"));
         assertFalse(App.texts(members).contains("Borealis Foods"));
+        App.click(members.findViewById(R.id.spiner_re2));
+        App.choose("Zhao Min");
+        assertFalse(App.texts(members).contains("Acme Trading"));
     }
 }
