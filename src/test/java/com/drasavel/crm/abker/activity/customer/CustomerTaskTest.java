@@ -31,6 +31,7 @@ public class CustomerTaskTest {
     @Test
     public void listsCustomersToFollowUpWithTheirTasks() {
         MainActivity main = App.startLoggedIn();
+        assertTrue(App.openCrmTile(main, "待跟进").findViewById(R.id.common_page_back_button).isShown()); // also with no customer
         App.addCustomer("Acme Trading", 1, null);
         App.addCustomer("Borealis Foods", 1, null);
         App.addCustomer("Cobalt Tools", 1, null);

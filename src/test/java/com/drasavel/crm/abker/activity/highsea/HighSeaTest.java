@@ -67,9 +67,10 @@ public class HighSeaTest {
                 .filter(c -> c.get("name").getAsString().equals("Acme Trading")).findFirst().get();
         assertEquals(0, acme.get("isSea").getAsInt());
         assertEquals(2, acme.get("customLevelId").getAsInt());
-        // The pool reloads under its filter: no A-level customer is left, so the page shows its empty state.
+        // The pool reloads under its filter: no A-level customer is left, so the page shows its empty state under its bars.
         assertEquals("0个公海客户", ((TextView) pool.findViewById(R.id.tv_customer_num)).getText().toString());
         assertFalse(App.texts(pool).contains("Acme Trading"));
+        assertTrue(pool.findViewById(R.id.nav_sift_button).isShown());
     }
 
     /** A customer added and moved to the pool through the app's own services. */
