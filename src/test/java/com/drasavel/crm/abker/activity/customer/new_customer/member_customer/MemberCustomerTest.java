@@ -35,6 +35,7 @@ public class MemberCustomerTest {
         assertTrue(App.texts(members).contains("成员客户(2个)"));
         assertTrue(App.texts(members).contains("Acme Trading"));
         assertTrue(App.texts(members).contains("Borealis Foods"));
+        assertEquals(1, java.util.Collections.frequency(App.texts(members), "全部成员")); // one filter bar
 
         App.click(members.findViewById(R.id.spiner_re1));
         App.choose("Sales");
