@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Job 32: the public pool listed and filtered, and a customer claimed from it. */
+/** Job 32: the public pool listed and filtered, a customer assigned to a member from it and one claimed. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = App.SCREEN)
 public class HighSeaTest {
@@ -34,6 +34,17 @@ public class HighSeaTest {
         assertTrue(App.texts(pool).contains("Borealis Foods"));
         assertTrue(App.texts(pool).contains("2个公海客户"));
         assertTrue(App.texts(pool).contains("C级"));
+
+        App.click(App.findText(pool, "Borealis Foods"));
+        Activity detail = App.next(pool);
+        App.click(detail.findViewById(R.id.nav_save_button));
+        App.menu("分配给");
+        App.pick("Zhao Min");
+        assertEquals("分配成功", App.toast());
+        JsonObject borealis = App.records("custom").stream()
+                .filter(c -> c.get("name").getAsString().equals("Borealis Foods")).findFirst().get();
+        assertEquals(0, borealis.get("isSea").getAsInt());
+        assertEquals(502, borealis.get("memId").getAsInt());
 
         App.click(pool.findViewById(R.id.nav_sift_button));
         Activity filter = App.next(pool);
@@ -53,7 +64,7 @@ public class HighSeaTest {
         assertTrue(App.texts(pool).contains("1个公海客户"));
 
         App.click(App.findText(pool, "Acme Trading"));
-        Activity detail = App.next(pool);
+        detail = App.next(pool);
         App.click(detail.findViewById(R.id.nav_save_button));
         App.menu("捡入客户");
         Activity pick = App.next(detail);
