@@ -15,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
+
 /** Job 26: a customer moved to the public pool (with a reason), one assigned to a member (it leaves the list), one shared with a member and deleted, from the detail menu. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = App.SCREEN)
@@ -31,6 +33,7 @@ public class CustomerOperateTest {
         Activity detail = App.next(list);
         App.click(detail.findViewById(R.id.nav_save_button));
         App.menu("分配给");
+        assertEquals(Arrays.asList("分配给", "li@example.com", "Wang Wei", "Zhao Min", "取消", "确定"), App.texts(App.dialog())); // the account's members
         App.pick("Wang Wei");
         assertEquals("分配成功", App.toast());
         App.returnTo(list);
