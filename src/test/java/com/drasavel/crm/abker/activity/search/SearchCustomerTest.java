@@ -12,6 +12,7 @@ import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.activity.customer.CustomerListTest;
 import com.drasavel.crm.abker.activity.customer.new_customer.CustomerDetailActivity0725;
+import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 
@@ -19,7 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Job 34: the clash check finds stored customers by a word of their name or their contact's e-mail and opens one. */
+import java.util.Arrays;
+
+/** Job 34: the clash check finds stored customers by a word of their name or their contact's e-mail, with level, e-mail and owner, and opens one. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = App.SCREEN)
 public class SearchCustomerTest {
@@ -27,7 +30,9 @@ public class SearchCustomerTest {
     @Test
     public void findsAnExistingCustomerAndOpensIt() {
         MainActivity main = App.startLoggedIn();
-        App.addCustomer("Acme Trading", 0, null);
+        App.addCustomer("Acme Trading", 1, null);
+        String give = "{\"customIds\":[" + App.records("custom").get(0).get("id") + "],\"newMemId\":501}";
+        assertEquals(1, (int) Request.customService.moveCustom(give).blockingFirst().code);
         App.addCustomer("Borealis Foods", 0, null);
         CustomerListTest.addContact(App.records("custom").get(0).get("id"), "Zhao", "zhao@mail.example");
         Activity search = App.openCrmTile(main, "冲突查询");
@@ -41,12 +46,12 @@ public class SearchCustomerTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         App.settle();
         assertTrue(App.texts(search).contains("Acme Trading"));
-        assertTrue(App.texts(search).contains("归属人：li@example.com"));
+        assertTrue(App.texts(search).containsAll(Arrays.asList("A级", "归属人：Wang Wei")));
         assertFalse(App.texts(search).contains("Borealis Foods"));
         App.type(field, "zhao@mail");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         App.settle();
-        assertTrue(App.texts(search).contains("Borealis Foods"));
+        assertTrue(App.texts(search).containsAll(Arrays.asList("Borealis Foods", "zhao@mail.example", "归属人：li@example.com")));
         assertFalse(App.texts(search).contains("Acme Trading"));
         App.type(field, "acme");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
