@@ -1467,10 +1467,25 @@ public class Engine {
                     }
                 }
             }
+            JsonObject named = o.getAsJsonObject("named");
             result.removeIf(r -> {
                 Set<String> have = new HashSet<>();
                 for (JsonElement f : Routes.array(o, "fields")) {
                     collect(r, f.getAsString().split("\\."), 0, have);
+                }
+                if (named != null && !empty(r.get(Routes.str(named, "key")))) {
+                    // {"named": {"kind": "mkemailto", "link": "mkEmailId", "key": "mkEmail", "fields": ["recvEmail"]}}: also these
+                    // fields of the records of that kind whose link holds the listed record's key (a campaign's recipients).
+                    String nk = routes.kind(Routes.str(named, "kind"));
+                    synchronized (store) {
+                        for (JsonObject x : store.list(nk, idField(nk, nk), Routes.str(routes.kindOptions(nk), "data"))) {
+                            if (matchesAny(x.get(Routes.str(named, "link")), values(r.get(Routes.str(named, "key"))))) {
+                                for (JsonElement f : Routes.array(named, "fields")) {
+                                    collect(x, f.getAsString().split("\\."), 0, have);
+                                }
+                            }
+                        }
+                    }
                 }
                 return Collections.disjoint(have, wanted);
             });

@@ -35,7 +35,7 @@ import java.util.List;
 
 /**
  * Job 30: a customer's mail tab lists the mail to and from its own and its contacts' addresses and the
- * campaigns sent to them, and
+ * campaigns sent to them (to any of a campaign's recipients), and
  * 发邮件 writes to its contacts; on
  * its order and sample tabs, orders and samples added there are saved for the customer and listed
  * with their amounts in yuan; another customer's order is not.
@@ -57,6 +57,8 @@ public class CustomerDealingsTest {
         entity.setListContactEmail(new ArrayList<>(Collections.singletonList(email)));
         assertTrue(Request.customService.addCustom1(entity).blockingFirst().success);
         CustomerListTest.addContact(App.records("custom").get(0).get("id"), "Zhao", "zhao@mail.example");
+        App.addCustomer("Lee Shop", 1, null);
+        CustomerListTest.addContact(App.records("custom").get(0).get("id"), "Lee", "lee@shop.example");
         Activity list = App.openCrmTile(main, "客户");
         App.click(App.findText(list, "Buyer Ltd"));
         Activity detail = App.next(list);
@@ -72,6 +74,12 @@ public class CustomerDealingsTest {
         App.menu("发邮件");
         App.settle();
         assertEquals(Arrays.asList("zhao@mail.example"), Shadows.shadowOf(detail).getNextStartedActivity().getStringArrayListExtra("emailList"));
+
+        // The campaign went to tom@buyer.example and lee@shop.example: Lee's customer has it too.
+        App.click(App.findText(list, "Lee Shop"));
+        Activity lee = App.next(list);
+        App.click(App.findText(lee, "往来邮件"));
+        assertTrue(mailPage(lee, 3).contains("Spring promotion: LED panels -15%"));
     }
 
     /** The texts of the mail rows of the detail's mail tab at this position (全部, 我发出的, 我收到的, 营销邮件). */
