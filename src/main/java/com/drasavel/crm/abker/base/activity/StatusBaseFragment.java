@@ -66,6 +66,12 @@ public abstract class StatusBaseFragment extends BaseParentFragment {
         // setEmptyContent does nothing.
         if (getContentViewId() > 0) {
             initLayoutStatus(mFrameLayout, getLayoutInflater().inflate(getContentViewId(), null));
+            // A floating add button (fab) is moved beside the content, so the empty state does not hide it.
+            View fab = mFrameLayout.findViewById(R.id.fab);
+            if (fab != null) {
+                ((ViewGroup) fab.getParent()).removeView(fab);
+                mFrameLayout.addView(fab);
+            }
             // The lookup runs after the helper has built its layouts inside the content frame.
             emptyView = baseContentView.findViewById(R.id.empty_text_view);
         }

@@ -32,6 +32,7 @@ public class CustomerContactsTest {
         App.click(App.findText(list, "Acme Trading"));
         Activity detail = App.next(list);
 
+        assertTrue(App.page(detail, CustomerContactsFragment.class).findViewById(R.id.fab).isShown()); // no contact yet
         App.click(App.page(detail, CustomerContactsFragment.class).findViewById(R.id.fab));
         Activity add = App.next(detail);
         App.click(add.findViewById(R.id.nav_save_button));

@@ -112,6 +112,8 @@ public class CustomerDealingsTest {
 
         App.click(App.findText(detail, "订单"));
         View orders = App.page(detail, CustomerOrderFragment.class);
+        assertTrue(orders.findViewById(R.id.fab).isShown()); // no order yet
+        assertEquals("添加订单", orders.findViewById(R.id.fab).getContentDescription());
         App.click(orders.findViewById(R.id.fab));
         Activity order = App.next(detail);
         App.type(order.findViewById(R.id.et_add_order_name), "PO-7 panels");

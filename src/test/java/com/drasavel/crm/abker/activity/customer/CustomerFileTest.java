@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.activity.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -53,6 +54,7 @@ public class CustomerFileTest {
         App.click(App.findText(detail, "附件"));
         View files = App.page(detail, CustomerFileFragment.class);
         assertEquals(Arrays.asList("photo.png", "price-list.pdf"), App.texts(files));
+        assertFalse(files.findViewById(R.id.fab).isShown()); // no add button on the files
         App.click(App.findText(files, "photo.png"));
         assertEquals("1/1", App.text(App.next(detail), R.id.page_num));
         App.click(App.findText(files, "price-list.pdf"));

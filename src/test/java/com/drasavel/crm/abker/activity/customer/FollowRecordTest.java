@@ -50,7 +50,10 @@ public class FollowRecordTest {
         App.click(App.findText(list, "Acme Trading"));
         Activity detail = App.next(list);
         App.click(App.findText(detail, "联络记录"));
-        App.click(App.page(detail, ConnectionObjectFragment.class).findViewById(R.id.fab));
+        View fab = App.page(detail, ConnectionObjectFragment.class).findViewById(R.id.fab);
+        assertTrue(fab.isShown()); // no follow-up yet
+        assertEquals("添加跟进记录", fab.getContentDescription());
+        App.click(fab);
         Activity add = App.next(detail);
         assertTrue(App.texts(add).contains("Jane Roe"));
         App.click(add.findViewById(R.id.follow_contact_mode_view));

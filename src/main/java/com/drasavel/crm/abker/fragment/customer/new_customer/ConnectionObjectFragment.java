@@ -78,6 +78,7 @@ public class ConnectionObjectFragment extends StatusBaseFragment implements Stat
         smartRefresh = (SmartRefreshLayout) view.findViewById(R.id.smart_refresh);
         floatingActionButton = (FloatingActionButton) view.findViewById(R.id.fab);
         floatingActionButton.setVisibility(View.VISIBLE);
+        floatingActionButton.setContentDescription("添加跟进记录");
         setRefreshAndLoadMore();
         initList();
         setRetryOnclick(this);

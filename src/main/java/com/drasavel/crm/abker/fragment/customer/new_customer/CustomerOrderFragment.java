@@ -83,6 +83,7 @@ public class CustomerOrderFragment extends StatusBaseFragment implements StatusB
         smartRefresh = mRoot.findViewById(R.id.smart_refresh);
         floatingActionButton = mRoot.findViewById(R.id.fab);
         floatingActionButton.setVisibility(View.VISIBLE);
+        floatingActionButton.setContentDescription("添加订单");
         setRefreshAndLoadMore();
         initList();
         setRetryOnclick(this);

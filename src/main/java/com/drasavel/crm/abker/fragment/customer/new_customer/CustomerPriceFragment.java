@@ -86,6 +86,7 @@ public class CustomerPriceFragment extends StatusBaseFragment implements StatusB
         smartRefresh = (SmartRefreshLayout) parentView.findViewById(R.id.smart_refresh);
         floatingActionButton = parentView.findViewById(R.id.fab);
         floatingActionButton.setVisibility(View.VISIBLE);
+        floatingActionButton.setContentDescription("添加报价");
 
         setRefreshAndLoadMore();
         initList();

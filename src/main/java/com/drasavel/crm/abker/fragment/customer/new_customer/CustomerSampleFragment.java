@@ -83,6 +83,7 @@ public class CustomerSampleFragment extends StatusBaseFragment implements Status
         smartRefresh = root.findViewById(R.id.smart_refresh);
         floatingActionButton = root.findViewById(R.id.fab);
         floatingActionButton.setVisibility(View.VISIBLE);
+        floatingActionButton.setContentDescription("添加样品");
         setRefreshAndLoadMore();
         initList();
         setRetryOnclick(this);
