@@ -1073,11 +1073,15 @@ public class Engine {
         String op = Routes.str(call.route, "op");
         JsonObject opBy = call.route.getAsJsonObject("opBy");
         if (opBy != null) {
-            // {"action": {"delete": "delete"}}: this value of the param asks for another operation.
+            // {"action": {"delete": "delete"}}: this value of the param asks for another operation ("*": any value).
             for (Map.Entry<String, JsonElement> e : opBy.entrySet()) {
                 JsonElement v = call.params.get(e.getKey());
-                if (v != null && v.isJsonPrimitive() && e.getValue().getAsJsonObject().has(v.getAsString())) {
-                    return e.getValue().getAsJsonObject().get(v.getAsString()).getAsString();
+                JsonObject by = e.getValue().getAsJsonObject();
+                if (v != null && v.isJsonPrimitive() && by.has(v.getAsString())) {
+                    return by.get(v.getAsString()).getAsString();
+                }
+                if (by.has("*") && !empty(v)) {
+                    return by.get("*").getAsString();
                 }
             }
         }

@@ -88,5 +88,12 @@ public class WebsiteInitFormTest {
         assertEquals("机械设备", App.text(form, R.id.tv_industry));
         assertEquals("LED灯具", App.text(form, R.id.tv_product));
         assertEquals("消费电子模板", App.text(form, R.id.tv_template));
+
+        // Sent again, it edits the stored form.
+        ((EditText) form.findViewById(R.id.et_company_name)).setText("Bright Lighting Ltd");
+        form.findViewById(R.id.btn_form_submit).performClick();
+        App.idle();
+        assertEquals(1, App.records("logininitializeform").size());
+        assertEquals("Bright Lighting Ltd", App.records("logininitializeform").get(0).get("companyName").getAsString());
     }
 }
