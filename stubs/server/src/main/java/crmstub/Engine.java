@@ -242,7 +242,12 @@ public class Engine {
             case "add": {
                 JsonObject r = record(call);
                 derive(r, route);
-                JsonObject clash = clash(route.getAsJsonObject("clash"), r, all);
+                List<JsonObject> own;
+                synchronized (store) {
+                    own = new ArrayList<>(all);
+                }
+                // With "mine", only the session's own records clash (one push token per device and member).
+                JsonObject clash = clash(route.getAsJsonObject("clash"), r, mine(own, call));
                 if (clash != null) {
                     return Payload.one(clash);
                 }
@@ -1292,6 +1297,16 @@ public class Engine {
         return r;
     }
 
+    /** {"rgstMemId": "memId"}: a record that holds this field is kept only for the session whose user holds the same value. */
+    List<JsonObject> mine(List<JsonObject> result, Call call) {
+        JsonObject mine = call.route.getAsJsonObject("mine");
+        for (Map.Entry<String, JsonElement> e : mine == null || call.user == null ? new JsonObject().entrySet() : mine.entrySet()) {
+            JsonElement own = call.user.get(e.getValue().getAsString());
+            result.removeIf(r -> !empty(r.get(e.getKey())) && !matchesAny(r.get(e.getKey()), values(own)));
+        }
+        return result;
+    }
+
     static void stamp(JsonObject r, JsonObject user) {
         if (!r.has("rgstTm")) {
             r.addProperty("rgstTm", System.currentTimeMillis());
@@ -1405,12 +1420,7 @@ public class Engine {
                 view.remove(f);
             }
         }
-        JsonObject mine = call.route.getAsJsonObject("mine");
-        for (Map.Entry<String, JsonElement> e : mine == null || call.user == null ? new JsonObject().entrySet() : mine.entrySet()) {
-            // {"rgstMemId": "memId"}: a record that holds this field is listed only to the session whose user holds the same value.
-            JsonElement own = call.user.get(e.getValue().getAsString());
-            result.removeIf(r -> !empty(r.get(e.getKey())) && !matchesAny(r.get(e.getKey()), values(own)));
-        }
+        mine(result, call);
         Set<String> ignore = new HashSet<>(IGNORE);
         for (JsonElement e : Routes.array(call.route, "ignore")) {
             ignore.add(e.getAsString());

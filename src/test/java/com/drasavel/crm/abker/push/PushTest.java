@@ -41,6 +41,9 @@ public class PushTest {
         JsonObject upload = App.records("pushinfo").get(0);
         assertEquals(token, upload.get("registrationId").getAsString());
         assertEquals("CRM_ANDROID", upload.get("client").getAsString());
+        // The next start uploads the token again: the device and member keep one record.
+        App.launch(new Intent(main, MainActivity.class));
+        assertEquals(1, App.records("pushinfo").size());
 
         // A notification about customer 12 is tapped while the home screen is in front: the target
         // opens when the home screen resumes.
