@@ -62,5 +62,14 @@ public class FreeLimitWarnTest {
         assertTrue(warn.isFinishing());
         assertEquals(reasons.get(0).getId() + "," + reasons.get(1).getId(),
                 App.records("applyextension").get(0).get("reasonIds").getAsString());
+
+        // The expiry reminder shows while nothing is paid for.
+        reasonsModel.checkEndDaysLimit();
+        App.idle();
+        assertEquals(1, reasonsModel.getIsShowTipPage());
+        App.credit("li@example.com", "member", 1);
+        reasonsModel.checkEndDaysLimit();
+        App.idle();
+        assertEquals(0, reasonsModel.getIsShowTipPage());
     }
 }
