@@ -2180,6 +2180,14 @@ public class Engine {
         for (Map.Entry<String, JsonElement> e : user == null || call.user == null ? new JsonObject().entrySet() : user.entrySet()) {
             put(o, e.getKey(), call.user.get(e.getValue().getAsString()));
         }
+        JsonObject expiry = w.getAsJsonObject("expiry");
+        for (Map.Entry<String, JsonElement> e : expiry == null ? new JsonObject().entrySet() : expiry.entrySet()) {
+            // {"crm.expired": ["crm-standard", "crm-pro"]}: a year after these items were last paid for (packages are sold by the year).
+            long paid = values(e.getValue()).stream().mapToLong(item -> store.paidAt(account, item)).max().orElse(0);
+            if (paid > 0) {
+                put(o, e.getKey(), new JsonPrimitive(paid + 365L * 86400000));
+            }
+        }
         JsonObject flags = w.getAsJsonObject("flags");
         if (flags != null) {
             for (Map.Entry<String, JsonElement> e : flags.entrySet()) {

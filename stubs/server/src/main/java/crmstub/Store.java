@@ -32,6 +32,7 @@ public class Store {
     final Map<String, JsonObject> accounts = new LinkedHashMap<>();
     final Map<String, JsonObject> sessions = new HashMap<>();
     final Map<String, Map<String, Double>> balances = new HashMap<>();
+    final Map<String, Map<String, Long>> paidAt = new HashMap<>();
     long nextId = 1001;
 
     public Store(File dataDir) {
@@ -46,6 +47,7 @@ public class Store {
         accounts.clear();
         sessions.clear();
         balances.clear();
+        paidAt.clear();
         nextId = 1001;
     }
 
@@ -273,7 +275,15 @@ public class Store {
         Map<String, Double> m = balances.computeIfAbsent(account, k -> new HashMap<>());
         double b = m.getOrDefault(item, 0.0) + amount;
         m.put(item, b);
+        if (amount > 0) {
+            paidAt.computeIfAbsent(account, k -> new HashMap<>()).put(item, System.currentTimeMillis());
+        }
         return b;
+    }
+
+    /** When an item was last added to an account's balance (paid for), in epoch millis; 0 if never. */
+    public synchronized long paidAt(String account, String item) {
+        return paidAt.getOrDefault(account, new HashMap<>()).getOrDefault(item, 0L);
     }
 
     static JsonPrimitive num(double d) {

@@ -12,11 +12,13 @@ import com.drasavel.crm.abker.testing.AppTestRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 /**
- * Job 11 (first part): the account centre lists each service's section with its expiry, its buy
+ * Job 11 (first part): the account centre lists each service's section with its expiry (a year after it was paid for), its buy
  * link and its balances, paid and free together, as the server's wallet holds them.
  */
 @RunWith(AppTestRunner.class)
@@ -30,7 +32,10 @@ public class AccountCenterTest {
         App.click(main.findViewById(R.id.mine_accountCenterLayout));
         Activity centre = App.next(main);
         List<String> shown = App.texts(centre.findViewById(R.id.accountCenter_scrollLayout));
-        assertEquals(Arrays.asList("海关数据", "2100-01-01到期", "续费/升级", "海关查询次数", "30次"), shown.subList(0, 5));
-        assertEquals(Arrays.asList("CRM标准版", "2100-01-01到期", "续费/升级", "客户数", "100个"), shown.subList(15, 20));
+        // What was paid for runs a year; the CRM package, never bought, has no expiry.
+        String expiry = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 365L * 86400000)) + "到期";
+        assertEquals(Arrays.asList("海关数据", expiry, "续费/升级", "海关查询次数", "30次"), shown.subList(0, 5));
+        int crm = shown.indexOf("CRM标准版");
+        assertEquals(Arrays.asList("CRM标准版", "续费/升级", "客户数", "100个"), shown.subList(crm, crm + 4));
     }
 }

@@ -22,8 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -84,7 +86,9 @@ public class BuyPackageTest {
         App.returnTo(centre);
         advance(1);
         shown = App.texts(centre.findViewById(R.id.accountCenter_scrollLayout));
-        assertEquals(Arrays.asList("CRM专业版", "2100-01-01到期", "续费/升级", "客户数", "1000个"), shown.subList(15, 20));
+        String expiry = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 365L * 86400000)) + "到期";
+        int crm = shown.indexOf("CRM专业版");
+        assertEquals(Arrays.asList("CRM专业版", expiry, "续费/升级", "客户数", "1000个"), shown.subList(crm, crm + 5));
         assertEquals("CRM套餐（续费）", ((TextView) buy(centre, "CRM专业版").findViewById(R.id.buyPackage_title)).getText().toString());
     }
 
