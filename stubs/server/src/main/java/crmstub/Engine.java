@@ -2037,6 +2037,13 @@ public class Engine {
                     }
                 }
                 return userPayload(call.user);
+            case "cancel":
+                if (call.user == null) {
+                    return Payload.fail(null, "登录已失效，请重新登录");
+                }
+                store.cancel(call.user);
+                call.cookies.add("JSESSIONID=; Path=/; Max-Age=0");
+                return Payload.scalar(true);
             case "logout":
                 store.closeSession(call.token);
                 call.cookies.add("JSESSIONID=; Path=/; Max-Age=0");

@@ -252,6 +252,25 @@ public class Store {
         }
     }
 
+    /** A cancelled account: its user, sessions and balances go, and every record it made or owns. */
+    public synchronized void cancel(JsonObject user) {
+        String name = user.get("userName").getAsString();
+        String memId = user.get("memId").getAsString();
+        String accountId = user.get("accountId").getAsString();
+        accounts.remove(name);
+        sessions.values().removeIf(u -> u == user);
+        balances.remove(name);
+        paidAt.remove(name);
+        for (List<JsonObject> list : records.values()) {
+            list.removeIf(r -> memId.equals(text(r.get("rgstMemId"))) || memId.equals(text(r.get("memId")))
+                    || accountId.equals(text(r.get("accountId"))));
+        }
+    }
+
+    static String text(JsonElement e) {
+        return e != null && e.isJsonPrimitive() ? e.getAsString() : null;
+    }
+
     /** An account by its login name or its memId/accountId. */
     public synchronized JsonObject findAccount(String key) {
         if (accounts.containsKey(key)) {

@@ -2,6 +2,7 @@ package com.drasavel.crm.abker.activity.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 import com.drasavel.crm.abker.utils.user.AuthUtils;
+import com.drasavel.crm.abker.utils.user.MemberUtils;
 import com.drasavel.crm.abker.widght.dialog.CommonTextDialog;
 
 import org.junit.Test;
@@ -24,8 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 6: a newer published version is offered at the start; the settings page shows the version; logging out and cancelling the account end the
- * session on the server and in the app.
+ * Job 6: a newer published version is offered at the start; the settings page shows the version; logging out ends the
+ * session on the server and in the app; cancelling the account ends the account and its data.
  */
 @RunWith(AppTestRunner.class)
 public class SettingTest {
@@ -50,6 +52,9 @@ public class SettingTest {
         assertTrue(main.findViewById(R.id.login_tv).isShown());
 
         App.login(main, "li@example.com", "secret");
+        App.addCustomer("Cancelled Co", 1, null);
+        App.credit("li@example.com", "member", 1);
+        long memId = MemberUtils.getMemId();
         settings = openSettings(main);
         App.click(settings.findViewById(R.id.account_delete));
         DialogFragment cancel = null;
@@ -61,6 +66,12 @@ public class SettingTest {
         App.click(cancel.getDialog().findViewById(R.id.dialogCommonText_rightText));
         assertFalse(AuthUtils.isLogin());
         assertTrue(settings.isFinishing());
+        // The account is gone with its data: the same name signs in as a new member.
+        App.returnTo(main);
+        App.login(main, "li@example.com", "secret");
+        assertNotEquals(memId, MemberUtils.getMemId());
+        assertTrue(App.records("custom").stream().noneMatch(c -> c.get("name").getAsString().equals("Cancelled Co")));
+        assertEquals(0, App.credit("li@example.com", "member", 0), 0);
     }
 
     private static Activity openSettings(MainActivity main) {
