@@ -330,7 +330,7 @@ public class Engine {
                 p = groupCount(filter(all, call), call);
                 break;
             case "counts":
-                p = Payload.one(counts(call));
+                p = Payload.one(counts(call, new JsonObject()));
                 break;
             case "trend":
                 p = Payload.one(trend(filter(all, call), call));
@@ -1759,7 +1759,7 @@ public class Engine {
      * one). With "since" ({"param": "timeType", "field": "rgstTm", "days": {"1": 0, "2": 7}}) only the records of
      * the window the request's value names count: from the start of today less that many days.
      */
-    JsonObject counts(Call call) {
+    JsonObject counts(Call call, JsonObject out) {
         double from = Double.NEGATIVE_INFINITY;
         String timeField = null;
         JsonObject since = call.route.getAsJsonObject("since");
@@ -1777,7 +1777,6 @@ public class Engine {
                 timeField = since.get("field").getAsString();
             }
         }
-        JsonObject out = new JsonObject();
         for (Map.Entry<String, JsonElement> e : call.route.getAsJsonObject("counts").entrySet()) {
             JsonObject o = e.getValue().getAsJsonObject();
             if (o.has("item")) {
@@ -1820,6 +1819,8 @@ public class Engine {
                     }
                 }
             }
+            // "unit": the sum in that many of what it adds (bytes as gigabytes).
+            total = o.has("unit") ? total.divide(o.get("unit").getAsBigDecimal(), 6, RoundingMode.HALF_UP) : total;
             put(out, e.getKey(), new JsonPrimitive(sum != null ? total : distinct != null ? seen.size() : n));
         }
         return out;
@@ -2200,6 +2201,9 @@ public class Engine {
             for (Map.Entry<String, JsonElement> e : flags.entrySet()) {
                 put(o, e.getKey(), new JsonPrimitive(store.balance(account, e.getValue().getAsString()) > 0));
             }
+        }
+        if (call.route.has("counts")) {
+            counts(call, o); // figures of the stored records beside the balances (space and mail used)
         }
         // "field": the answer is that field of the wallet (a list of wallet items).
         return Payload.one(call.route.has("field") ? o.get(Routes.str(call.route, "field")) : o);

@@ -138,6 +138,7 @@ public class AdminAccountInfoActivity extends BaseActivity {
             account_cloud_space_used.setText(BaseUtils.getTwoDecimal(item.getUsedSpace()) + "G");
             account_cloud_space_margin.setText(BaseUtils.getTwoDecimal(accountHelper.getRemainderSpace(item.getFreeSpace(),item.getUsedSpace())) + "G");
 
+            account_marketing_mail_total.setText(item.getFreeEmail() == null ? "" : item.getFreeEmail() + "");
             // A null used count shows as blank rather than "null".
             account_marketing_mail_used.setText(item.getUsedEmail() == null ? "" : item.getUsedEmail() + "");
 

@@ -44,7 +44,10 @@ public class AdminTest {
         assertEquals(company, App.text(info, R.id.company_name_tv));
         assertEquals("正常", App.text(info, R.id.account_state));
         assertEquals("5.0G", App.text(info, R.id.account_cloud_space_margin));
-        assertEquals("1500", App.text(info, R.id.account_marketing_mail_margin));
+        // The mail used is what the account's campaigns sent (2 and 1 recipients).
+        assertEquals("1500", App.text(info, R.id.account_marketing_mail_total));
+        assertEquals("3", App.text(info, R.id.account_marketing_mail_used));
+        assertEquals("1497", App.text(info, R.id.account_marketing_mail_margin));
     }
 
     @Test
