@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.activity.inquiry.InquiryDetailActivity;
 import com.drasavel.crm.abker.activity.web.WebViewMessageActivity;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
@@ -46,6 +47,11 @@ public class MessageCentreTest {
         List<String> customer = texts(page(pager));
         assertTrue(customer.toString(), customer.contains("新的专属询盘") && customer.contains("智能客户推荐"));
         assertFalse(customer.contains("系统维护通知"));
+        // A message opens the record it names.
+        click(findText(page(pager), "新的专属询盘"));
+        Activity inquiry = App.next(main);
+        assertEquals(InquiryDetailActivity.class, inquiry.getClass());
+        assertTrue(texts(inquiry).toString(), texts(inquiry).contains("Nora Quist"));
 
         tab(types, "通知(2)");
         click(findText(page(pager), "系统维护通知"));
