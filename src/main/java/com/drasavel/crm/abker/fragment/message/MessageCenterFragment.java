@@ -31,6 +31,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * Shows one type of message as a list with pull-to-refresh and load-more. Tapping a row opens a
  * customer, the task list or a message detail page, depending on the list type.
@@ -58,6 +62,26 @@ public class MessageCenterFragment extends StatusBaseFragment implements StatusB
     @Override
     protected void init(View rootView) {
         initView(rootView);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /** An announcement added or deleted: the list loads its first page again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void refreshMessageList(String refresh) {
+        if (refresh.equals("refreshMessageList")) {
+            mViewModel.requestFirstPage();
+        }
     }
 
     private void initView(View rootView) {

@@ -22,7 +22,6 @@ import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,9 +57,8 @@ public class LegacyMessageCentreTest {
         assertEquals(3, saved.get("msgKind").getAsInt());
         assertTrue(add.isFinishing());
 
+        // The list shows the new announcement without a pull.
         View page = currentPage(centre);
-        ((SmartRefreshLayout) page.findViewById(R.id.smart_refresh)).autoRefresh();
-        App.idle();
         List<String> shown = rows(page.findViewById(R.id.recycle_view));
         assertTrue(shown.toString(), shown.contains("国庆放假安排") && shown.contains("端午放假安排"));
         assertFalse(shown.contains("客户动态"));
