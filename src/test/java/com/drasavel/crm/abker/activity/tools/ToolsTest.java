@@ -89,6 +89,7 @@ public class ToolsTest {
         Activity translation = App.launch(new Intent(main, TranslationActivity.class));
         typeAndPause(translation.findViewById(R.id.translation_et), "报价单");
         assertEquals("[en] 报价单", App.text(translation, R.id.result_tv));
+        assertTrue(translation.findViewById(R.id.result_tv).isShown() && translation.findViewById(R.id.copy_btn).isShown());
         typeAndPause(translation.findViewById(R.id.translation_et), "样品已寄出");
         assertEquals("[en] 样品已寄出", App.text(translation, R.id.result_tv));
 
