@@ -18,8 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
+import java.util.Map;
 
-/** Job 25: a customer edited from its detail screen's menu, with a tag chosen. */
+/** Job 25: a customer edited from its detail screen's menu, with a tag, a product and a product class chosen. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = App.SCREEN)
 public class CustomerEditTest {
@@ -29,6 +30,10 @@ public class CustomerEditTest {
         MainActivity main = App.startLoggedIn();
         App.addCustomer("Acme Trading", 1, null);
         Request.customGroupService.addMemTag(new HashMap<>(), "Warm").blockingFirst();
+        Map<String, Object> bolt = new HashMap<>();
+        bolt.put("nameZh", "M8 hex bolt");
+        bolt.put("prodtKindId", 501);
+        Request.prodtService.addProdt(new HashMap<>(), bolt).blockingFirst();
         Activity list = App.openCrmTile(main, "客户");
         App.click(App.findText(list, "Acme Trading"));
         Activity detail = App.next(list);
@@ -46,6 +51,14 @@ public class CustomerEditTest {
         App.click(edit.findViewById(R.id.rl_modify_customer_lable));
         App.click(App.findText(App.dialog(), "Warm"));
         App.click(App.dialog().findViewById(R.id.ok_tv));
+        App.click(edit.findViewById(R.id.rl_modify_customer_focus_product));
+        Activity products = App.next(edit);
+        App.click(App.findText(products, "M8 hex bolt(Fasteners)"));
+        App.click(products.findViewById(R.id.sure_tv));
+        App.click(edit.findViewById(R.id.rl_modify_customer_focus_product_classfiy));
+        Activity kinds = App.next(edit);
+        App.click(App.findText(kinds, "Fasteners"));
+        App.click(kinds.findViewById(R.id.sure_tv));
         App.click(edit.findViewById(R.id.nav_save_button));
         assertEquals("编辑客户成功！", App.toast());
         assertTrue(edit.isFinishing());
@@ -57,5 +70,7 @@ public class CustomerEditTest {
         App.result(detail, edit);
         assertEquals("Acme Holdings", ((TextView) detail.findViewById(R.id.nav_title_text_view)).getText().toString());
         assertEquals("Warm", App.text(detail, R.id.tv_customer_data_tag_content));
+        assertEquals("M8 hex bolt", App.text(detail, R.id.tv_customer_data_focus_product));
+        assertEquals("Fasteners", App.text(detail, R.id.tv_customer_data_focus_product_classify));
     }
 }
