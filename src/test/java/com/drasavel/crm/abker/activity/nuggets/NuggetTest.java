@@ -42,6 +42,7 @@ public class NuggetTest {
         App.click(detail.findViewById(R.id.add_customer));
         assertEquals("Baker Lighting GmbH", App.records("custom").get(0).get("name").getAsString());
         assertEquals("Leopoldstr. 8, Munich", App.records("custom").get(0).get("addr").getAsString());
+        assertEquals(App.records("custom").get(0).get("rgstMemId"), App.records("custom").get(0).get("memId")); // its owner
         assertEquals("Tom Baker", App.records("contact").get(0).get("name").getAsString());
         assertEquals(App.records("custom").get(0).get("id"), App.records("contact").get(0).get("customId"));
         assertTrue(App.texts(detail).contains("已添加"));
