@@ -21,13 +21,14 @@ import java.util.Arrays;
 @RunWith(AppTestRunner.class)
 public class SupplierTest {
 
-    /** The add screen needs the supplier's name, then its contact's; the saved supplier is listed and opens in its detail with its contact. */
+    /** The add screen lays its rows out one below another and needs the supplier's name, then its contact's; the saved supplier is listed and opens in its detail with its contact. */
     @Test
     public void addsAndShowsASupplierWithItsContact() {
         MainActivity main = App.startLoggedIn();
         Activity list = App.openCrmTile(main, "供应商");
         App.click(list.findViewById(R.id.fab_supplier));
         Activity add = App.next(list);
+        assertTrue(add.findViewById(R.id.rl_add_supplier_fax).getTop() > add.findViewById(R.id.rl_add_contact_name).getBottom());
         App.click(add.findViewById(R.id.nav_save_button));
         assertEquals("请填写供应商名称！", App.toast());
         App.type(add.findViewById(R.id.et_add_supplier_name), "Ningbo Fasteners Co.");
