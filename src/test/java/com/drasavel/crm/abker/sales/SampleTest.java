@@ -100,6 +100,7 @@ public class SampleTest {
         assertEquals(15.5, stored.get("cost").getAsDouble(), 0);
         assertEquals(Sales.millis(2026, 4, 14), stored.get("sendOutTm").getAsLong());
         App.settle();
+        assertTrue(App.texts(list).contains("2026-04-14"));
 
         App.click(App.findText(list, "Red widget sample"));
         Activity detail = App.next(list);
