@@ -1440,8 +1440,9 @@ public class Engine {
                 if (Double.isNaN(bound) || bound == -1) { // -1: no bound (the app's "any")
                     continue;
                 }
+                JsonObject sum = e.getValue().getAsJsonObject().getAsJsonObject("sum");
                 result.removeIf(r -> {
-                    JsonElement have = r.get(f);
+                    JsonElement have = sum == null ? r.get(f) : new JsonPrimitive(sum(sum, f, r));
                     if (empty(have) || !have.isJsonPrimitive()) {
                         return true;
                     }
@@ -1619,6 +1620,20 @@ public class Engine {
             result.removeIf(r -> !empty(r.get(distinct)) && kept.get(r.get(distinct).getAsString()) != r);
         }
         return result;
+    }
+
+    /** A range's "sum" ({"kind": "orderback", "link": "orderId"}): the total of field f over the records of that kind linked to r. */
+    double sum(JsonObject of, String f, JsonObject r) {
+        String k = routes.kind(of.get("kind").getAsString());
+        double total = 0;
+        synchronized (store) {
+            for (JsonObject x : store.list(k, idField(k, k), Routes.str(routes.kindOptions(k), "data"))) {
+                if (r.has("id") && matchesAny(x.get(of.get("link").getAsString()), values(r.get("id"))) && !empty(x.get(f))) {
+                    total += x.get(f).getAsDouble();
+                }
+            }
+        }
+        return total;
     }
 
     /** A number, or a date (yyyy-MM-dd[ HH:mm[:ss]]) as epoch millis; endOfDay for a bare date as an upper bound. */

@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.sales;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -62,7 +63,7 @@ public class OrderTest {
 
         App.click(App.findText(list, "PO-100 widgets"));
         Activity detail = App.next(list);
-        assertTrue(App.texts(detail).containsAll(java.util.Arrays.asList("PO-100 widgets", "Bank of Ningbo", "1200.0欧元", "2026-04-14")));
+        assertTrue(App.texts(detail).containsAll(java.util.Arrays.asList("PO-100 widgets", "Bank of Ningbo", "1200.0欧元", "2026-04-14", "li@example.com")));
 
         App.click(detail.findViewById(R.id.nav_save_button));
         App.click(App.popup().findViewById(R.id.ll_edit));
@@ -82,7 +83,10 @@ public class OrderTest {
         assertTrue(App.records("order").isEmpty());
     }
 
-    /** Job 40: an added order shows in the list with its count; filtered by another adder, the count drops to none. */
+    /**
+     * Job 40: an added order shows in the list with its count; filtered by amount, the count and its row drop to
+     * none; by submission time (提交时间) it is in from today and out until yesterday.
+     */
     @Test
     public void listsAndFiltersOrders() {
         MainActivity main = App.startLoggedIn();
@@ -108,9 +112,32 @@ public class OrderTest {
         App.click(filter.findViewById(R.id.sift_sure_button));
         App.result(list, filter);
         assertTrue(App.texts(list).contains("0个订单"));
+        assertFalse(App.texts(list).contains("PO-200 bolts"));
+
+        App.click(list.findViewById(R.id.nav_sift_button));
+        filter = App.next(list);
+        App.type(filter.findViewById(R.id.et_filter_order_cost_scope_low), "");
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        App.click(filter.findViewById(R.id.orderFilter_submissionStartTime));
+        Sales.pickDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH) + 1, day.get(java.util.Calendar.DAY_OF_MONTH));
+        App.click(filter.findViewById(R.id.sift_sure_button));
+        App.result(list, filter);
+        assertTrue(App.texts(list).containsAll(java.util.Arrays.asList("PO-200 bolts", "1个订单")));
+
+        App.click(list.findViewById(R.id.nav_sift_button));
+        filter = App.next(list);
+        day.add(java.util.Calendar.DAY_OF_MONTH, -1);
+        App.click(filter.findViewById(R.id.orderFilter_submissionEndTime));
+        Sales.pickDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH) + 1, day.get(java.util.Calendar.DAY_OF_MONTH));
+        App.click(filter.findViewById(R.id.sift_sure_button));
+        App.result(list, filter);
+        assertTrue(App.texts(list).contains("0个订单"));
     }
 
-    /** Job 42: on the order's payments tab a payment needs its amount, then its date; saved, it counts toward the order. */
+    /**
+     * Job 42: on the order's payments tab a payment needs its amount, then its date; saved, it counts toward the order,
+     * shows its currency and adder, and the order list's payment filter (回款金额) weighs it.
+     */
     @Test
     public void recordsAPaymentReceived() {
         MainActivity main = App.startLoggedIn();
@@ -119,6 +146,9 @@ public class OrderTest {
         App.click(list.findViewById(R.id.fab_order));
         Activity add = App.next(list);
         fillOrder(add, "PO-300 nuts", "Acme Trading", "1200");
+        App.click(add.findViewById(R.id.rl_pre_coin_chose));
+        Sales.tick("欧元");
+        App.click(App.dialog().findViewById(R.id.tv_chose_currency_sure));
         App.click(add.findViewById(R.id.nav_save_button));
         App.returnTo(list);
         App.settle();
@@ -141,5 +171,17 @@ public class OrderTest {
         assertEquals(Sales.millis(2026, 3, 5), stored.get("tm").getAsLong());
         App.result(detail, back);
         assertTrue(App.texts(detail).containsAll(java.util.Arrays.asList("300.0", "(25.0%)")));
+        assertFalse(App.texts(detail).contains("1970-01-01"));
+        App.click(App.findText(detail, "回款300.0欧元"));
+        Activity payment = App.next(detail);
+        assertTrue(App.texts(payment).toString(), App.texts(payment).containsAll(java.util.Arrays.asList("300.0欧元", "li@example.com")));
+
+        App.returnTo(list);
+        App.click(list.findViewById(R.id.nav_sift_button));
+        Activity filter = App.next(list);
+        App.type(filter.findViewById(R.id.et_filter_order_kont_scope_low), "400");
+        App.click(filter.findViewById(R.id.sift_sure_button));
+        App.result(list, filter);
+        assertTrue(App.texts(list).contains("0个订单"));
     }
 }

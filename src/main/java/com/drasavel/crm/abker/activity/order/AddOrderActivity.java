@@ -552,7 +552,7 @@ public class AddOrderActivity extends BaseActivity {
                 etAddOrderCostContent.setText(StringUtils.doubleFormat(orderInfo.getAmount()));
                 tvAddBusinessCoinTypeRight.setText(orderInfo.getCurrencyName());
                 // The settlement time is shown after conversion by DateUtils.parseLongForYMD.
-                tvAddOrderKnotTimeChose.setText(DateUtils.parseLongForYMD(orderInfo.getSettlementTm()));
+                tvAddOrderKnotTimeChose.setText(orderInfo.getSettlementTm() == 0 ? "" : DateUtils.parseLongForYMD(orderInfo.getSettlementTm()));
                 tvAddOrderPayTypeChose.setText(orderInfo.getPaymentName());
 
                 etAddOrderPayBankNameInner.setText(orderInfo.getPayBank());

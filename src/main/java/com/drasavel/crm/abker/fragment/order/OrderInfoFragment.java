@@ -157,7 +157,7 @@ public class OrderInfoFragment extends BaseAbKeFragment implements MessageReceiv
         }
         tvOrderAddPersonContent.setText(userName);
         String addTime = DateUtils.parseLongToDate(rgstTm);
-        String settlement = DateUtils.parseLongForYMD(settlementTm);
+        String settlement = settlementTm == 0 ? "" : DateUtils.parseLongForYMD(settlementTm);
         tvOrderAddTimeContent.setText(addTime);
         submissionTimeTx.setText(orderModel.getDealTime());
         // The currency name is appended with no separator. An amount of 1500 shows "1500.0"

@@ -40,8 +40,9 @@ public class OrderListViewModel extends ListPageModel<OrderListItemModel> {
                 .subscribe(new SimpleObserver<ListModel<OrderListItemModel>>() {
                     @Override
                     public void onNext(ListModel<OrderListItemModel> model) {
-                        // Paging and status handling are left to formatListModel1 of the base
-                        // class.
+                        // Page 1 clears the old rows first; paging and status handling are left
+                        // to formatListModel1 of the base class.
+                        if (model.code == 1 && currentPage == 1) dataList.clear();
                         formatListModel1(model, 1, 20);
                     }
 
