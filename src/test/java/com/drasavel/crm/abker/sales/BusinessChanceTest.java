@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.sales;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -26,11 +27,17 @@ import java.util.Arrays;
 @RunWith(AppTestRunner.class)
 public class BusinessChanceTest {
 
-    /** Added with its source (required), listed, shown, edited, filtered out by amount; a quote, a sample and an order added on its related tab are linked to it, and all its orders are listed once each, also when the list is shown again. */
+    /**
+     * Added with its source (required) and a product line, listed, shown with the line's currency and its owner, edited,
+     * filtered out by amount; a quote, a sample and an order added on its related tab are linked to it, and all its
+     * orders (not another one) are listed once each, also when the list is shown again.
+     */
     @Test
     public void addsShowsEditsAndLinksAPurchaseIntent() {
         MainActivity main = App.startLoggedIn();
         Sales.addCustomer("Acme Trading");
+        Sales.addProduct("M8 hex bolt", 0);
+        Request.orderService.addOrderReqiest("{\"orderName\":\"PO-5\",\"amount\":1}", "[]").blockingFirst();
         Activity list = App.launch(new Intent(main, BusinessChanceActivity.class));
         App.click(list.findViewById(R.id.fab_business_chance));
         Activity add = App.next(list);
@@ -49,6 +56,15 @@ public class BusinessChanceTest {
         Sales.tick("50%");
         App.click(App.dialog().findViewById(R.id.tv_chose_transaction_probability_sure));
         App.type(add.findViewById(R.id.et_add_business_chance_expected_transaction_sum_inner), "20000");
+        App.click(add.findViewById(R.id.rl_add_business_chance_add_product));
+        Activity pick = App.next(add);
+        App.click(App.findText(pick, "M8 hex bolt"));
+        Activity line = App.next(pick);
+        App.type(line.findViewById(R.id.et_num), "3200");
+        App.type(line.findViewById(R.id.et_product_unit_price), "3.9");
+        App.click(line.findViewById(R.id.nav_sure_button));
+        App.result(pick, line);
+        App.result(add, pick);
         App.click(add.findViewById(R.id.nav_save_button));
         assertTrue(ShadowToast.showedToast("添加购买意向成功！"));
         assertEquals(20000, App.records("inquiry").get(0).get("preAmount").getAsInt());
@@ -56,7 +72,8 @@ public class BusinessChanceTest {
 
         App.click(App.findText(list, "500 t steel bolts"));
         Activity detail = App.next(list);
-        assertTrue(App.texts(detail).containsAll(Arrays.asList("500 t steel bolts", "展会", "50%", "20000美元")));
+        assertTrue(App.texts(detail).containsAll(Arrays.asList("500 t steel bolts", "展会", "50%", "20000美元", "3.9美元", "12,480.00美元")));
+        assertEquals("li@example.com", App.text(detail, R.id.tv_business_chance_data_belong_content));
         App.click(detail.findViewById(R.id.nav_save_button));
         App.click(App.popup().findViewById(R.id.ll_edit));
         Activity edit = App.next(detail);
@@ -73,6 +90,8 @@ public class BusinessChanceTest {
         assertTrue(App.texts(list).contains("0个购买意向"));
 
         ((ViewPager) detail.findViewById(R.id.viewpager)).setCurrentItem(1);
+        App.settle();
+        assertFalse(App.texts(detail).contains("PO-5"));
         App.click(detail.findViewById(R.id.tv_business_chance_relate_offer));
         Activity offer = App.next(detail);
         App.type(offer.findViewById(R.id.et_add_offer_name), "Q-9 bolts");

@@ -25,11 +25,12 @@ import java.util.Arrays;
 @RunWith(AppTestRunner.class)
 public class OfferTest {
 
-    /** The add screen needs a name, then a customer; the quote is listed, shown, edited, filtered out by another adder, deleted. */
+    /** The add screen needs a name, then a customer; the quote is listed, shown with its product line's currency, edited, filtered out by another adder, deleted. */
     @Test
     public void addsViewsEditsAndDeletesAQuote() {
         MainActivity main = App.startLoggedIn();
         Sales.addCustomer("Acme Trading");
+        Sales.addProduct("M8 hex bolt", 0);
         Activity list = App.launch(new Intent(main, OfferActivity.class));
         App.click(list.findViewById(R.id.fab_offer));
         Activity add = App.next(list);
@@ -49,6 +50,15 @@ public class OfferTest {
         assertEquals("欧元", App.text(add, R.id.tv_pre_offer_sum_coin_type));
         App.click(add.findViewById(R.id.rl_add_offer_time));
         Sales.pickDate(2026, 4, 14);
+        App.click(add.findViewById(R.id.rl_add_offer_add_product));
+        Activity pick = App.next(add);
+        App.click(App.findText(pick, "M8 hex bolt"));
+        Activity line = App.next(pick);
+        App.type(line.findViewById(R.id.et_num), "4");
+        App.type(line.findViewById(R.id.et_product_unit_price), "3.9");
+        App.click(line.findViewById(R.id.nav_sure_button));
+        App.result(pick, line);
+        App.result(add, pick);
         App.click(add.findViewById(R.id.nav_save_button));
         assertEquals("添加报价成功！", App.toast());
         JsonObject stored = App.records("quoted").get(0);
@@ -57,7 +67,7 @@ public class OfferTest {
 
         App.click(App.findText(list, "Q-7 fasteners"));
         Activity detail = App.next(list);
-        assertTrue(App.texts(detail).containsAll(Arrays.asList("Q-7 fasteners", "950.0EUR", "li@example.com")));
+        assertTrue(App.texts(detail).containsAll(Arrays.asList("Q-7 fasteners", "950.0EUR", "li@example.com", "M8 hex bolt", "3.9美元", "15.60美元")));
 
         App.click(detail.findViewById(R.id.nav_save_button));
         App.click(App.popup().findViewById(R.id.ll_edit));

@@ -13,7 +13,7 @@ import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Steps of the sales tests on top of App: a customer to sell to, a row ticked in a list dialog, a date picked. */
+/** Steps of the sales tests on top of App: a customer to sell to, a product, a row ticked in a list dialog, a date picked. */
 final class Sales {
     private Sales() {
     }
@@ -25,6 +25,14 @@ final class Sales {
         if (!Request.customService.addCustom(custom).blockingFirst().success) {
             throw new AssertionError("the customer was not added");
         }
+    }
+
+    /** Adds a product through the app's own service (as the product add screen does), at this sample cost. */
+    static void addProduct(String name, double sampleCostPrice) {
+        Map<String, Object> prodt = new HashMap<>();
+        prodt.put("nameZh", name);
+        prodt.put("sampleCostPrice", sampleCostPrice);
+        Request.prodtService.addProdt(new HashMap<>(), prodt).blockingFirst();
     }
 
     /** In the list dialog shown last, ticks the row with this text. */

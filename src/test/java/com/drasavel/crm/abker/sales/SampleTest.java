@@ -65,13 +65,14 @@ public class SampleTest {
     }
 
     /**
-     * Job 39: the add screen checks the name, then the customer; a saved sample opens in its detail,
-     * is edited there and deleted.
+     * Job 39: the add screen checks the name, then the customer; a saved sample opens in its detail with
+     * its product line's unit cost, is edited there and deleted.
      */
     @Test
     public void addsViewsEditsAndDeletesASample() {
         MainActivity main = App.startLoggedIn();
         Sales.addCustomer("Acme Trading");
+        Sales.addProduct("M8 hex bolt", 2.5);
         Activity list = App.openCrmTile(main, "样品");
 
         App.click(list.findViewById(R.id.fab_sample));
@@ -92,6 +93,14 @@ public class SampleTest {
         App.type(add.findViewById(R.id.et_add_transport_content), "3");
         App.click(add.findViewById(R.id.rl_add_send_sample_time));
         Sales.pickDate(2026, 4, 14);
+        App.click(add.findViewById(R.id.rl_add_sample_add_product));
+        Activity pick = App.next(add);
+        App.click(App.findText(pick, "M8 hex bolt"));
+        Activity line = App.next(pick);
+        App.type(line.findViewById(R.id.edit_num), "3");
+        App.click(line.findViewById(R.id.tv_add_product_detail_sure));
+        App.result(pick, line);
+        App.result(add, pick);
         assertEquals("15.5", ((android.widget.TextView) add.findViewById(R.id.et_add_sample_total_cost_inner)).getText().toString());
         App.click(add.findViewById(R.id.nav_save_button));
         assertEquals("添加样品成功！", App.toast());
@@ -104,7 +113,7 @@ public class SampleTest {
 
         App.click(App.findText(list, "Red widget sample"));
         Activity detail = App.next(list);
-        assertTrue(App.texts(detail).containsAll(java.util.Arrays.asList("Red widget sample", "li@example.com", "2026-04-14", "12.5美元")));
+        assertTrue(App.texts(detail).containsAll(java.util.Arrays.asList("Red widget sample", "li@example.com", "2026-04-14", "12.5美元", "M8 hex bolt", "2.50", "7.50")));
 
         App.click(detail.findViewById(R.id.nav_save_button));
         App.click(App.popup().findViewById(R.id.ll_edit));
