@@ -23,10 +23,14 @@ import java.util.Arrays;
 @RunWith(AppTestRunner.class)
 public class ProductTest {
 
-    /** The add screen needs a category, then a name; the saved product is listed, opens in its detail with an order that holds it, is edited and deleted. */
+    /**
+     * The add screen needs a category, then a name; the saved product is listed, opens in its detail with an order that
+     * holds it, a customer added as its follower (添加关注) is listed among them, it is edited and deleted.
+     */
     @Test
     public void addsViewsAndDeletesAProduct() {
         MainActivity main = App.startLoggedIn();
+        Sales.addCustomer("Acme Trading");
         Activity list = App.openCrmTile(main, "产品");
         App.click(list.findViewById(R.id.fab_product));
         Activity add = App.next(list);
@@ -60,6 +64,11 @@ public class ProductTest {
         ((ViewPager) detail.findViewById(R.id.viewpager)).setCurrentItem(1);
         App.settle();
         assertTrue(App.texts(detail).contains("PO-5 bolts"));
+        App.click(detail.findViewById(R.id.tv_follow_record_add));
+        Activity chose = App.next(detail);
+        App.click(App.findText(chose, "Acme Trading"));
+        App.result(detail, chose);
+        assertTrue(App.texts(detail).containsAll(Arrays.asList("Acme Trading", "查看全部1个客户 >>")));
 
         App.click(detail.findViewById(R.id.nav_save_button));
         App.click(App.popup().findViewById(R.id.ll_edit));
