@@ -1772,9 +1772,18 @@ public class Engine {
      * The route's "counts" ({"a.b": {"kind": k, "filter": {..}, "distinct": f, "sum": f}}): an object holding, at
      * each path, how many records of the kind pass the filter (or their distinct values of a field, or the sum of
      * one). With "since" ({"param": "timeType", "field": "rgstTm", "days": {"1": 0, "2": 7}}) only the records of
-     * the window the request's value names count: from the start of today less that many days.
+     * the window the request's value names count: from the start of today less that many days. A keyword the
+     * request sends (query=...) keeps only the records holding it; "list": n puts (up to n of) the records there,
+     * each as its kind (or the entry's "out") answers it with the entry's "set" fields, instead of their count; an entry's "mine"
+     * holds instead of the route's.
      */
     JsonObject counts(Call call, JsonObject out) {
+        String needle = null;
+        for (String k : KEYWORDS) {
+            if (!empty(call.params.get(k)) && call.params.get(k).isJsonPrimitive()) {
+                needle = call.params.get(k).getAsString().toLowerCase();
+            }
+        }
         double from = Double.NEGATIVE_INFINITY;
         String timeField = null;
         JsonObject since = call.route.getAsJsonObject("since");
@@ -1807,6 +1816,7 @@ public class Engine {
             Set<String> seen = new HashSet<>();
             BigDecimal total = BigDecimal.ZERO;
             int n = 0;
+            JsonArray list = o.has("list") ? new JsonArray() : null;
             synchronized (store) {
                 for (JsonObject r : store.list(kind, idField(kind, kind), Routes.str(routes.kindOptions(kind), "data"))) {
                     boolean pass = timeField == null || (r.has(timeField) && r.get(timeField).isJsonPrimitive()
@@ -1814,14 +1824,22 @@ public class Engine {
                     for (Map.Entry<String, JsonElement> f : fixed.entrySet()) {
                         pass &= matchesAny(r.has(f.getKey()) ? r.get(f.getKey()) : new JsonPrimitive("0"), values(f.getValue()));
                     }
-                    JsonObject mine = call.route.getAsJsonObject("mine");
+                    JsonObject mine = o.has("mine") ? o.getAsJsonObject("mine") : call.route.getAsJsonObject("mine");
                     for (Map.Entry<String, JsonElement> f : mine == null || call.user == null ? new JsonObject().entrySet() : mine.entrySet()) {
                         pass &= empty(r.get(f.getKey())) || matchesAny(r.get(f.getKey()), values(call.user.get(f.getValue().getAsString())));
                     }
+                    pass &= needle == null || containsText(r, needle);
                     if (!pass) {
                         continue;
                     }
                     n++;
+                    if (list != null && list.size() < o.get("list").getAsInt()) {
+                        JsonObject shown = present(r, null, o.has("out") ? o.getAsJsonObject("out") : routes.kindOptions(kind).getAsJsonObject("out")).deepCopy();
+                        for (Map.Entry<String, JsonElement> f : o.has("set") ? o.getAsJsonObject("set").entrySet() : new JsonObject().entrySet()) {
+                            shown.add(f.getKey(), f.getValue());
+                        }
+                        list.add(shown);
+                    }
                     if (distinct != null && !empty(r.get(distinct))) {
                         seen.add(r.get(distinct).getAsString());
                     }
@@ -1836,7 +1854,7 @@ public class Engine {
             }
             // "unit": the sum in that many of what it adds (bytes as gigabytes).
             total = o.has("unit") ? total.divide(o.get("unit").getAsBigDecimal(), 6, RoundingMode.HALF_UP) : total;
-            put(out, e.getKey(), new JsonPrimitive(sum != null ? total : distinct != null ? seen.size() : n));
+            put(out, e.getKey(), list != null ? list : new JsonPrimitive(sum != null ? total : distinct != null ? seen.size() : n));
         }
         return out;
     }

@@ -7,18 +7,24 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.activity.business.BusinessChanceActivity;
+import com.drasavel.crm.abker.fragment.search.SearchAllFragment;
+import com.drasavel.crm.abker.fragment.search.SearchMineFragment;
 import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -117,5 +123,35 @@ public class BusinessChanceTest {
         for (String kind : new String[]{"quoted", "sample", "order"}) {
             assertEquals(kind, inquiryId, App.records(kind).get(0).get("inquiryId").getAsInt());
         }
+    }
+
+    /**
+     * The search (from the intent list) finds the member's own customers (readable: the member may open them),
+     * products and orders holding the word, with their counts; the all-members tab also finds another member's order.
+     */
+    @Test
+    @Config(qualifiers = App.SCREEN)
+    public void searchFindsRecordsHoldingAWord() {
+        MainActivity main = App.startLoggedIn();
+        Sales.addCustomer("Acme Trading");
+        Sales.addCustomer("Borealis Foods");
+        Sales.addProduct("Acme bolt", 0);
+        Request.orderService.addOrderReqiest("{\"orderName\":\"Acme PO-1\",\"amount\":1}", "[]").blockingFirst();
+        Request.orderService.addOrderReqiest("{\"orderName\":\"Acme PO-2\",\"amount\":1,\"rgstMemId\":502}", "[]").blockingFirst();
+        Activity list = App.launch(new Intent(main, BusinessChanceActivity.class));
+        App.click(list.findViewById(R.id.nav_search_button));
+        Activity search = App.next(list);
+        EditText field = search.findViewById(R.id.et_search_content);
+        App.type(field, "acme");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        App.settle();
+        View mine = App.page(search, SearchMineFragment.class);
+        assertTrue(App.texts(mine).containsAll(Arrays.asList("Acme Trading", "Acme bolt", "Acme PO-1", "（1）")));
+        assertFalse(App.texts(mine).contains("Borealis Foods"));
+        assertFalse(App.texts(mine).contains("Acme PO-2"));
+        assertEquals(0xFF333333, ((TextView) App.findText(mine, "Acme Trading")).getCurrentTextColor());
+        ((ViewPager) search.findViewById(R.id.viewpager)).setCurrentItem(1);
+        App.settle();
+        assertTrue(App.texts(App.page(search, SearchAllFragment.class)).containsAll(Arrays.asList("Acme PO-1", "Acme PO-2", "（2）")));
     }
 }
