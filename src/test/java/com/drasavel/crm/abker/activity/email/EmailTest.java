@@ -127,9 +127,14 @@ public class EmailTest {
         assertEquals("已全部标为已读", ShadowToast.getTextOfLatestToast());
         assertEquals(1, mail("Inquiry: 2000 pcs LED panels").get("isRead").getAsInt());
         assertEquals(View.GONE, rowView(mailbox.findViewById(R.id.emailFolder_folderRecycleView), "收件箱", R.id.itemEmailFolder_num).getVisibility());
-        // mark the inquiry unread again
+        // mark the inquiry unread again: the drawer, closed and opened again, counts it
         App.click(rowView(mailbox, "Inquiry: 2000 pcs LED panels", R.id.itemEmail_readOperation));
         assertEquals(0, mail("Inquiry: 2000 pcs LED panels").get("isRead").getAsInt());
+        slideDrawer(mailbox, false);
+        openFolder(mailbox, "收件箱");
+        TextView count = (TextView) rowView(mailbox.findViewById(R.id.emailFolder_folderRecycleView), "收件箱", R.id.itemEmailFolder_num);
+        assertEquals(View.VISIBLE, count.getVisibility());
+        assertEquals("1", count.getText().toString());
 
         // open it; the next one down the inbox is the sample mail
         App.click(App.findText(mailbox, "Inquiry: 2000 pcs LED panels"));
@@ -373,15 +378,20 @@ public class EmailTest {
     /** Opens the folder drawer and picks a folder. */
     private static void openFolder(Activity mailbox, String folder) {
         App.click(mailbox.findViewById(R.id.emailMain_rightTx));
+        slideDrawer(mailbox, true);
+        App.click(App.findText(mailbox.findViewById(R.id.emailFolder_folderRecycleView), folder));
+        assertEquals(folder, ((TextView) mailbox.findViewById(R.id.emailMain_rightTx)).getText().toString());
+    }
+
+    /** Lets the folder drawer slide until it is open (or closed). */
+    private static void slideDrawer(Activity mailbox, boolean open) {
         DrawerLayout drawer = mailbox.findViewById(R.id.emailMain_drawerLayout);
-        // The drawer slides in while it is drawn; Robolectric draws nothing, so its frames are run here.
-        for (int i = 0; i < 60 && !drawer.isDrawerOpen(Gravity.RIGHT); i++) {
+        // The drawer slides while it is drawn; Robolectric draws nothing, so its frames are run here.
+        for (int i = 0; i < 60 && drawer.isDrawerOpen(Gravity.RIGHT) != open; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             drawer.computeScroll();
         }
         App.idle();
-        App.click(App.findText(mailbox.findViewById(R.id.emailFolder_folderRecycleView), folder));
-        assertEquals(folder, ((TextView) mailbox.findViewById(R.id.emailMain_rightTx)).getText().toString());
     }
 
     private static JsonObject mail(String subject) {

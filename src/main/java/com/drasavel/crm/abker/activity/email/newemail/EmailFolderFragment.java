@@ -221,7 +221,7 @@ public class EmailFolderFragment extends BaseAbKeFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(EmailDrawerEvent event) {
-        if (event.eventData != null && event.eventData == 1) {
+        if (event.eventInt == 1) {
             requestFolderList();
         }
     }

@@ -3,7 +3,7 @@ package com.drasavel.crm.abker.activity.email.newemail.event;
 import com.drasavel.crm.abker.eventbus.BaseEvent;
 
 /**
- * Carries one Integer payload; the int argument is boxed on the way in.
+ * Carries one int payload: the int constructor of BaseEvent stores it in eventInt.
  */
 public class EmailDrawerEvent extends BaseEvent<Integer> {
     public EmailDrawerEvent(int data) {
