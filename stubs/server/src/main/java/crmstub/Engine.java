@@ -296,10 +296,16 @@ public class Engine {
                 }
                 String only = Routes.str(route, "only");
                 if (only != null) {
-                    // Only the edited records keep this field (a new default mailbox clears the old one).
+                    // Only the edited records keep this field (a new default mailbox clears the old one); with
+                    // "mine", among the session member's records (a default per member).
+                    JsonObject mine = call.route.getAsJsonObject("mine");
                     synchronized (store) {
                         for (JsonObject o : all) {
-                            if (!targets.contains(o)) {
+                            boolean own = true;
+                            for (Map.Entry<String, JsonElement> m : mine == null || call.user == null ? new JsonObject().entrySet() : mine.entrySet()) {
+                                own &= empty(o.get(m.getKey())) || matchesAny(o.get(m.getKey()), values(call.user.get(m.getValue().getAsString())));
+                            }
+                            if (!targets.contains(o) && own) {
                                 o.remove(only);
                             }
                         }
@@ -703,10 +709,12 @@ public class Engine {
         }
         JsonObject flag = route.getAsJsonObject("flag");
         for (Map.Entry<String, JsonElement> e : flag == null ? new JsonObject().entrySet() : flag.entrySet()) {
-            // {"isPass": ["emailPswd", "recvServer"]}: true when the record holds all these fields.
+            // {"isPass": ["emailPswd", "recvServer", "email~.+@.+"]}: true when the record holds all these fields
+            // (after a "~", one whose text matches that pattern).
             boolean all = true;
             for (JsonElement f : e.getValue().getAsJsonArray()) {
-                all &= !empty(r.get(f.getAsString()));
+                String[] field = f.getAsString().split("~", 2);
+                all &= !empty(r.get(field[0])) && (field.length == 1 || r.get(field[0]).getAsString().matches(field[1]));
             }
             r.addProperty(e.getKey(), all);
         }

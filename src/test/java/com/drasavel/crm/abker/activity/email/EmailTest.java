@@ -36,8 +36,11 @@ import com.drasavel.crm.abker.activity.email.newemail.EmailBindActivity;
 import com.drasavel.crm.abker.activity.email.newemail.EmailDetailActivity;
 import com.drasavel.crm.abker.activity.email.newemail.EmailMainActivity;
 import com.drasavel.crm.abker.activity.email.newemail.EmailWriteActivity;
+import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
+import com.drasavel.crm.abker.viewmodel.login.LoginModel;
+import com.drasavel.crm.abker.viewmodel.login.LoginViewModel;
 import com.google.gson.JsonObject;
 
 import jp.wasabeef.richeditor.RichEditor;
@@ -59,53 +62,71 @@ import java.time.Duration;
 @RunWith(AppTestRunner.class)
 public class EmailTest {
 
-    /** Job 61: bind a mailbox, edit it, make it the default, unbind it. */
+    /**
+     * Job 61: bind a mailbox (an address that isn't one fails its check), edit it, make it the default (a
+     * colleague's default stays), unbind it.
+     */
     @Test
     public void bindEditSetDefaultAndUnbindMailbox() {
         MainActivity main = App.startLoggedIn();
+        // a colleague's own default mailbox, bound on his phone
+        signInAs("zhao@example.com");
+        assertTrue(Request.emailService.bindEmail("{\"email\": \"zhao@trade.example\", \"emailPswd\": \"pw\", "
+                + "\"recvServer\": \"imap.trade.example\", \"sendServer\": \"smtp.trade.example\"}").blockingFirst().code == 1);
+        Request.emailService.setDefaultEmail(mailbox("zhao@trade.example").get("memBindEmail").getAsInt()).blockingFirst();
+        signInAs("li@example.com");
+
         Activity list = App.openCrmTile(main, "邮箱设置");
         assertTrue(list instanceof BindEmailListActivity);
         assertNotNull("the seeded mailbox is listed", App.findText(list, "sales@mail.example"));
+        assertEquals(null, App.findText(list, "zhao@trade.example"));
 
         App.click(list.findViewById(R.id.title_right_img));
         Activity bind = App.next(list);
         assertTrue(bind instanceof EmailBindActivity);
-        App.type(field(bind, R.id.emailBind_emailName), "li@trade.example");
+        App.type(field(bind, R.id.emailBind_emailName), "li-at-trade.example");
         App.type(field(bind, R.id.emailBind_emailPwd), "pw-123");
         App.click(bind.findViewById(R.id.emailBind_emailType));
         App.pick("Gmail");
         App.click(bind.findViewById(R.id.emailBind_submit));
         assertTrue(bind.isFinishing());
 
-        JsonObject bound = mailbox("li@trade.example");
+        JsonObject bound = mailbox("li-at-trade.example");
         assertEquals("imap.gmail.example", bound.get("recvServer").getAsString());
         assertEquals(993, bound.get("recvServerPort").getAsInt());
         assertEquals("smtp.gmail.example", bound.get("sendServer").getAsString());
-        assertNotNull("the list reloads after the bind", App.findText(list, "li@trade.example"));
+        assertNotNull("the list reloads after the bind", App.findText(list, "li-at-trade.example"));
+        // the address isn't one: it fails its check, so it can't be checked again or made the default
+        assertFalse(bound.get("isPass").getAsBoolean());
+        assertFalse(rowView(list, "li-at-trade.example", R.id.itemEmailBind_checkTx).isEnabled());
+        assertFalse(rowView(list, "li-at-trade.example", R.id.itemEmailBind_defaultTx).isEnabled());
 
-        // edit: the settings of the row open the bind screen on the stored mailbox
-        App.click(rowView(list, "li@trade.example", R.id.itemEmailBind_settingTx));
+        // edit: the settings of the row open the bind screen on the stored mailbox; the address is mended
+        App.click(rowView(list, "li-at-trade.example", R.id.itemEmailBind_settingTx));
         Activity edit = App.next(list);
-        assertEquals("li@trade.example", ((EditText) field(edit, R.id.emailBind_emailName)).getText().toString());
+        assertEquals("li-at-trade.example", ((EditText) field(edit, R.id.emailBind_emailName)).getText().toString());
+        App.type(field(edit, R.id.emailBind_emailName), "li@trade.example");
         App.type(field(edit, R.id.emailBind_emailPwd), "pw-456");
         App.click(edit.findViewById(R.id.emailBind_submit));
         assertTrue(edit.isFinishing());
         assertEquals("pw-456", mailbox("li@trade.example").get("emailPswd").getAsString());
-        assertEquals(2, App.records("mailbox").size());
+        assertEquals(3, App.records("mailbox").size());
 
-        // it holds its password and servers, so it passes its check and can be made the default
+        // it holds its address, password and servers, so it passes its check and can be made the default
+        assertTrue(rowView(list, "li@trade.example", R.id.itemEmailBind_checkTx).isEnabled());
         assertTrue(rowView(list, "li@trade.example", R.id.itemEmailBind_defaultTx).isEnabled());
-        // default: the new one becomes the default, the old one no longer is
+        // default: the new one becomes the default, the old one no longer is; the colleague's stays his
         App.click(rowView(list, "li@trade.example", R.id.itemEmailBind_defaultTx));
         assertEquals("修改默认邮箱成功", ShadowToast.getTextOfLatestToast());
         assertTrue(mailbox("li@trade.example").get("isDefault").getAsBoolean());
         assertFalse(mailbox("sales@mail.example").has("isDefault"));
+        assertTrue(mailbox("zhao@trade.example").get("isDefault").getAsBoolean());
         assertEquals("li@trade.example", EmailModuleHelper.getInstance().getCurrencyEmailModel().getEmail());
 
         // unbind after the confirmation
         App.click(rowView(list, "li@trade.example", R.id.itemEmailBind_unBind));
         App.click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv));
-        assertEquals(1, App.records("mailbox").size());
+        assertEquals(2, App.records("mailbox").size());
         assertEquals(null, App.findText(list, "li@trade.example"));
     }
 
@@ -372,6 +393,14 @@ public class EmailTest {
         assertNotNull("no recipient input", input);
         App.type(input, email);
         input.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        App.idle();
+    }
+
+    /** Signs the app's session in as this account, as the login screen's view model does. */
+    private static void signInAs(String account) {
+        LoginViewModel login = new LoginViewModel();
+        login.setLoginBean(new LoginModel(account, "secret"));
+        login.login();
         App.idle();
     }
 
