@@ -122,13 +122,17 @@ public class Store {
         return a;
     }
 
-    /** "${daysAgo:N}" in a data file: the time N days before now, in epoch millis (records that stay recent). */
+    /**
+     * "${daysAgo:N}" in a data file: the time N days before now, in epoch millis (records that stay recent);
+     * "${daysAgo:N|yyyy-MM-dd HH:mm:ss}": that time as text in the pattern.
+     */
     static String daysAgo(String text) {
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"?\\$\\{daysAgo:(\\d+)}\"?").matcher(text);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"?\\$\\{daysAgo:(\\d+)(?:\\|([^}]+))?}\"?").matcher(text);
         StringBuffer out = new StringBuffer();
         while (m.find()) {
             long t = System.currentTimeMillis() - Long.parseLong(m.group(1)) * 86400000L;
-            m.appendReplacement(out, Long.toString(t));
+            m.appendReplacement(out, m.group(2) == null ? Long.toString(t)
+                    : "\"" + new java.text.SimpleDateFormat(m.group(2)).format(new java.util.Date(t)) + "\"");
         }
         m.appendTail(out);
         return out.toString();

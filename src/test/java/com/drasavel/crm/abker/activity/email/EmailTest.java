@@ -366,6 +366,12 @@ public class EmailTest {
         assertEquals("成员邮件(1封)", ((TextView) members.findViewById(R.id.nav_title_text_view)).getText().toString());
         assertNotNull(App.findText(members, "Payment reminder"));
         assertEquals(null, App.findText(members, "Offer: solar street lights"));
+        // her mail opens with its date
+        App.click(App.findText(members, "Payment reminder"));
+        Activity reminder = App.next(members);
+        assertTrue(reminder instanceof EmailDetailActivity);
+        assertTrue(App.text(reminder, R.id.emailDetail_timeValue).matches("\\d{4}年\\d{2}月\\d{2}日.*"));
+        reminder.finish();
 
         // the filter's 接收普通邮件: her reminder was sent, not received
         App.click(members.findViewById(R.id.nav_sift_button));
