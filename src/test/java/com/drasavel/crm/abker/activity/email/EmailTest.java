@@ -272,6 +272,7 @@ public class EmailTest {
         assertTrue(list instanceof MarketEmailListActivity);
         assertNotNull(App.findText(list, "Spring promotion: LED panels -15%"));
         assertNotNull(App.findText(list, "New catalogue 2025"));
+        assertNotNull("the row's counts are named", App.findText(list, "多次打开"));
 
         // filter: campaigns sent on 2025-03-10
         App.click(list.findViewById(R.id.title_right_img));
@@ -321,12 +322,14 @@ public class EmailTest {
         assertTrue(reply instanceof EmailDetailActivity);
         assertNotNull(App.findText(reply, "Re: Spring promotion: LED panels -15%"));
 
-        // the sender filter offers the account's members; Zhao Min sent neither campaign of that day
+        // the sender filter offers the account's members (the signed-in one too); Zhao Min sent neither campaign of that day
         App.click(list.findViewById(R.id.title_right_img));
         Intent toSender = Shadows.shadowOf(list).peekNextStartedActivityForResult().intent;
         Activity byMember = App.next(list);
         App.click(byMember.findViewById(R.id.rl_filter_sender));
         View senders = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(App.findText(senders, "li@example.com"));
+        assertNotNull(App.findText(senders, "Wang Wei"));
         App.click(rowView(senders, "Zhao Min", R.id.cb));
         App.click(senders.findViewById(R.id.rl_sure));
         App.click(byMember.findViewById(R.id.sift_sure_button));
@@ -334,6 +337,11 @@ public class EmailTest {
                 Shadows.shadowOf(byMember).getResultIntent());
         App.idle();
         assertEquals(null, App.findText(list, "Spring promotion: LED panels -15%"));
+
+        // another company sees none of these campaigns
+        signInAs("chen@other.example");
+        Activity others = App.openCrmTile(main, "营销邮件");
+        assertEquals(null, App.findText(others, "New catalogue 2025"));
     }
 
     /**
