@@ -23,6 +23,7 @@ import com.drasavel.crm.abker.im.whatsapp.chat.ChatActivity;
 import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -89,6 +90,10 @@ public class WhatsAppRecordsTest {
         List<Fragment> tabs = records.getSupportFragmentManager().getFragments();
         ChatAdapter all = (ChatAdapter) list(tabs, ChatRecordFragment.class, -1).getAdapter();
         Screens.waitFor(() -> all.getData().size() == 2);
+        // the pages are named on the tab strip, which shows while there are records
+        SmartTabLayout strip = records.findViewById(R.id.fragment_smart_tab);
+        assertEquals(View.VISIBLE, strip.getVisibility());
+        assertEquals("文档", ((TextView) strip.getTabAt(2)).getText().toString());
         List<ChatMessageModel> rows = all.getData();
         assertEquals("see https://example.com/offer", rows.get(0).getRecord());
         assertEquals(5, rows.get(1).getMsgType());
