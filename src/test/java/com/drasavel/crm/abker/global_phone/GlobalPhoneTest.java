@@ -115,6 +115,7 @@ public class GlobalPhoneTest {
         keys.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         keys.layout(0, 0, 1080, 1000);
+        assertEquals("7", App.text(keys.getChildAt(6), R.id.itemPhoneNum_text));
         Screens.click(keys.getChildAt(6));
         TextView price = home.findViewById(R.id.dial_direct_price);
         Screens.waitFor(() -> price.getText().toString().contains("0.15"));
@@ -140,6 +141,14 @@ public class GlobalPhoneTest {
         EventBus.getDefault().post(new GlobalTabEvent(1));
         RecyclerView history = home.findViewById(R.id.recycler_view);
         Screens.waitFor(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 1);
+        // its detail lists the call with its recording
+        App.layout(history);
+        Screens.click(history.getChildAt(0));
+        Activity detail = Screens.next(home);
+        RecyclerView calls = detail.findViewById(R.id.callDetail_recycleView);
+        Screens.waitFor(() -> calls.getAdapter().getItemCount() == 1);
+        App.layout(calls);
+        assertEquals("查看录音", App.text(calls.getChildAt(0), R.id.recordItem_openVoice));
     }
 
     /** Job 72: the tariffs are listed and the balance shows what the account holds. */

@@ -25,6 +25,7 @@ public class PhoneNumAdapter extends BaseQuickAdapter<PhoneNumData,BaseViewHolde
     protected void convert(BaseViewHolder helper, PhoneNumData item) {
         ImageView imageView = helper.getView(R.id.itemPhoneNum_img);
         imageView.setImageResource(item.getImgRes());
+        helper.setText(R.id.itemPhoneNum_text, item.getValue());
     }
 
     /**
