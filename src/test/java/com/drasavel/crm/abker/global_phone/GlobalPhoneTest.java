@@ -26,6 +26,7 @@ import com.drasavel.crm.abker.im.Screens;
 import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
+import com.drasavel.crm.abker.utils.DateUtils;
 import com.evneria.easyphone.EasyLinphone;
 import com.google.gson.JsonObject;
 
@@ -211,6 +212,14 @@ public class GlobalPhoneTest {
         TextView balance = home.findViewById(R.id.pay_amount_text);
         assertEquals("0.0", balance.getText().toString());
         assertEquals(null, Shadows.shadowOf(home).peekNextStartedActivity());
+        // the unpaid order is no recharge: the history lists none
+        Screens.click(home.findViewById(R.id.order_detail_tv));
+        Activity noneYet = Screens.next(home);
+        Screens.click(noneYet.findViewById(R.id.global_head_right_tv));
+        Activity noHistory = Screens.next(noneYet);
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) noHistory.findViewById(R.id.listRefresh_recycler)).getAdapter()).getData().size());
+        noHistory.finish();
+        noneYet.finish();
         // the payment arrives (only a test credits it): waiting on, the next check finds the order paid, and the
         // recharge is on the balance and in the paid orders
         App.credit("phone-order@example.com", "pay", 100);
@@ -223,6 +232,9 @@ public class GlobalPhoneTest {
         Screens.click(home.findViewById(R.id.order_detail_tv));
         Activity paid = Screens.next(home);
         assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) paid.findViewById(R.id.listRefresh_recycler)).getAdapter()).getData().size());
+        // dated when it was paid
+        String paidOn = App.texts(paid.findViewById(R.id.listRefresh_recycler)).get(0);
+        assertEquals(DateUtils.parseLongToDate3(System.currentTimeMillis()).substring(0, 10), paidOn.substring(0, 10));
         Screens.click(paid.findViewById(R.id.global_head_right_tv));
         Activity history = Screens.next(paid);
         List<String> row = App.texts(history.findViewById(R.id.listRefresh_recycler));
