@@ -778,9 +778,15 @@ public class Engine {
         if (children != null) {
             for (String field : children.keySet()) {
                 JsonElement v = r.has(field) ? Shaper.parseText(r.get(field)) : null;
-                if (v != null && v.isJsonObject()) {
-                    // A single child sent as an object (a customer's first contact).
+                if (v != null && (v.isJsonObject() || v.isJsonPrimitive() && !v.getAsString().trim().isEmpty())) {
+                    // A single child sent as an object (a customer's first contact), or as a value: the record
+                    // holding it under the list's name (a contact's address, {"email": ...}).
                     JsonArray one = new JsonArray();
+                    if (v.isJsonPrimitive()) {
+                        JsonObject o = new JsonObject();
+                        o.add(field, v);
+                        v = o;
+                    }
                     one.add(v);
                     v = one;
                 }
@@ -828,8 +834,13 @@ public class Engine {
                             child.add(w.getKey(), first.get(w.getValue().getAsString()));
                         }
                     }
+                    // "children" inside a child: its own lists stored as records too (a contact's e-mails).
+                    JsonObject own = c.getAsJsonObject("children");
+                    JsonObject grand = splitChildren(child, own);
                     stamp(child, user);
-                    first.putIfAbsent(e.getKey(), store.add(kind, idField, null, child).get("id"));
+                    JsonObject saved = store.add(kind, idField, null, child);
+                    first.putIfAbsent(e.getKey(), saved.get("id"));
+                    saveChildren(grand, own, saved, user, keep);
                 }
             }
         }
@@ -854,9 +865,14 @@ public class Engine {
                 if (v != null && v.isJsonPrimitive() && names.stream().anyMatch(n -> v.getAsString().trim().equalsIgnoreCase(n.trim()))) {
                     JsonObject hit = new JsonObject();
                     for (Map.Entry<String, JsonElement> e : c.getAsJsonObject("as").entrySet()) {
-                        // "customId|custom.name": that field of the record the stored id names.
+                        // "customId|custom.name": that field of the record the stored id names (each further step
+                        // from the record the one before names: "contactId|contact.customId|custom.name").
                         String[] path = e.getValue().getAsString().split("\\|");
-                        hit.add(e.getKey(), path.length > 1 ? refer(o, o.get(path[0]), path[1].split("\\."), false) : o.get(path[0]));
+                        JsonElement w = o.get(path[0]);
+                        for (int i = 1; i < path.length && w != null; i++) {
+                            w = w.isJsonPrimitive() ? refer(o, w, path[i].split("\\."), false) : null;
+                        }
+                        hit.add(e.getKey(), w);
                     }
                     for (Map.Entry<String, JsonElement> e : c.has("set") ? c.getAsJsonObject("set").entrySet() : new JsonObject().entrySet()) {
                         hit.add(e.getKey(), e.getValue());

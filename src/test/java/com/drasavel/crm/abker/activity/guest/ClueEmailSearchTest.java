@@ -16,6 +16,7 @@ import com.drasavel.crm.abker.activity.guest.bean.ClueSearchEmailEnum;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 import com.drasavel.crm.abker.widght.CommonEditText;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,7 +70,10 @@ public class ClueEmailSearchTest {
         App.pick(Leads.USER);
         App.click(add.findViewById(R.id.clueEmailAdd_submit));
         assertEquals("Brightway Lighting LLC", App.records("custom").get(0).get("name").getAsString());
-        assertEquals("anna.lee@brightway-lighting.com", App.records("contact").get(0).get("email").getAsString());
+        // The contact's address is stored as the CRM's contact form stores it: an e-mail record of the contact.
+        JsonObject email = App.records("contactemail").get(0);
+        assertEquals("anna.lee@brightway-lighting.com", email.get("email").getAsString());
+        assertEquals(App.records("contact").get(0).get("id").getAsString(), email.get("contactId").getAsString());
 
         // A contact without a title is bought the same way, for one more point.
         App.credit(Leads.USER, "emailSearch", 1);

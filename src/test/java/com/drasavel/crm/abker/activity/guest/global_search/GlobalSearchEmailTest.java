@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.activity.guest.Leads;
+import com.drasavel.crm.abker.modelbean.custombean.add_customer.AddContactEntity;
+import com.drasavel.crm.abker.modelbean.custombean.add_customer.AddCustomerEmailEntity;
 import com.drasavel.crm.abker.modelbean.custombean.add_customer.AddCustomerRequestEntity;
 import com.drasavel.crm.abker.modelbean.custombean.add_customer.CustomerEntity;
 import com.drasavel.crm.abker.request.Request;
@@ -21,6 +23,8 @@ import com.drasavel.crm.abker.widght.CommonEditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.util.Collections;
 
 /** Job 49: global e-mail search by company name; the domain's e-mails (paid), verified, made a customer or added to one; the balance. */
 @RunWith(AppTestRunner.class)
@@ -62,15 +66,25 @@ public class GlobalSearchEmailTest {
         tom = App.row(emails, 2);
         assertTrue(tom.findViewById(R.id.itemEmailSearchByDomain_invalidLayout).isShown());
 
-        // Added to an existing customer picked from the CRM: its contacts grow, no customer is made.
+        // Added to an existing customer picked from the CRM: its contacts grow, no customer is made. Tom's address,
+        // typed in the CRM on Acme's contact, is greyed out by the duplicate check and not added again.
         CustomerEntity custom = new CustomerEntity();
         custom.setName("Acme Trading");
         AddCustomerRequestEntity entity = new AddCustomerRequestEntity();
         entity.setCustom(custom);
+        AddContactEntity contact = new AddContactEntity();
+        contact.setName("Tom Reed");
+        entity.setContact(contact);
+        AddCustomerEmailEntity email = new AddCustomerEmailEntity();
+        email.setEmail("tom.reed@brightway-lighting.com");
+        entity.setListContactEmail(Collections.singletonList(email));
         assertTrue(Request.customService.addCustom1(entity).blockingFirst().success);
         App.click(result.findViewById(R.id.globalSearchDomain_addOldCustom));
-        App.addToCustomer(App.next(result), "Acme Trading");
+        Activity toAcme = App.next(result);
+        assertFalse(App.row(toAcme.findViewById(R.id.addClue_recycleView), 1).findViewById(R.id.itemAddClue_layout).isEnabled());
+        App.addToCustomer(toAcme, "Acme Trading");
         assertEquals(1, App.records("custom").size());
+        assertEquals(2, App.records("contactemail").size());
         String acme = App.records("custom").get(0).get("id").getAsString();
         assertEquals(2, App.records("contact").stream().filter(c -> c.get("customId").getAsString().equals(acme)).count());
 

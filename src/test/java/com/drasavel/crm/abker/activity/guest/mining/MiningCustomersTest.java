@@ -65,6 +65,7 @@ public class MiningCustomersTest {
         App.addToCustomer(App.next(detail), "Acme Trading");
         String acme = App.records("custom").get(0).get("id").getAsString();
         assertEquals(1, App.records("contact").stream().filter(c -> c.get("customId").getAsString().equals(acme)).count());
+        assertEquals(acme, App.records("contactemail").get(0).get("customId").getAsString());
 
         App.click(detail.findViewById(R.id.title_right_text));
         App.click(App.dialog(detail).findViewById(R.id.dialogCommonText_rightText));

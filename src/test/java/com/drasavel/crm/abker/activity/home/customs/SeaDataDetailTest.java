@@ -73,6 +73,7 @@ public class SeaDataDetailTest {
         assertEquals("XS0003", clue.get("code").getAsString());
         assertEquals("海关数据", clue.getAsJsonObject("source").get("sourceTypeName").getAsString());
         assertEquals("Brightway Lighting LLC", App.records("custom").get(0).get("name").getAsString());
+        assertEquals(3, App.records("contactemail").size());
         assertEquals("已添加为客户", App.text(detail.getWindow().getDecorView(), R.id.title_right_text));
     }
 
