@@ -438,6 +438,23 @@ public class Engine {
         } else if (p.one != null && p.one.isJsonObject()) {
             p.one = present(p.one.getAsJsonObject(), children, out);
         }
+        JsonObject pick = route.getAsJsonObject("pick");
+        for (Map.Entry<String, JsonElement> e : pick == null || p.one == null || !p.one.isJsonObject() ? new JsonObject().entrySet() : pick.entrySet()) {
+            // {"email": {"from": "domainEmails", "by": ["firstName", "lastName"]}}: the first record of that list whose
+            // fields equal the request's is taken out of it into the answer's field (the person named; the list keeps the others).
+            JsonArray from = Routes.array(p.one.getAsJsonObject(), e.getValue().getAsJsonObject().get("from").getAsString());
+            for (int i = 0; i < from.size() && !p.one.getAsJsonObject().has(e.getKey()); i++) {
+                boolean same = true;
+                for (JsonElement b : Routes.array(e.getValue().getAsJsonObject(), "by")) {
+                    JsonElement want = call.params.get(b.getAsString());
+                    JsonElement have = from.get(i).getAsJsonObject().get(b.getAsString());
+                    same &= !empty(want) && !empty(have) && want.getAsString().trim().equalsIgnoreCase(have.getAsString().trim());
+                }
+                if (same) {
+                    p.one.getAsJsonObject().add(e.getKey(), from.remove(i));
+                }
+            }
+        }
         String owned = Routes.str(route, "owned");
         if (owned != null && p.items != null && call.user != null) {
             // "owned": "current": in a category where the account bought a record (holds a balance under its id),
@@ -645,20 +662,27 @@ public class Engine {
 
     /**
      * {"kind": k, "key": "clientId", "field": "id", "set": {...}}: the records of kind k whose field (else
-     * key) equals the request's key get these fields.
+     * key) equals the request's key get these fields; the key may be a path into the sent lists ("contacts.email":
+     * each one's address) and "kind" a list of kinds (the address in every search that found it).
      */
     void mark(JsonObject m, Call call) {
-        JsonElement v = m == null ? null : call.params.get(m.get("key").getAsString());
+        JsonElement v = m == null ? null : at(call.params, m.get("key").getAsString());
         if (v == null) {
             return;
         }
-        String kind = m.get("kind").getAsString();
         String field = m.has("field") ? m.get("field").getAsString() : m.get("key").getAsString();
+        JsonArray kinds = m.get("kind").isJsonArray() ? m.getAsJsonArray("kind") : new JsonArray();
+        if (kinds.size() == 0) {
+            kinds.add(m.get("kind"));
+        }
         synchronized (store) {
-            for (JsonObject o : store.list(kind, idField(kind, kind), Routes.str(routes.kindOptions(kind), "data"))) {
-                if (o.has(field) && v.getAsString().equals(o.get(field).getAsString())) {
-                    for (Map.Entry<String, JsonElement> e : m.getAsJsonObject("set").entrySet()) {
-                        o.add(e.getKey(), e.getValue().deepCopy());
+            for (JsonElement k : kinds) {
+                String kind = k.getAsString();
+                for (JsonObject o : store.list(kind, idField(kind, kind), Routes.str(routes.kindOptions(kind), "data"))) {
+                    if (o.has(field) && values(v).contains(o.get(field).getAsString())) {
+                        for (Map.Entry<String, JsonElement> e : m.getAsJsonObject("set").entrySet()) {
+                            o.add(e.getKey(), e.getValue().deepCopy());
+                        }
                     }
                 }
             }

@@ -102,6 +102,24 @@ public class ClueEmailSearchTest {
         App.type(((CommonEditText) search.findViewById(R.id.clueEmailSearch_edit1)).getEditTextView(), "Anna");
         App.type(((CommonEditText) search.findViewById(R.id.clueEmailSearch_edit2)).getEditTextView(), "Lee");
         App.click(search.findViewById(R.id.clueEmailSearch_searchBtn));
-        assertTrue(App.texts(search).contains("共 2 个职位，2 个邮箱"));
+        // The person named heads the list; the domain's other address follows.
+        assertEquals("anna.lee@brightway-lighting.com", App.text(search, R.id.itemClueEmailSearchHeader_nameEmail));
+        assertTrue(App.texts(search).contains("共 1 个职位，1 个邮箱"));
+
+        // A website's addresses made a new customer's contacts: the rows read 已添加 after.
+        ClueEmailSearchActivity.startAction(main, ClueSearchEmailEnum.URL, "", "", false);
+        search = App.next(main);
+        App.type(((CommonEditText) search.findViewById(R.id.clueEmailSearch_edit)).getEditTextView(), "brightway-lighting.com");
+        App.click(search.findViewById(R.id.clueEmailSearch_searchBtn));
+        RecyclerView rows = search.findViewById(R.id.clueEmailSearch_recycleView);
+        assertEquals("未添加", App.text(App.row(rows, 1), R.id.itemClueEmailSearchByUrl_addStateTx));
+        App.click(search.findViewById(R.id.clueEmailSearch_addNewCustom));
+        Activity add = App.next(search);
+        App.type(add.findViewById(R.id.clueEmailAdd_customNameEdit), "Brightway Lighting LLC");
+        App.click(add.findViewById(R.id.clueEmailAdd_allocationTx));
+        App.pick(Leads.USER);
+        App.click(add.findViewById(R.id.clueEmailAdd_submit));
+        assertEquals(3, App.records("contactemail").size());
+        assertEquals("已添加", App.text(App.row(rows, 1), R.id.itemClueEmailSearchByUrl_addStateTx));
     }
 }
