@@ -112,6 +112,8 @@ public class MiningCreateTaskActivity extends BaseAbKeActivity {
         // empty-input prompt.
         keywordTab.setSelected(true);
         codeTab.setSelected(false);
+        // The task count starts at 5 (MiningTaskCreateInfo), shown chosen.
+        findViewById(R.id.miningTask_num5).setSelected(true);
     }
 
     @Override
@@ -398,7 +400,10 @@ public class MiningCreateTaskActivity extends BaseAbKeActivity {
 
     @OnClick({R.id.miningTask_num5, R.id.miningTask_num50, R.id.miningTask_num100})
     void onClickMiningNum(View view) {
-        // The task count only takes 5, 50 or 100 from this screen.
+        // The task count only takes 5, 50 or 100 from this screen; the tapped one shows chosen.
+        for (int id : new int[]{R.id.miningTask_num5, R.id.miningTask_num50, R.id.miningTask_num100}) {
+            findViewById(id).setSelected(id == view.getId());
+        }
         switch (view.getId()) {
             case R.id.miningTask_num5:
                 taskViewModel.taskInfo.count = 5;

@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.activity.guest.mining;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.activity.guest.Leads;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
+import com.drasavel.crm.abker.widght.CommonEditText;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -49,8 +51,13 @@ public class MiningTaskTest {
         assertEquals(1, App.records("miningplan").size());
 
         App.type(create.findViewById(R.id.miningTask_keywordET), "solar panel");
+        // The count chosen shows chosen, the others not.
+        App.click(create.findViewById(R.id.miningTask_num50));
+        assertTrue(create.findViewById(R.id.miningTask_num50).isSelected());
+        assertFalse(create.findViewById(R.id.miningTask_num5).isSelected());
         App.click(create.findViewById(R.id.miningTask_submit));
         JsonObject plan = App.records("miningplan").get(0);
+        assertEquals(50, plan.get("targetCount").getAsInt());
         assertEquals("[\"solar panel\"]", plan.get("keywords").toString());
         assertEquals("C01", plan.get("categoryId").getAsString());
         assertEquals("NOT_STARTED", plan.get("taskStatus").getAsString());
@@ -76,5 +83,11 @@ public class MiningTaskTest {
         App.click(App.dialog(create).findViewById(R.id.dialogCommonList_rightText));
         App.click(create.findViewById(R.id.miningTask_submit));
         assertEquals("[\"6109\"]", App.records("miningplan").get(0).get("hsCodes").toString());
+
+        // The task search finds the tasks by a word of their keywords.
+        App.close(create);
+        App.type(((CommonEditText) mining.findViewById(R.id.miningTask_edit)).getEditTextView(), "solar");
+        App.click(mining.findViewById(R.id.miningTask_searchBtn));
+        assertEquals(2, tasks.getAdapter().getItemCount());
     }
 }
