@@ -55,8 +55,9 @@ public class CustomerIntelligenceTest {
         assertEquals(1, ((BaseQuickAdapter<?, ?>) found.getAdapter()).getData().size());
         assertEquals("Pacific Lamps Ltd", App.text(App.row(found, 0), R.id.itemCustomerIntelligence_title));
 
-        // Unlocking needs a customer-search balance.
+        // Unlocking needs a customer-search balance; the dialog asks first, naming the cost.
         App.click(row);
+        assertTrue(App.texts(App.dialog(search)).contains("是否解锁该公司？将消耗 1 个查询点数"));
         App.click(App.dialog(search).findViewById(R.id.dialogCustomerIntelligenceBuy_rightText));
         assertEquals("余额不足", App.toast());
         App.credit(Leads.USER, "customerSearch", 3);
