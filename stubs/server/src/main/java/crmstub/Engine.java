@@ -943,7 +943,10 @@ public class Engine {
     }
 
     /** A copy of a record as answered: its child lists attached, fields copied to the names the beans read. */
-    /** {"ownerUser": {"kind": "inquirymember", "key": "memId"}}: stores the record of that kind whose key equals the edited record's. */
+    /**
+     * {"ownerUser": {"kind": "deptmember", "key": "memId", "as": {"memName": "nickName"}}}: stores the record of that kind
+     * whose key equals the edited record's (with a field also under the name the bean reads).
+     */
     void join(JsonObject t, JsonObject join) {
         if (join == null) {
             return;
@@ -955,7 +958,11 @@ public class Engine {
             synchronized (store) {
                 for (JsonObject r : store.list(kind, idField(kind, kind), Routes.str(routes.kindOptions(kind), "data"))) {
                     if (t.has(key) && matchesAny(r.get(key), values(t.get(key)))) {
-                        t.add(e.getKey(), r.deepCopy());
+                        JsonObject copy = r.deepCopy();
+                        for (Map.Entry<String, JsonElement> a : o.has("as") ? o.getAsJsonObject("as").entrySet() : new JsonObject().entrySet()) {
+                            copy.add(a.getKey(), r.get(a.getValue().getAsString()));
+                        }
+                        t.add(e.getKey(), copy);
                     }
                 }
             }

@@ -29,7 +29,7 @@ public class InquiryTest {
 
     @Test
     public void assignsMyInquiryAfterTheClashCheck() {
-        MainActivity main = Leads.startLoggedIn();
+        MainActivity main = App.startLoggedIn();
         Activity mine = App.openCrmTile(main, "我的询盘");
         RecyclerView list = page(mine, 0);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -37,22 +37,20 @@ public class InquiryTest {
         assertEquals("Nora Quist", App.text(row, R.id.itemInquiry_contactName));
         assertEquals("分配询盘", App.text(row, R.id.itemInquiry_operationBtn));
 
-        // No clash: the member dialog opens; the inquiry goes to the chosen member.
+        // No clash: the dialog offers the account's members; the inquiry goes to the chosen one.
         App.click(row.findViewById(R.id.itemInquiry_operationBtn));
-        View dialog = App.dialog(mine);
-        RecyclerView members = dialog.findViewById(R.id.dialogCommonList_recycleView);
-        App.click(members.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.dialog_item_layout));
-        App.click(dialog.findViewById(R.id.dialogCommonList_rightText));
+        assertTrue(App.texts(App.dialog(mine)).contains("li@example.com"));
+        App.pick("Zhao Min");
         assertEquals("分配成功", App.toast());
         JsonObject stored = App.records("companyinquiry").get(0);
         assertEquals("DISTRIBUTE", stored.get("managerStatus").getAsString());
-        assertEquals("m2", stored.get("memId").getAsString());
+        assertEquals("502", stored.get("memId").getAsString());
         assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
-        assertEquals("已分配给Tom Li", App.text(App.row(page(mine, 1), 0), R.id.itemInquiry_operationBtn));
+        assertEquals("已分配给Zhao Min", App.text(App.row(page(mine, 1), 0), R.id.itemInquiry_operationBtn));
         assertEquals(System.currentTimeMillis(), stored.get("companyAssignTime").getAsLong(), 60000);
         // Assigned without a merge, the inquiry's contact becomes the member's new customer.
         assertEquals("Nora Quist", App.records("custom").get(0).get("name").getAsString());
-        assertEquals("m2", App.records("custom").get(0).get("memId").getAsString());
+        assertEquals("502", App.records("custom").get(0).get("memId").getAsString());
     }
 
     @Test
@@ -94,14 +92,12 @@ public class InquiryTest {
         Activity clash = App.next(mine);
         assertEquals("Nora Quist", App.text(App.row((RecyclerView) clash.findViewById(R.id.addCustomerClash_recycler), 0), R.id.itemAddCustomerClash_customer));
         App.click(clash.findViewById(R.id.addCustomerClash_mergeCustomerBtn));
-        View dialog = App.dialog(clash);
-        RecyclerView members = dialog.findViewById(R.id.dialogCommonList_recycleView);
-        App.click(members.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.dialog_item_layout));
-        App.click(dialog.findViewById(R.id.dialogCommonList_rightText));
+        App.pick(Leads.USER);
         assertEquals("分配成功", App.toast());
         JsonObject stored = App.records("companyinquiry").get(0);
         assertEquals(App.records("custom").get(0).get("id").getAsString(), stored.get("mergeCustomerId").getAsString());
-        assertEquals("m2", stored.get("memId").getAsString());
+        assertEquals(App.records("deptmember").stream().filter(m -> m.get("nickName").getAsString().equals(Leads.USER))
+                .findFirst().get().get("memId").getAsString(), stored.get("memId").getAsString());
         assertEquals(1, App.records("custom").size());
         assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
