@@ -87,17 +87,19 @@ public class InquiryTest {
         Activity mine = App.openCrmTile(main, "我的询盘");
         RecyclerView list = page(mine, 0);
 
-        // The CRM holds a customer of the contact's name: the clash screen lists it and merges the inquiry into it.
+        // The CRM holds a customer of the contact's name: the clash screen lists it and merges the inquiry into it,
+        // given to the member whose customer it is.
         App.click(App.row(list, 0).findViewById(R.id.itemInquiry_operationBtn));
         Activity clash = App.next(mine);
-        assertEquals("Nora Quist", App.text(App.row((RecyclerView) clash.findViewById(R.id.addCustomerClash_recycler), 0), R.id.itemAddCustomerClash_customer));
+        View clashing = App.row((RecyclerView) clash.findViewById(R.id.addCustomerClash_recycler), 0);
+        assertEquals("Nora Quist", App.text(clashing, R.id.itemAddCustomerClash_customer));
+        assertEquals("客户名称相同", App.text(clashing, R.id.itemAddCustomerClash_content));
+        assertEquals(Leads.USER, App.text(clashing, R.id.itemAddCustomerClash_memName));
         App.click(clash.findViewById(R.id.addCustomerClash_mergeCustomerBtn));
-        App.pick(Leads.USER);
         assertEquals("分配成功", App.toast());
         JsonObject stored = App.records("companyinquiry").get(0);
         assertEquals(App.records("custom").get(0).get("id").getAsString(), stored.get("mergeCustomerId").getAsString());
-        assertEquals(App.records("deptmember").stream().filter(m -> m.get("nickName").getAsString().equals(Leads.USER))
-                .findFirst().get().get("memId").getAsString(), stored.get("memId").getAsString());
+        assertEquals(App.records("custom").get(0).get("rgstMemId").getAsString(), stored.get("memId").getAsString());
         assertEquals(1, App.records("custom").size());
         assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
