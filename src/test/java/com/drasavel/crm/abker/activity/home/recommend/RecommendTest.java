@@ -44,6 +44,8 @@ public class RecommendTest {
         App.click(App.row(list, 1));
         Activity detail = App.next(recommend);
         assertTrue(App.texts(detail).contains("Kungsgatan 3, Stockholm"));
+        // The first visit lays a guide over it, saying how to use it.
+        assertTrue(App.texts(detail).contains("知道了"));
         App.click(detail.findViewById(R.id.recommendDetail_add));
         App.click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv));
         JsonObject customer = App.records("custom").get(0);
