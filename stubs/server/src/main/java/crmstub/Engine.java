@@ -216,11 +216,19 @@ public class Engine {
         }
         String each = Routes.str(route, "each");
         JsonElement many = each == null ? null : call.params.get(each);
-        if (many != null && many.isJsonArray() && many.getAsJsonArray().size() > 1) {
-            // {"each": "ids"}: the operation once for each value of the param (several companies added at once).
+        if (many != null && many.isJsonArray() && (many.getAsJsonArray().size() > 1
+                || many.getAsJsonArray().size() == 1 && many.getAsJsonArray().get(0).isJsonObject())) {
+            // {"each": "ids"}: the operation once for each value of the param (several companies added at once);
+            // an object's fields are the params of its run ([{"customProdtId": 3}] names the record 3).
             Payload p = null;
             for (JsonElement one : many.getAsJsonArray()) {
                 call.params.add(each, one);
+                if (one.isJsonObject()) {
+                    call.params.remove(each);
+                    for (Map.Entry<String, JsonElement> e : one.getAsJsonObject().entrySet()) {
+                        call.params.add(e.getKey(), e.getValue());
+                    }
+                }
                 p = run(call);
             }
             return p;

@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.sales;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,7 +26,7 @@ public class ProductTest {
 
     /**
      * The add screen needs a category, then a name; the saved product is listed, opens in its detail with an order that
-     * holds it, a customer added as its follower (添加关注) is listed among them, it is edited and deleted.
+     * holds it, a customer added as its follower (添加关注) is listed among them and leaves them on 取消关注, it is edited and deleted.
      */
     @Test
     public void addsViewsAndDeletesAProduct() {
@@ -69,6 +70,10 @@ public class ProductTest {
         App.click(App.findText(chose, "Acme Trading"));
         App.result(detail, chose);
         assertTrue(App.texts(detail).containsAll(Arrays.asList("Acme Trading", "查看全部1个客户 >>")));
+        App.click(App.findText(detail, "取消关注"));
+        assertEquals("取消关注成功", App.toast());
+        assertTrue(App.records("customprodt").isEmpty());
+        assertFalse(App.texts(detail).contains("Acme Trading"));
 
         App.click(detail.findViewById(R.id.nav_save_button));
         App.click(App.popup().findViewById(R.id.ll_edit));
