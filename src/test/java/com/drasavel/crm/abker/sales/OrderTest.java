@@ -84,7 +84,7 @@ public class OrderTest {
     }
 
     /**
-     * Job 40: an added order shows in the list with its count; filtered by amount, the count and its row drop to
+     * Job 40: an added order (in 美元 when no currency is chosen) shows in the list with its count; filtered by amount, the count and its row drop to
      * none; by submission time (提交时间) it is in from today and out until yesterday.
      */
     @Test
@@ -97,6 +97,7 @@ public class OrderTest {
         Activity add = App.next(list);
         fillOrder(add, "PO-200 bolts", "Acme Trading", "800");
         App.click(add.findViewById(R.id.nav_save_button));
+        assertEquals(1, App.records("order").get(0).get("currencyId").getAsInt());
         App.returnTo(list);
         App.settle();
         assertTrue(App.texts(list).containsAll(java.util.Arrays.asList("PO-200 bolts", "1个订单")));

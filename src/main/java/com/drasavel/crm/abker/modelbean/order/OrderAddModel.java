@@ -18,7 +18,7 @@ public class OrderAddModel {
     private String settlementTm;
     private String dealTime;
     private Integer customId = 0;
-    private int currencyId;
+    private int currencyId = 1; //未选币种时为美元，同客户、商机下添加订单
     private int paymentId;
     private Integer orderId;
 
