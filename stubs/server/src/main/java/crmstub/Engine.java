@@ -1484,6 +1484,12 @@ public class Engine {
             }
         }
         mine(result, call);
+        String bought = Routes.str(call.route, "bought");
+        if (bought != null) {
+            // "inquiryPackageId": only the records whose field names an item the account bought (holds a balance under it).
+            String account = call.user == null ? "" : call.user.get("userName").getAsString();
+            result.removeIf(r -> empty(r.get(bought)) || store.balance(account, r.get(bought).getAsString()) <= 0);
+        }
         Set<String> ignore = new HashSet<>(IGNORE);
         for (JsonElement e : Routes.array(call.route, "ignore")) {
             ignore.add(e.getAsString());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,11 +20,12 @@ import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 57: inquiries — mine (assign after the clash check, or merge into the clashing customer), public (buy, paid). */
+/** Job 57: inquiries — mine (assign after the clash check, or merge into the clashing customer), public (buy, paid), a package's private ones. */
 @RunWith(AppTestRunner.class)
 public class InquiryTest {
 
@@ -102,6 +104,24 @@ public class InquiryTest {
         assertEquals(App.records("custom").get(0).get("rgstMemId").getAsString(), stored.get("memId").getAsString());
         assertEquals(1, App.records("custom").size());
         assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void listsAPackagesPrivateInquiriesOnceTheAccountOwnsIt() {
+        MainActivity main = Leads.startLoggedIn();
+        Activity pkg = App.launch(new Intent(main, InquiryPrivateActivity.class)
+                .putExtra("inquiryPackageId", "C01").putExtra("inquiryName", "太阳能板"));
+        RecyclerView list = page(pkg, 0);
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+
+        // Once the account owns the package, 未购买 lists its private inquiries (not another package's); none is bought yet.
+        App.credit(Leads.USER, "C01", 1);
+        ((SmartRefreshLayout) list.getParent()).autoRefresh();
+        App.idle();
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals("Lena Vogt", App.text(App.row(list, 0), R.id.itemInquiry_contactName));
+        assertEquals("购买询盘", App.text(App.row(list, 0), R.id.itemInquiry_operationBtn));
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) page(pkg, 1).getAdapter()).getData().size());
     }
 
     /** The list of the pager's page at index. */
