@@ -63,14 +63,7 @@ public class BusinessChanceTest {
         App.click(App.dialog().findViewById(R.id.tv_chose_transaction_probability_sure));
         App.type(add.findViewById(R.id.et_add_business_chance_expected_transaction_sum_inner), "20000");
         App.click(add.findViewById(R.id.rl_add_business_chance_add_product));
-        Activity pick = App.next(add);
-        App.click(App.findText(pick, "M8 hex bolt"));
-        Activity line = App.next(pick);
-        App.type(line.findViewById(R.id.et_num), "3200");
-        App.type(line.findViewById(R.id.et_product_unit_price), "3.9");
-        App.click(line.findViewById(R.id.nav_sure_button));
-        App.result(pick, line);
-        App.result(add, pick);
+        Sales.addLine(add, "M8 hex bolt", "3200", "3.9");
         App.click(add.findViewById(R.id.nav_save_button));
         assertTrue(ShadowToast.showedToast("添加购买意向成功！"));
         assertEquals(20000, App.records("inquiry").get(0).get("preAmount").getAsInt());

@@ -51,14 +51,7 @@ public class OfferTest {
         App.click(add.findViewById(R.id.rl_add_offer_time));
         Sales.pickDate(2026, 4, 14);
         App.click(add.findViewById(R.id.rl_add_offer_add_product));
-        Activity pick = App.next(add);
-        App.click(App.findText(pick, "M8 hex bolt"));
-        Activity line = App.next(pick);
-        App.type(line.findViewById(R.id.et_num), "4");
-        App.type(line.findViewById(R.id.et_product_unit_price), "3.9");
-        App.click(line.findViewById(R.id.nav_sure_button));
-        App.result(pick, line);
-        App.result(add, pick);
+        Sales.addLine(add, "M8 hex bolt", "4", "3.9");
         App.click(add.findViewById(R.id.nav_save_button));
         assertEquals("添加报价成功！", App.toast());
         JsonObject stored = App.records("quoted").get(0);

@@ -1,9 +1,11 @@
 package com.drasavel.crm.abker.sales;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 
+import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 
@@ -33,6 +35,18 @@ final class Sales {
         prodt.put("nameZh", name);
         prodt.put("sampleCostPrice", sampleCostPrice);
         Request.prodtService.addProdt(new HashMap<>(), prodt).blockingFirst();
+    }
+
+    /** On an add form whose product row was tapped: picks the product and gives its line a count and a unit price. */
+    static void addLine(Activity add, String product, String count, String price) {
+        Activity pick = App.next(add);
+        App.click(App.findText(pick, product));
+        Activity line = App.next(pick);
+        App.type(line.findViewById(R.id.et_num), count);
+        App.type(line.findViewById(R.id.et_product_unit_price), price);
+        App.click(line.findViewById(R.id.nav_sure_button));
+        App.result(pick, line);
+        App.result(add, pick);
     }
 
     /** In the list dialog shown last, ticks the row with this text. */
