@@ -2292,13 +2292,10 @@ public class Engine {
         }
         JsonObject expiry = w.getAsJsonObject("expiry");
         for (Map.Entry<String, JsonElement> e : expiry == null ? new JsonObject().entrySet() : expiry.entrySet()) {
-            // {"crm.expired": ["crm-standard", "crm-pro"]}: a year after these items were last paid for (packages are sold by the year);
-            // "resources.serviceEd|yyyy-MM-dd": as text in that pattern.
+            // {"crm.expired": ["crm-standard", "crm-pro"]}: a year after these items were last paid for (packages are sold by the year).
             long paid = values(e.getValue()).stream().mapToLong(item -> store.paidAt(account, item)).max().orElse(0);
-            String[] at = e.getKey().split("\\|");
             if (paid > 0) {
-                long end = paid + 365L * 86400000;
-                put(o, at[0], at.length > 1 ? new JsonPrimitive(new java.text.SimpleDateFormat(at[1]).format(new java.util.Date(end))) : new JsonPrimitive(end));
+                put(o, e.getKey(), new JsonPrimitive(paid + 365L * 86400000));
             }
         }
         JsonObject flags = w.getAsJsonObject("flags");

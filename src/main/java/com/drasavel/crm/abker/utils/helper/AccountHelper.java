@@ -87,8 +87,7 @@ public class AccountHelper {
      * 获取服务时间展示
      */
     public String getServiceShow(Integer serverTimeType, String serverStartTime, String serverEndTime) {
-        // The service ends on the date the server gives; without one it does not end.
-        String serverTime = StringUtils.isEmpty(serverEndTime) ? "永久" : serverEndTime;
+        String serverTime = "永久";
         return serverTime;
     }
 

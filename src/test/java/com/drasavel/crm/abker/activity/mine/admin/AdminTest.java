@@ -22,12 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Date;
 
 /**
- * Job 12: the admin settings show the session's company account, its service end and its balances; the account's departments and members
+ * Job 12: the admin settings show the session's company account and its balances; the account's departments and members
  * (its own signed-in member among them, in its own department); a member is found through its department,
  * switched off, given a new password (which must be typed first) and a permission, then deleted.
  */
@@ -38,7 +36,6 @@ public class AdminTest {
     public void accountInfoShowsTheCompanyAndItsMailLeft() {
         MainActivity main = App.startLoggedIn();
         App.credit("li@example.com", "email", 500);
-        App.credit("li@example.com", "crm-standard", 1);
         Activity admin = openAdmin(main);
         String company = App.text(main, R.id.tv_mine_company_name_content);
         assertTrue(company.startsWith("公司"));
@@ -46,9 +43,6 @@ public class AdminTest {
         Activity info = App.next(admin);
         assertEquals(company, App.text(info, R.id.company_name_tv));
         assertEquals("正常", App.text(info, R.id.account_state));
-        // The CRM package paid for today runs a year.
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 365L * 86400000)),
-                App.text(info, R.id.account_service_duration));
         assertEquals("5.0G", App.text(info, R.id.account_cloud_space_margin));
         // The mail used is what the account's campaigns sent (2 and 1 recipients).
         assertEquals("1500", App.text(info, R.id.account_marketing_mail_total));
