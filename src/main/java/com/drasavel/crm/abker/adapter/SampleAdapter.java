@@ -3,7 +3,6 @@ package com.drasavel.crm.abker.adapter;
 import android.content.Context;
 
 import com.drasavel.crm.abker.R;
-import com.drasavel.crm.abker.utils.DateUtils;
 import com.drasavel.crm.abker.viewmodel.sample.SampleListItemModel;
 
 import java.util.List;
@@ -23,7 +22,7 @@ public class SampleAdapter extends CommonRecyclerAdapter<SampleListItemModel> {
     public void convert(ViewHolder holder, SampleListItemModel item) {
         holder.setText(R.id.tv_item_sample_name, item.getName());
         holder.setText(R.id.tv_item_sample_no, item.getSampleNo());
-        holder.setText(R.id.tv_item_sample_time, item.getSendOutTm() == null ? "" : DateUtils.parseLongForYMD(Long.parseLong(item.getSendOutTm())));
+        holder.setText(R.id.tv_item_sample_time, item.getSendOutTm());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.drasavel.crm.abker.viewmodel.sample;
 
+import com.drasavel.crm.abker.utils.DateUtils;
+
 /**
  * 样品列表的一行
  */
@@ -8,7 +10,7 @@ public class SampleListItemModel {
     private int id;
     private String name;
     private String sampleNo;
-    private String sendOutTm;
+    private Long sendOutTm;
 
     public int getId() {
         return id;
@@ -22,7 +24,8 @@ public class SampleListItemModel {
         return sampleNo;
     }
 
+    /** 寄样日期 (yyyy-MM-dd), as the row shows it; none when not sent. */
     public String getSendOutTm() {
-        return sendOutTm;
+        return sendOutTm == null ? "" : DateUtils.parseLongForYMD(sendOutTm);
     }
 }
