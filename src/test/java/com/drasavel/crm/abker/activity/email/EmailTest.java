@@ -75,6 +75,7 @@ public class EmailTest {
                 + "\"recvServer\": \"imap.trade.example\", \"sendServer\": \"smtp.trade.example\"}").blockingFirst().code == 1);
         Request.emailService.setDefaultEmail(mailbox("zhao@trade.example").get("memBindEmail").getAsInt()).blockingFirst();
         signInAs("li@example.com");
+        assertTrue("the seeded mailbox is li's, his default stays", mailbox("sales@mail.example").get("isDefault").getAsBoolean());
 
         Activity list = App.openCrmTile(main, "邮箱设置");
         assertTrue(list instanceof BindEmailListActivity);
@@ -338,8 +339,9 @@ public class EmailTest {
         App.idle();
         assertEquals(null, App.findText(list, "Spring promotion: LED panels -15%"));
 
-        // another company sees none of these campaigns
+        // another company, with its own mailbox, sees none of these campaigns
         signInAs("chen@other.example");
+        Request.emailService.bindEmail("{\"email\": \"chen@other.example\"}").blockingFirst();
         Activity others = App.openCrmTile(main, "营销邮件");
         assertEquals(null, App.findText(others, "New catalogue 2025"));
     }

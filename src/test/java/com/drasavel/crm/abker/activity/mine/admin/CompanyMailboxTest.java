@@ -44,6 +44,7 @@ public class CompanyMailboxTest {
         RecyclerView list = boxes.findViewById(R.id.base_recycleView);
         assertTrue(App.texts(list).contains("sales@mail.example"));
         assertFalse(App.texts(list).contains("zhao@trade.example"));
+        assertEquals("li@example.com", App.text(list.getChildAt(0), R.id.item_email_owner));
 
         CompoundButton sync = list.getChildAt(0).findViewById(R.id.item_email_sync_sw);
         assertTrue(sync.isChecked());
