@@ -19,7 +19,9 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -82,7 +84,8 @@ public class EmailTest {
         assertNotNull("the seeded mailbox is listed", App.findText(list, "sales@mail.example"));
         assertEquals(null, App.findText(list, "zhao@trade.example"));
 
-        App.click(list.findViewById(R.id.title_right_img));
+        // a finger on the word 添加 beside the add picture opens the bind form
+        touch(App.findText(list, "添加"));
         Activity bind = App.next(list);
         assertTrue(bind instanceof EmailBindActivity);
         App.type(field(bind, R.id.emailBind_emailName), "li-at-trade.example");
@@ -455,6 +458,19 @@ public class EmailTest {
             }
         }
         throw new AssertionError("no mailbox " + email + " stored");
+    }
+
+    /** A finger put down and lifted on the middle of a view: the view under it on the screen takes the tap. */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        App.forgetLastTaps();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        App.settle();
     }
 
     /** The text field inside a labelled input row. */
