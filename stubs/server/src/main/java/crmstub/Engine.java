@@ -2222,6 +2222,10 @@ public class Engine {
             if (named != null && named.isEmpty()) {
                 return Payload.fail(null, "记录不存在");
             }
+            if (named != null && paid.has("business") && !empty(named.get(0).get(Routes.str(paid, "business")))) {
+                // "business": "inquiryPackageId": the record is paid from the balance of the item that field names (its package).
+                item = named.get(0).get(Routes.str(paid, "business")).getAsString();
+            }
         }
         synchronized (store) {
             JsonElement grant = null;
@@ -2272,7 +2276,10 @@ public class Engine {
             // The balance is added to the number the data holds there (what every account has free).
             JsonElement had = at(o, e.getKey());
             double free = had != null && had.isJsonPrimitive() && had.getAsJsonPrimitive().isNumber() ? had.getAsDouble() : 0;
-            put(o, e.getKey(), Store.num(free + store.balance(account, e.getValue().getAsString())));
+            // "business": "businessId": a request naming a business (a package) by this param asks for that item's balance.
+            JsonElement business = w.has("business") ? call.params.get(Routes.str(w, "business")) : null;
+            String item = empty(business) ? e.getValue().getAsString() : business.getAsString();
+            put(o, e.getKey(), Store.num(free + store.balance(account, item)));
         }
         JsonObject owned = w.getAsJsonObject("owned");
         for (Map.Entry<String, JsonElement> e : owned == null ? new JsonObject().entrySet() : owned.entrySet()) {

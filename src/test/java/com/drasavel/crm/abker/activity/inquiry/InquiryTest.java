@@ -33,6 +33,8 @@ public class InquiryTest {
     public void assignsMyInquiryAfterTheClashCheck() {
         MainActivity main = App.startLoggedIn();
         Activity mine = App.openCrmTile(main, "我的询盘");
+        // 已分配 holds none while the one inquiry waits under 待分配.
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) page(mine, 1).getAdapter()).getData().size());
         RecyclerView list = page(mine, 0);
         assertEquals(1, list.getAdapter().getItemCount());
         View row = App.row(list, 0);
@@ -115,13 +117,26 @@ public class InquiryTest {
         assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
 
         // Once the account owns the package, 未购买 lists its private inquiries (not another package's); none is bought yet.
-        App.credit(Leads.USER, "C01", 1);
+        App.credit(Leads.USER, "C01", 2);
         ((SmartRefreshLayout) list.getParent()).autoRefresh();
         App.idle();
         assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         assertEquals("Lena Vogt", App.text(App.row(list, 0), R.id.itemInquiry_contactName));
         assertEquals("购买询盘", App.text(App.row(list, 0), R.id.itemInquiry_operationBtn));
         assertEquals(0, ((BaseQuickAdapter<?, ?>) page(pkg, 1).getAdapter()).getData().size());
+
+        // The package's 余额 is its own balance, and buying one of its inquiries takes from it (the public balance is 0).
+        Activity again = App.launch(new Intent(main, InquiryPrivateActivity.class)
+                .putExtra("inquiryPackageId", "C01").putExtra("inquiryName", "太阳能板"));
+        App.click(again.findViewById(R.id.inquiry_right_tx));
+        assertTrue(App.texts(App.dialog(again)).contains("太阳能板余额：2.00，充值请联系客服 4000-000-000"));
+        App.click(App.dialog(again).findViewById(R.id.dialogCommonText_rightText));
+        list = page(again, 0);
+        App.click(App.row(list, 0).findViewById(R.id.itemInquiry_operationBtn));
+        App.click(App.dialog(again).findViewById(R.id.dialogCommonText_rightText));
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) page(again, 1).getAdapter()).getData().size());
+        App.click(again.findViewById(R.id.inquiry_right_tx));
+        assertTrue(App.texts(App.dialog(again)).contains("太阳能板余额：1.00，充值请联系客服 4000-000-000"));
     }
 
     /** The list of the pager's page at index. */
