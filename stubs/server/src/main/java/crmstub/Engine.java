@@ -645,7 +645,9 @@ public class Engine {
      * {"when": {"status": "COMPLETED"}, "parts": {"brand_asset_completeness": {"of": ["brandName"], "max": 15}},
      * "into": ["module_scores.{}", "module_result.{}.score"], "total": "score"}: once the record holds the "when"
      * values, each part scores the share of its fields the record fills, out of its max, stored at each "into"
-     * path (its name for {}), and their sum under "total"; a part with its own "into" paths is stored there only.
+     * path (its name for {}), and their sum under "total"; a part with its own "into" paths is stored there only;
+     * a part's "grade" path gets the first of the "grades" labels ({"80": "优秀", "60": "良好", "0": "较差"}) whose
+     * share in % of its max its score reaches.
      */
     void score(JsonObject t, JsonObject score) {
         if (score == null || !score.getAsJsonObject("when").entrySet().stream().allMatch(e -> e.getValue().equals(t.get(e.getKey())))) {
@@ -663,6 +665,14 @@ public class Engine {
             total += intos == null ? v : 0;
             for (JsonElement into : intos == null ? score.getAsJsonArray("into") : intos) {
                 put(t, into.getAsString().replace("{}", part.getKey()), Store.num(v));
+            }
+            String grade = Routes.str(part.getValue().getAsJsonObject(), "grade");
+            for (Map.Entry<String, JsonElement> g : grade == null ? new JsonObject().entrySet() : score.getAsJsonObject("grades").entrySet()) {
+                // "grades": {"80": "优秀", ...}: the part's "grade" path gets the label of the highest share (in %) its score reaches.
+                if (v * 100 >= Double.parseDouble(g.getKey()) * part.getValue().getAsJsonObject().get("max").getAsDouble()) {
+                    put(t, grade.replace("{}", part.getKey()), g.getValue());
+                    break;
+                }
             }
         }
         t.add(score.get("total").getAsString(), Store.num(Math.round(total * 10) / 10.0));

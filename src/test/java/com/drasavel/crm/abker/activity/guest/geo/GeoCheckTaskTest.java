@@ -91,6 +91,9 @@ public class GeoCheckTaskTest {
         assertEquals(View.GONE, details.findViewById(R.id.geoCheckDetail_statusCard).getVisibility());
         assertNotNull(App.findText(details.findViewById(R.id.geoCheckDetail_moduleAssetContainer), "10/10"));
         assertNotNull(App.findText(details.findViewById(R.id.geoCheckDetail_moduleSeoContainer), "5/5"));
+        // Each analysed part is graded by its score (positioning and products both 10/10).
+        List<String> asset = App.texts(details.findViewById(R.id.geoCheckDetail_moduleAssetContainer));
+        assertTrue(asset.contains("评级：优秀") && !asset.contains("评级：--"));
 
         // The checked task is listed under "已完成".
         list = (GeoCheckListActivity) App.launch(new Intent(main, GeoCheckListActivity.class));
