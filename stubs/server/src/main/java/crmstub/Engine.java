@@ -115,6 +115,13 @@ public class Engine {
                 }
             }
         }
+        JsonArray swap = Routes.array(call.route, "swap");
+        if (swap.size() == 2 && call.params.has(swap.get(0).getAsString()) && call.params.has(swap.get(1).getAsString())) {
+            // ["result", "translateResult"]: sent together, the two values change places (a reply stored as its translation).
+            JsonElement first = call.params.remove(swap.get(0).getAsString());
+            call.params.add(swap.get(0).getAsString(), call.params.remove(swap.get(1).getAsString()));
+            call.params.add(swap.get(1).getAsString(), first);
+        }
         JsonObject fieldOf = call.route.getAsJsonObject("fieldOf");
         if (fieldOf != null) {
             // {"query": {"type": {"2": "nickName"}}}: query is stored under the field that type's value names.

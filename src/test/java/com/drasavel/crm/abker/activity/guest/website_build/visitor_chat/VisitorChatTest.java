@@ -80,6 +80,19 @@ public class VisitorChatTest {
         assertEquals("Our MOQ is 500 pieces.", sent.get("result").getAsString());
         assertEquals(6, messages.getAdapter().getItemCount());
 
+        // Sent with 翻译, the reply reads the translation, and the typed text shows after 原文.
+        ((EditText) chat.findViewById(R.id.chat_input_et)).setText("Delivery takes 30 days.");
+        App.click(chat.findViewById(R.id.chat_translate_btn));
+        String translated = App.text(chat, R.id.chat_translate_result_et);
+        assertTrue(translated.endsWith("Delivery takes 30 days.") && !translated.equals("Delivery takes 30 days."));
+        App.click(chat.findViewById(R.id.chat_send_text_btn));
+        App.layout(messages);
+        View reply = messages.getLayoutManager().findViewByPosition(6);
+        assertEquals(translated, App.text(reply, R.id.chat_right_text).trim());
+        assertEquals("原文：Delivery takes 30 days.", App.text(reply, R.id.chat_right_translate));
+        assertEquals(View.GONE, messages.getLayoutManager().findViewByPosition(5).findViewById(R.id.chat_right_translate).getVisibility());
+        App.click(chat.findViewById(R.id.chat_translate_btn));
+
         // A product manual is picked on its own screen and sent as a file message.
         chat.findViewById(R.id.chat_manualBtn).performClick();
         Activity manual = App.next(chat);
@@ -93,7 +106,7 @@ public class VisitorChatTest {
         JsonObject file = App.records("chatlog").get(0);
         assertEquals("LED Panel Catalogue.pdf",
                 file.getAsJsonObject("fileInfoCtaDto").getAsJsonObject("fileInfoDto").get("name").getAsString());
-        assertEquals(7, messages.getAdapter().getItemCount());
+        assertEquals(8, messages.getAdapter().getItemCount());
 
         // The AI role's automatic translation is switched on in the settings.
         chat.findViewById(R.id.chat_set_btn).performClick();
