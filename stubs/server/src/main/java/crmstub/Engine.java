@@ -569,13 +569,17 @@ public class Engine {
     /**
      * {"count": {"kind": "email", "link": "emailFolderId", "filter": {"isRead": 0}, "params": {"email": "belongEmailId"}}}:
      * each listed record gets under "count" the number of records of that kind that share its link field, have
-     * the filter's values, and hold the request's params in the fields they name (a folder's unread mails).
+     * the filter's values, and hold the request's params in the fields they name (a folder's unread mails);
+     * "key": "mkEmail": the listed record's field that holds the link's value (else the link itself);
+     * "sum": "replys": the total of that field over those records instead of their number (a campaign's replies).
      */
     void tally(JsonObject t, Payload p, Call call) {
         for (Map.Entry<String, JsonElement> e : t.entrySet()) {
             JsonObject o = e.getValue().getAsJsonObject();
             String kind = routes.kind(o.get("kind").getAsString());
             String link = o.get("link").getAsString();
+            String key = o.has("key") ? o.get("key").getAsString() : link;
+            String sum = Routes.str(o, "sum");
             JsonObject want = o.has("filter") ? o.getAsJsonObject("filter").deepCopy() : new JsonObject();
             JsonObject params = o.has("params") ? o.getAsJsonObject("params") : new JsonObject();
             for (Map.Entry<String, JsonElement> q : params.entrySet()) {
@@ -586,15 +590,15 @@ public class Engine {
             synchronized (store) {
                 List<JsonObject> records = store.list(kind, idField(kind, kind), Routes.str(routes.kindOptions(kind), "data"));
                 for (JsonObject item : p.items) {
-                    int n = 0;
+                    double n = 0;
                     for (JsonObject r : records) {
-                        boolean pass = !empty(item.get(link)) && matchesAny(r.get(link), values(item.get(link)));
+                        boolean pass = !empty(item.get(key)) && matchesAny(r.get(link), values(item.get(key)));
                         for (Map.Entry<String, JsonElement> f : want.entrySet()) {
                             pass &= matchesAny(r.has(f.getKey()) ? r.get(f.getKey()) : new JsonPrimitive("0"), values(f.getValue()));
                         }
-                        n += pass ? 1 : 0;
+                        n += !pass ? 0 : sum == null ? 1 : empty(r.get(sum)) ? 0 : r.get(sum).getAsDouble();
                     }
-                    item.addProperty(e.getKey(), n);
+                    item.add(e.getKey(), Store.num(n));
                 }
             }
         }

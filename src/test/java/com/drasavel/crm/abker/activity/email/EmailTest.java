@@ -277,6 +277,8 @@ public class EmailTest {
         assertNotNull(App.findText(list, "Spring promotion: LED panels -15%"));
         assertNotNull(App.findText(list, "New catalogue 2025"));
         assertNotNull("the row's counts are named", App.findText(list, "多次打开"));
+        // the counts are its recipients': Anna's reply to the catalogue is its one 回复
+        assertEquals("1", ((TextView) rowView(list, "New catalogue 2025", R.id.tv_reply_count)).getText().toString());
 
         // filter: campaigns sent on 2025-03-10
         App.click(list.findViewById(R.id.title_right_img));
