@@ -519,6 +519,11 @@ public class Engine {
      * stored record of that kind holds the request's values of these params in these fields (a code sent before).
      */
     boolean checked(JsonObject check, Call call) {
+        if (!check.has("kind")) {
+            // {"fields": {"email": "[^@\\s]+@.+"}}: the values the request sends match these patterns (an address that is one).
+            return check.getAsJsonObject("fields").entrySet().stream().allMatch(f -> empty(call.params.get(f.getKey()))
+                    || call.params.get(f.getKey()).getAsString().matches(f.getValue().getAsString()));
+        }
         String kind = routes.kind(check.get("kind").getAsString());
         synchronized (store) {
             for (JsonObject r : store.list(kind, idField(kind, kind), null)) {

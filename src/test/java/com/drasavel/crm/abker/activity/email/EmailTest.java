@@ -65,7 +65,7 @@ import java.time.Duration;
 public class EmailTest {
 
     /**
-     * Job 61: bind a mailbox (an address that isn't one fails its check), edit it, make it the default (a
+     * Job 61: bind a mailbox (an address that isn't one is refused), edit it, make it the default (a
      * colleague's default stays), unbind it.
      */
     @Test
@@ -93,23 +93,25 @@ public class EmailTest {
         App.click(bind.findViewById(R.id.emailBind_emailType));
         App.pick("Gmail");
         App.click(bind.findViewById(R.id.emailBind_submit));
+        // the address isn't one: the bind is refused, nothing is stored, and the form stays to mend it
+        assertNotNull(App.findText(App.dialog(), "邮箱格式不正确"));
+        assertFalse(bind.isFinishing());
+        assertEquals(2, App.records("mailbox").size());
+        App.click(App.findText(App.dialog(), "修改"));
+        App.type(field(bind, R.id.emailBind_emailName), "li@trade.example");
+        App.click(bind.findViewById(R.id.emailBind_submit));
         assertTrue(bind.isFinishing());
 
-        JsonObject bound = mailbox("li-at-trade.example");
+        JsonObject bound = mailbox("li@trade.example");
         assertEquals("imap.gmail.example", bound.get("recvServer").getAsString());
         assertEquals(993, bound.get("recvServerPort").getAsInt());
         assertEquals("smtp.gmail.example", bound.get("sendServer").getAsString());
-        assertNotNull("the list reloads after the bind", App.findText(list, "li-at-trade.example"));
-        // the address isn't one: it fails its check, so it can't be checked again or made the default
-        assertFalse(bound.get("isPass").getAsBoolean());
-        assertFalse(rowView(list, "li-at-trade.example", R.id.itemEmailBind_checkTx).isEnabled());
-        assertFalse(rowView(list, "li-at-trade.example", R.id.itemEmailBind_defaultTx).isEnabled());
+        assertNotNull("the list reloads after the bind", App.findText(list, "li@trade.example"));
 
-        // edit: the settings of the row open the bind screen on the stored mailbox; the address is mended
-        App.click(rowView(list, "li-at-trade.example", R.id.itemEmailBind_settingTx));
+        // edit: the settings of the row open the bind screen on the stored mailbox; the password is changed
+        App.click(rowView(list, "li@trade.example", R.id.itemEmailBind_settingTx));
         Activity edit = App.next(list);
-        assertEquals("li-at-trade.example", ((EditText) field(edit, R.id.emailBind_emailName)).getText().toString());
-        App.type(field(edit, R.id.emailBind_emailName), "li@trade.example");
+        assertEquals("li@trade.example", ((EditText) field(edit, R.id.emailBind_emailName)).getText().toString());
         App.type(field(edit, R.id.emailBind_emailPwd), "pw-456");
         App.click(edit.findViewById(R.id.emailBind_submit));
         assertTrue(edit.isFinishing());
