@@ -82,7 +82,8 @@ public class CustomerListTest {
 
     /**
      * Job 23: customer (in a group the user made) → contact with an e-mail (another customer's contact has it: the clash is
-     * shown, the user goes on) and a social account → saved together; the list shows the new customer.
+     * shown, the user goes on) and a social account, with a product and a product class → saved together; the list shows the
+     * new customer, its detail the product and the class by name.
      */
     @Test
     public void addsACustomerWithAContact() {
@@ -110,8 +111,12 @@ public class CustomerListTest {
         App.pick("Key accounts");
         App.click(add.findViewById(R.id.rl_add_customer_focus_product));
         Activity products = App.next(add);
-        assertTrue(App.texts(products).contains("M8 hex bolt(Fasteners)"));
-        App.close(products);
+        App.click(App.findText(products, "M8 hex bolt(Fasteners)"));
+        App.click(products.findViewById(R.id.sure_tv));
+        App.click(add.findViewById(R.id.rl_add_customer_focus_product_classfiy));
+        Activity kinds = App.next(add);
+        App.click(App.findText(kinds, "Fasteners"));
+        App.click(kinds.findViewById(R.id.sure_tv));
         App.click(add.findViewById(R.id.tv_add_customer_sure));
         Activity contact = App.next(add);
         App.type(contact.findViewById(R.id.et_add_contact_name), "Jane Roe");
@@ -153,7 +158,10 @@ public class CustomerListTest {
         JsonObject account = App.records("contactsns").get(0);
         assertEquals("jane.roe", account.get("snsAccount").getAsString());
         assertEquals(2, account.get("snsId").getAsInt());
-        assertTrue(App.texts(list).contains("Acme Trading"));
+        App.click(App.findText(list, "Acme Trading"));
+        Activity detail = App.next(list);
+        assertEquals("M8 hex bolt", App.text(detail, R.id.tv_customer_data_focus_product));
+        assertEquals("Fasteners", App.text(detail, R.id.tv_customer_data_focus_product_classify));
     }
 
     /** The add button checks the package's customer count (100 in the standard package); a credit raises it. */
