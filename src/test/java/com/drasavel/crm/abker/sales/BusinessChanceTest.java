@@ -36,7 +36,8 @@ public class BusinessChanceTest {
     /**
      * Added with its source (required) and a product line, listed, shown with the line's currency and its owner, edited,
      * filtered out by amount; a quote, a sample and an order added on its related tab are linked to it, and all its
-     * orders (not another one) are listed once each, also when the list is shown again.
+     * orders (not another one) are listed once each, also when the list is shown again; the quote and the sample belong to
+     * the intent's customer.
      */
     @Test
     public void addsShowsEditsAndLinksAPurchaseIntent() {
@@ -116,6 +117,16 @@ public class BusinessChanceTest {
         for (String kind : new String[]{"quoted", "sample", "order"}) {
             assertEquals(kind, inquiryId, App.records(kind).get(0).get("inquiryId").getAsInt());
         }
+        App.click(App.findText(detail, "Q-9 bolts"));
+        Activity quote = App.next(detail);
+        ((ViewPager) quote.findViewById(R.id.viewpager)).setCurrentItem(1);
+        App.settle();
+        assertEquals("Acme Trading", App.text(quote, R.id.tv_offer_relate_custom_name));
+        App.click(App.findText(detail, "S-1 bolt samples"));
+        Activity sent = App.next(detail);
+        ((ViewPager) sent.findViewById(R.id.viewpager)).setCurrentItem(1);
+        App.settle();
+        assertEquals("Acme Trading", App.text(sent, R.id.tv_sample_relate_custom_name));
     }
 
     /**
