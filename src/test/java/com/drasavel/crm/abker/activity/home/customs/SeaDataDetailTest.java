@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.activity.home.customs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.activity.guest.Leads;
+import com.drasavel.crm.abker.fragment.customer.customlist.CustomerContactsFragment;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 import com.google.gson.JsonObject;
@@ -22,7 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Job 48: a customs company's profile, the e-mails of its domain, added as a clue made customer. */
+import java.util.Arrays;
+
+/** Job 48: a customs company's profile, the e-mails of its domain, added as a clue made customer (with its phone). */
 @RunWith(AppTestRunner.class)
 public class SeaDataDetailTest {
 
@@ -75,6 +79,12 @@ public class SeaDataDetailTest {
         assertEquals("Brightway Lighting LLC", App.records("custom").get(0).get("name").getAsString());
         assertEquals(3, App.records("contactemail").size());
         assertEquals("已添加为客户", App.text(detail.getWindow().getDecorView(), R.id.title_right_text));
+
+        // The customer's contacts read the company's phone and address.
+        Activity customers = App.openCrmTile(main, "客户");
+        App.click(App.findText(customers, "Brightway Lighting LLC"));
+        View contacts = App.page(App.next(customers), CustomerContactsFragment.class);
+        assertTrue(App.texts(contacts).containsAll(Arrays.asList("电话：+1 214 555 0101", "邮箱：sales@brightway-lighting.com")));
     }
 
     /** The view of the detail pager's page at index. */
