@@ -881,6 +881,12 @@ public class Engine {
                             child.add(w.getKey(), child.get(w.getValue().getAsString()));
                         }
                     }
+                    for (Map.Entry<String, JsonElement> w : c.has("or") ? c.getAsJsonObject("or").entrySet() : new JsonObject().entrySet()) {
+                        // {"name": "email"}: a field the child came without is that other field of it (an address with no name).
+                        if (empty(child.get(w.getKey())) && child.has(w.getValue().getAsString())) {
+                            child.add(w.getKey(), child.get(w.getValue().getAsString()));
+                        }
+                    }
                     for (JsonElement f : Routes.array(c, "parent")) {
                         // Fields of the parent the child carries too (a follow-up's files keep its customId).
                         child.add(f.getAsString(), parent.get(f.getAsString()));

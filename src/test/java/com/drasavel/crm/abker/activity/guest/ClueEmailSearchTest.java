@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.activity.guest.bean.ClueSearchEmailEnum;
+import com.drasavel.crm.abker.fragment.customer.customlist.CustomerContactsFragment;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 import com.drasavel.crm.abker.widght.CommonEditText;
@@ -104,7 +105,7 @@ public class ClueEmailSearchTest {
         App.click(search.findViewById(R.id.clueEmailSearch_searchBtn));
         // The person named heads the list; the domain's other address follows.
         assertEquals("anna.lee@brightway-lighting.com", App.text(search, R.id.itemClueEmailSearchHeader_nameEmail));
-        assertTrue(App.texts(search).contains("共 1 个职位，1 个邮箱"));
+        assertEquals("共 1 个邮箱，已解锁 1 个，已验证 0 个", App.text(search, R.id.itemClueEmailSearchHeader_count));
 
         // A website's addresses made a new customer's contacts: the rows read 已添加 after.
         ClueEmailSearchActivity.startAction(main, ClueSearchEmailEnum.URL, "", "", false);
@@ -112,6 +113,7 @@ public class ClueEmailSearchTest {
         App.type(((CommonEditText) search.findViewById(R.id.clueEmailSearch_edit)).getEditTextView(), "brightway-lighting.com");
         App.click(search.findViewById(R.id.clueEmailSearch_searchBtn));
         RecyclerView rows = search.findViewById(R.id.clueEmailSearch_recycleView);
+        assertEquals("共 3 个邮箱，已验证 0 个", App.text(search, R.id.itemClueEmailSearchHeader_count));
         assertEquals("未添加", App.text(App.row(rows, 1), R.id.itemClueEmailSearchByUrl_addStateTx));
         App.click(search.findViewById(R.id.clueEmailSearch_addNewCustom));
         Activity add = App.next(search);
@@ -121,5 +123,9 @@ public class ClueEmailSearchTest {
         App.click(add.findViewById(R.id.clueEmailAdd_submit));
         assertEquals(3, App.records("contactemail").size());
         assertEquals("已添加", App.text(App.row(rows, 1), R.id.itemClueEmailSearchByUrl_addStateTx));
+        // The address that came with no name is the contact's name.
+        Activity customers = App.openCrmTile(main, "客户");
+        App.click(App.findText(customers, "Brightway Lighting LLC"));
+        assertTrue(App.texts(App.page(App.next(customers), CustomerContactsFragment.class)).contains("info@brightway-lighting.com"));
     }
 }
