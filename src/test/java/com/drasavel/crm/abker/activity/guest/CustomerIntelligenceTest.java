@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -22,6 +23,11 @@ import com.drasavel.crm.abker.widght.CommonEditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** Job 52: customer intelligence: search by product, unlock (paid), contacts and decision makers, add as customer (merged into one of the same name). */
 @RunWith(AppTestRunner.class)
@@ -54,10 +60,15 @@ public class CustomerIntelligenceTest {
         RecyclerView found = companies.findViewById(R.id.customerIntelligenceCompany_recycleView);
         assertEquals(1, ((BaseQuickAdapter<?, ?>) found.getAdapter()).getData().size());
         assertEquals("Pacific Lamps Ltd", App.text(App.row(found, 0), R.id.itemCustomerIntelligence_title));
+        // The unlock dialog marks what a company holds (网站, 邮箱, 电话, 经营状态): this one a phone and a status.
+        App.click(App.row(found, 0));
+        assertEquals(Arrays.asList(false, false, true, true), marks(search));
+        App.click(App.dialog(search).findViewById(R.id.dialogCustomerIntelligenceBuy_leftText));
 
         // Unlocking needs a customer-search balance; the dialog asks first, naming the cost.
         App.click(row);
         assertTrue(App.texts(App.dialog(search)).contains("是否解锁该公司？将消耗 1 个查询点数"));
+        assertEquals(Arrays.asList(true, true, true, true), marks(search));
         App.click(App.dialog(search).findViewById(R.id.dialogCustomerIntelligenceBuy_rightText));
         assertEquals("余额不足", App.toast());
         App.credit(Leads.USER, "customerSearch", 3);
@@ -93,6 +104,16 @@ public class CustomerIntelligenceTest {
         assertEquals(1, App.records("custom").size());
         assertEquals("https://pacificsolar.example", App.records("custom").get(0).get("website").getAsString());
         assertEquals("已添加为客户", App.text(detail.getWindow().getDecorView(), R.id.customerIntelligenceDetail_addBtn));
+    }
+
+    /** Whether each mark of the unlock dialog (网站, 邮箱, 电话, 经营状态) shows the "yes" picture. */
+    static List<Boolean> marks(Activity a) {
+        List<Boolean> yes = new ArrayList<>();
+        for (int id : new int[]{R.id.dialogCustomerIntelligenceBuy_webSiteImg, R.id.dialogCustomerIntelligenceBuy_emailImg,
+                R.id.dialogCustomerIntelligenceBuy_phoneImg, R.id.dialogCustomerIntelligenceBuy_stateImg}) {
+            yes.add(Shadows.shadowOf(((ImageView) App.dialog(a).findViewById(id)).getDrawable()).getCreatedFromResId() == R.mipmap.icon_mark_right);
+        }
+        return yes;
     }
 
     /** The view of the ViewPager2 page at index (its fragment is tagged "f" + index). */
