@@ -51,14 +51,7 @@ public class CustomerEditTest {
         App.click(edit.findViewById(R.id.rl_modify_customer_lable));
         App.click(App.findText(App.dialog(), "Warm"));
         App.click(App.dialog().findViewById(R.id.ok_tv));
-        App.click(edit.findViewById(R.id.rl_modify_customer_focus_product));
-        Activity products = App.next(edit);
-        App.click(App.findText(products, "M8 hex bolt(Fasteners)"));
-        App.click(products.findViewById(R.id.sure_tv));
-        App.click(edit.findViewById(R.id.rl_modify_customer_focus_product_classfiy));
-        Activity kinds = App.next(edit);
-        App.click(App.findText(kinds, "Fasteners"));
-        App.click(kinds.findViewById(R.id.sure_tv));
+        chooseBolt(edit, R.id.rl_modify_customer_focus_product, R.id.rl_modify_customer_focus_product_classfiy);
         App.click(edit.findViewById(R.id.nav_save_button));
         assertEquals("编辑客户成功！", App.toast());
         assertTrue(edit.isFinishing());
@@ -72,5 +65,17 @@ public class CustomerEditTest {
         assertEquals("Warm", App.text(detail, R.id.tv_customer_data_tag_content));
         assertEquals("M8 hex bolt", App.text(detail, R.id.tv_customer_data_focus_product));
         assertEquals("Fasteners", App.text(detail, R.id.tv_customer_data_focus_product_classify));
+    }
+
+    /** On a customer's add or edit form: the product M8 hex bolt and its class Fasteners chosen through these rows. */
+    static void chooseBolt(Activity form, int productRow, int classRow) {
+        App.click(form.findViewById(productRow));
+        Activity products = App.next(form);
+        App.click(App.findText(products, "M8 hex bolt(Fasteners)"));
+        App.click(products.findViewById(R.id.sure_tv));
+        App.click(form.findViewById(classRow));
+        Activity kinds = App.next(form);
+        App.click(App.findText(kinds, "Fasteners"));
+        App.click(kinds.findViewById(R.id.sure_tv));
     }
 }

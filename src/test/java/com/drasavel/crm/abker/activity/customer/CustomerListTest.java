@@ -109,14 +109,7 @@ public class CustomerListTest {
         App.pick("A级");
         App.click(add.findViewById(R.id.rl_add_customer_group));
         App.pick("Key accounts");
-        App.click(add.findViewById(R.id.rl_add_customer_focus_product));
-        Activity products = App.next(add);
-        App.click(App.findText(products, "M8 hex bolt(Fasteners)"));
-        App.click(products.findViewById(R.id.sure_tv));
-        App.click(add.findViewById(R.id.rl_add_customer_focus_product_classfiy));
-        Activity kinds = App.next(add);
-        App.click(App.findText(kinds, "Fasteners"));
-        App.click(kinds.findViewById(R.id.sure_tv));
+        CustomerEditTest.chooseBolt(add, R.id.rl_add_customer_focus_product, R.id.rl_add_customer_focus_product_classfiy);
         App.click(add.findViewById(R.id.tv_add_customer_sure));
         Activity contact = App.next(add);
         App.type(contact.findViewById(R.id.et_add_contact_name), "Jane Roe");
