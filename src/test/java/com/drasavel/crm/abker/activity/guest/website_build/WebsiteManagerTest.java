@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -18,12 +19,16 @@ import com.drasavel.crm.abker.activity.guest.website_build.bean.WebsiteTrendBean
 import com.drasavel.crm.abker.activity.guest.website_build.viewModel.WebsiteStatisticsViewModel;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
+import com.drasavel.crm.abker.widght.datepicker.DateRangePickerDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 /** Job 19: my website (statistics, preview, release), opened by explicit intent. */
 @RunWith(AppTestRunner.class)
@@ -69,6 +74,21 @@ public class WebsiteManagerTest {
         assertTrue(trend(manager).getxAxis().getData().stream().allMatch(m -> m.matches("\\d{4}-\\d\\d")));
         assertEquals(1830, pageViews(trend(manager)), 0);
         assertEquals(1870, model(manager).sourceList.stream().mapToDouble(b -> b.getUv()).sum(), 0);
+
+        // 自定义: the start date's month wheel is dragged one row down, to the month before.
+        statistics.findViewById(R.id.website_timeRange_0).performClick();
+        App.idle();
+        View picker = App.page(manager, DateRangePickerDialog.class);
+        String start = LocalDate.parse(App.text(picker, R.id.tv_start_date)).minusMonths(1).toString();
+        View months = picker.findViewById(R.id.month_pv);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            float y = action == MotionEvent.ACTION_DOWN ? 0 : months.getHeight() / 5f;
+            months.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, months.getWidth() / 2f, y, 0));
+        }
+        assertEquals(start, App.text(picker, R.id.tv_start_date));
+        picker.findViewById(R.id.btn_confirm).performClick();
+        App.idle();
+        assertEquals(start, Instant.ofEpochMilli(model(manager).filterInfo.getStartTime()).atZone(ZoneId.of("Asia/Shanghai")).toLocalDate().toString());
 
         // The preview loads when its tab is chosen.
         App.click(App.findText(manager.findViewById(R.id.main_indicator), "网站预览"));
