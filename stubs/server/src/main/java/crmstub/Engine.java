@@ -160,8 +160,13 @@ public class Engine {
             }
         }
         call.types.addAll(later);
-        Payload p = run(call);
-        return shaper.answer(call.types, p, call.path);
+        // The request sees and adds the records of its session's account (Store.list).
+        Store.viewer.set(call.user == null ? JsonNull.INSTANCE : call.user.get("accountId"));
+        try {
+            return shaper.answer(call.types, run(call), call.path);
+        } finally {
+            Store.viewer.remove();
+        }
     }
 
     Payload run(Call call) {
@@ -296,6 +301,7 @@ public class Engine {
                 JsonObject changes = record(call);
                 derive(changes, route);
                 JsonObject kids = splitChildren(changes, children);
+                targets.replaceAll(t -> store.own(kind, t));
                 for (JsonObject t : targets) {
                     saveChildren(kids, children, t, call.user, false);
                     synchronized (store) {
@@ -714,6 +720,7 @@ public class Engine {
                 String kind = k.getAsString();
                 for (JsonObject o : store.list(kind, idField(kind, kind), Routes.str(routes.kindOptions(kind), "data"))) {
                     if (o.has(field) && values(v).contains(o.get(field).getAsString())) {
+                        o = store.own(kind, o);
                         for (Map.Entry<String, JsonElement> e : m.getAsJsonObject("set").entrySet()) {
                             o.add(e.getKey(), e.getValue().deepCopy());
                         }

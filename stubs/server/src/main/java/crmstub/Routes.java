@@ -47,8 +47,9 @@ public class Routes {
             if (o.has("kinds")) {
                 for (Map.Entry<String, JsonElement> e : o.getAsJsonObject("kinds").entrySet()) {
                     String kind = e.getKey().toLowerCase();
-                    JsonObject k = e.getValue().getAsJsonObject();
-                    kinds.put(kind, k);
+                    // A kind's options may be given in several files (its account scope apart from its area).
+                    JsonObject k = kinds.computeIfAbsent(kind, x -> new JsonObject());
+                    copy(e.getValue().getAsJsonObject(), k);
                     if (k.has("aliases")) {
                         for (JsonElement a : k.getAsJsonArray("aliases")) {
                             aliases.put(a.getAsString().toLowerCase(), kind);

@@ -73,6 +73,13 @@ public class Server {
     public Server(int port, File baseDir) throws IOException {
         Routes routes = new Routes(new File(baseDir, "stubs/server/routes"));
         store = new Store(new File(baseDir, "stubs/server/data"));
+        routes.kinds.forEach((kind, o) -> {
+            if (o.has("shared")) {
+                store.shared.add(kind);
+            } else if (o.has("offered")) {
+                store.offered.add(kind);
+            }
+        });
         engine = new Engine(routes, new Catalog(routes), store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);

@@ -16,9 +16,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public class Store {
@@ -34,6 +36,14 @@ public class Store {
     final Map<String, Map<String, Double>> balances = new HashMap<>();
     final Map<String, Map<String, Long>> paidAt = new HashMap<>();
     long nextId = 1001;
+    /** The account whose records this thread's request sees and adds (its session's accountId, JsonNull when no one is
+     *  signed in); unset for the server's own work (the SIP report, WhatsApp, test snapshots), which sees every record. */
+    static final ThreadLocal<JsonElement> viewer = new ThreadLocal<>();
+    /** Kinds every account reads alike (catalogues); kinds whose seeded records are offered to every account. */
+    final Set<String> shared = new HashSet<>();
+    final Set<String> offered = new HashSet<>();
+    /** The account that holds the seeded records of the other kinds. */
+    static final String SEED_OWNER = "li@example.com";
 
     public Store(File dataDir) {
         this.dataDir = dataDir;
@@ -57,8 +67,35 @@ public class Store {
 
     // ---- records ----
 
-    /** The records of a kind, newest first; seeded from its data file on first use. */
+    /**
+     * The records of a kind, newest first; seeded from its data file on first use. A request sees the records of its
+     * account and those no account holds (of an offered kind, unless its account holds a copy of the same id); the
+     * records of a shared kind and the server's own reads see all (the live list).
+     */
     public synchronized List<JsonObject> list(String kind, String idField, String dataFile) {
+        List<JsonObject> list = live(kind, idField, dataFile);
+        String account = text(viewer.get());
+        if (viewer.get() == null || shared.contains(kind)) {
+            return list;
+        }
+        Set<String> copied = new HashSet<>();
+        for (JsonObject r : list) {
+            if (account != null && account.equals(text(r.get("accountId")))) {
+                copied.add(text(r.get("id")));
+            }
+        }
+        List<JsonObject> seen = new ArrayList<>();
+        for (JsonObject r : list) {
+            String holder = text(r.get("accountId"));
+            if (holder == null ? !copied.contains(text(r.get("id"))) : holder.equals(account)) {
+                seen.add(r);
+            }
+        }
+        return seen;
+    }
+
+    /** The kind's live list, every account's records. */
+    List<JsonObject> live(String kind, String idField, String dataFile) {
         List<JsonObject> list = records.get(kind);
         if (list == null) {
             list = new ArrayList<>();
@@ -78,6 +115,9 @@ public class Store {
                         if (!r.has("id") && idField != null) {
                             r.add("id", r.get(idField));
                         }
+                        if (!r.has("accountId") && !shared.contains(kind) && !offered.contains(kind)) {
+                            r.add("accountId", account(SEED_OWNER).get("accountId"));
+                        }
                         list.add(r);
                     }
                 }
@@ -95,15 +135,31 @@ public class Store {
         return o == null ? null : o.deepCopy();
     }
 
+    /** Stores a new record, the request's account's (unless it names one, or its kind is shared). */
     public synchronized JsonObject add(String kind, String idField, String dataFile, JsonObject record) {
-        List<JsonObject> list = list(kind, idField, dataFile);
+        List<JsonObject> list = live(kind, idField, dataFile);
         long id = newId();
         record.addProperty("id", id);
         if (idField != null) {
             record.addProperty(idField, id);
         }
+        if (!record.has("accountId") && text(viewer.get()) != null && !shared.contains(kind)) {
+            record.add("accountId", viewer.get());
+        }
         list.add(0, record);
         return record;
+    }
+
+    /** The record a request changes: an offered one that no account holds becomes its account's own copy (same id). */
+    public synchronized JsonObject own(String kind, JsonObject record) {
+        if (text(viewer.get()) == null || !offered.contains(kind) || record.has("accountId")) {
+            return record;
+        }
+        JsonObject copy = record.deepCopy();
+        copy.add("accountId", viewer.get());
+        List<JsonObject> list = records.get(kind);
+        list.add(list.indexOf(record), copy);
+        return copy;
     }
 
     public synchronized boolean remove(String kind, JsonObject record) {

@@ -248,6 +248,19 @@ public final class App {
     }
 
     /**
+     * Another company on the same phone: 退出登录 in the Mine tab's settings, then a login as this account through the
+     * program's own screens.
+     */
+    public static MainActivity switchAccount(MainActivity main, String account) {
+        showTab(main, 4);
+        click(main.findViewById(R.id.mine_setting));
+        click(next(main).findViewById(R.id.page_login_out));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv));
+        returnTo(main);
+        return login(main, account, "secret");
+    }
+
+    /**
      * Logs in through the program's own screens: the Mine tab's login link (one-click login is not
      * available, so the code-login page opens), its account-login link, account and password typed,
      * the agreement ticked, log in. Returns MainActivity, now logged in.

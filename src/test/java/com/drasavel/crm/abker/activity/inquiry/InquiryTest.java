@@ -78,6 +78,12 @@ public class InquiryTest {
         App.click(App.dialog(pub).findViewById(R.id.dialogCommonText_rightText));
         assertEquals("HAS_BUY", App.records("companyinquiry").get(1).get("managerStatus").getAsString());
         assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+
+        // The purchase is li's account's: another company still finds the inquiry unbought, and has bought none.
+        App.switchAccount(main, "chen@other.example");
+        Activity other = App.openCrmTile(main, "公共询盘");
+        assertEquals("购买询盘", App.text(App.row(page(other, 0), 0), R.id.itemInquiry_operationBtn));
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) page(other, 1).getAdapter()).getData().size());
     }
 
     @Test

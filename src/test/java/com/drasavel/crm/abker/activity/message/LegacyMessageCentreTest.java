@@ -65,6 +65,13 @@ public class LegacyMessageCentreTest {
         click(findText(page, "国庆放假安排"));
         Activity detail = App.next(centre);
         assertNotNull(texts(detail.getWindow().getDecorView()).toString(), findText(detail.getWindow().getDecorView(), "国庆放假安排"));
+
+        // Another company's centre holds none of li's announcements.
+        App.switchAccount(main, "chen@other.example");
+        centre = App.launch(new Intent(main, MessageCenterActivity0904.class));
+        tab(centre.findViewById(R.id.fragment_smart_tab), "公司公告");
+        List<String> others = rows(currentPage(centre).findViewById(R.id.recycle_view));
+        assertFalse(others.toString(), others.contains("国庆放假安排") || others.contains("端午放假安排"));
     }
 
     @Test
@@ -79,7 +86,7 @@ public class LegacyMessageCentreTest {
         assertTrue(((Switch) settings.findViewById(R.id.switch_email_msg)).isChecked());
 
         click(all);
-        for (JsonObject set : App.records("msgset")) {
+        for (JsonObject set : own("msgset")) {
             assertEquals(set.toString(), 0, set.get("isRecv").getAsInt());
         }
         assertFalse(all.isChecked());
@@ -87,9 +94,22 @@ public class LegacyMessageCentreTest {
 
         click(settings.findViewById(R.id.switch_email_msg));
         assertTrue(((Switch) settings.findViewById(R.id.switch_email_msg)).isChecked());
-        for (JsonObject set : App.records("msgset")) {
+        for (JsonObject set : own("msgset")) {
             assertEquals(set.toString(), set.get("msgTypeId").getAsInt() == 5 ? 1 : 0, set.get("isRecv").getAsInt());
         }
+
+        // Another company's switches are its own: all still on.
+        App.switchAccount(main, "chen@other.example");
+        centre = App.launch(new Intent(main, MessageCenterActivity0904.class));
+        click(centre.findViewById(R.id.nav_save_button));
+        assertTrue(((Switch) App.next(centre).findViewById(R.id.switch_custom_msg)).isChecked());
+    }
+
+    /** The records of a kind that an account holds (the message settings it changed; the offered ones stay as they were). */
+    private static List<JsonObject> own(String kind) {
+        List<JsonObject> out = App.records(kind);
+        out.removeIf(r -> !r.has("accountId"));
+        return out;
     }
 
     /** The shown page of the centre's view pager. */

@@ -61,5 +61,15 @@ public class SearchCustomerTest {
         Activity detail = App.next(search);
         assertTrue(detail instanceof CustomerDetailActivity0725);
         assertTrue(App.texts(detail).contains("Acme Trading"));
+
+        // Another company's check finds its own customer of the word, and none of li's.
+        App.switchAccount(main, "chen@other.example");
+        App.addCustomer("Acme Tools", 1, null);
+        search = App.openCrmTile(main, "冲突查询");
+        App.type(search.findViewById(R.id.edt_search), "acme");
+        ((EditText) search.findViewById(R.id.edt_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        App.settle();
+        assertTrue(App.texts(search).contains("Acme Tools"));
+        assertFalse(App.texts(search).contains("Acme Trading"));
     }
 }

@@ -11,8 +11,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.request.RequestNew;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 import com.google.gson.JsonObject;
@@ -21,7 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** Job 17: GEO detection tasks, opened by explicit intent (the GEO "collection" mode that leads here is never set). */
 @RunWith(AppTestRunner.class)
@@ -29,7 +33,7 @@ public class GeoCheckTaskTest {
 
     @Test
     public void aTaskIsCreatedListedEditedAndStarted() {
-        MainActivity main = App.start();
+        MainActivity main = App.startLoggedIn();
         GeoCheckListActivity list = (GeoCheckListActivity) App.launch(new Intent(main, GeoCheckListActivity.class));
         list.findViewById(R.id.title_right_text).performClick();
         GeoCheckFormActivity form = (GeoCheckFormActivity) App.next(list);
@@ -101,6 +105,17 @@ public class GeoCheckTaskTest {
         rows = list.findViewById(R.id.geoCheckList_recyclerView);
         App.layout(rows);
         assertEquals(1, rows.getAdapter().getItemCount());
+
+        // Another company on the same phone lists none of li's tasks, and can't stop one.
+        App.switchAccount(main, "chen@other.example");
+        list = (GeoCheckListActivity) App.launch(new Intent(main, GeoCheckListActivity.class));
+        App.tab(list.findViewById(R.id.geoCheckList_indicator), "已完成");
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.geoCheckList_recyclerView)).getAdapter()).getData().size());
+        Map<String, Object> stop = new HashMap<>();
+        stop.put("taskId", tasks.get(0).get("id").getAsString());
+        stop.put("action", "NOT_STARTED");
+        RequestNew.geoDetectionService.changeTaskStatus(stop).blockingFirst();
+        assertEquals("SUCCEEDED", App.records("geotask").get(0).get("status").getAsString());
     }
 
     private static void fill(android.app.Activity activity, int id, String text) {

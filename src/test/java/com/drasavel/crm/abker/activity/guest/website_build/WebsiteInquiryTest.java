@@ -31,7 +31,7 @@ public class WebsiteInquiryTest {
 
     @Test
     public void inquiriesAreFilteredAbandonedRestoredAndConverted() {
-        MainActivity main = App.start();
+        MainActivity main = App.startLoggedIn();
         // The inquiry package the GEO collection mode would select (that mode is never set).
         WebBuildingInfo.setInquiryPackageId("pkg-301");
         FragmentActivity inquiries = (FragmentActivity) App.launch(new Intent(main, WebsiteInquiryActivity.class));

@@ -36,7 +36,7 @@ public class WebsiteManagerTest {
 
     @Test
     public void theWebsiteShowsItsStatisticsAndPreview() throws Exception {
-        MainActivity main = App.start();
+        MainActivity main = App.startLoggedIn();
         // The inquiry package the GEO collection mode would select (that mode is never set).
         WebBuildingInfo.setInquiryPackageId("pkg-301");
         FragmentActivity manager = (FragmentActivity) App.launch(new Intent(main, WebsiteManagerActivity.class));

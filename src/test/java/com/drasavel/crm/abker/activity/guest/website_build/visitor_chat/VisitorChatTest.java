@@ -35,7 +35,7 @@ public class VisitorChatTest {
 
     @Test
     public void aSessionIsTakenOverAnsweredWithTextAndAFileTranslatedAndItsRoleChanged() {
-        MainActivity main = App.start();
+        MainActivity main = App.startLoggedIn();
         // The inquiry package the GEO collection mode would select (that mode is never set).
         WebBuildingInfo.setInquiryPackageId("pkg-301");
         Activity visitors = App.launch(new Intent(main, WebsiteVisitorActivity.class));
