@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 
 import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.activity.email.EmailModuleHelper;
 import com.drasavel.crm.abker.activity.login.LoginHelper;
 import com.drasavel.crm.abker.activity.login.LoginSource;
 import com.drasavel.crm.abker.activity.login.PageEvent;
@@ -390,6 +391,8 @@ public class MainActivity extends BaseAbKeActivity {
         PushUtilManager.getInstance().cancelPush();
         //清除所有token以及登录信息
         SharedPreferencesUtils.clearAllInfo(MainApp.getContext());
+        // The member's chosen mailbox goes with the member: the next login's mail opens on its own.
+        EmailModuleHelper.getInstance().setCurrencyEmailModel(new ArrayList<>());
         // Posted only after local login data has been cleared.
         EventBus.getDefault().post(new LogoutEvent());
     }

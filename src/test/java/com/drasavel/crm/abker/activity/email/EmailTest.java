@@ -193,6 +193,15 @@ public class EmailTest {
         Activity track = App.next(mailbox);
         assertTrue(track instanceof EmailTrackListActivity);
         assertEquals(2, App.texts(track.getWindow().getDecorView()).stream().filter(t -> t.contains("Munich")).count());
+
+        // 退出登录, and another company logs in on the same phone: 普通邮件 opens on its own mailbox (it has no
+        // default), with none of li's mails, and li's mail can't be opened by its id
+        App.switchAccount(main, "chen@other.example");
+        Request.emailService.bindEmail("{\"email\": \"chen@other.example\"}").blockingFirst();
+        Activity own = App.openCrmTile(main, "普通邮件");
+        assertEquals("chen@other.example", EmailModuleHelper.getInstance().getCurrencyEmailModel().getEmail());
+        assertEquals(null, App.findText(own, "Inquiry: 2000 pcs LED panels"));
+        assertEquals(null, Request.emailService.getEmailDetail(mail("Inquiry: 2000 pcs LED panels").get("id").getAsInt(), null).blockingFirst().data);
     }
 
     /**
