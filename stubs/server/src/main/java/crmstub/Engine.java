@@ -429,13 +429,12 @@ public class Engine {
             tally(route.getAsJsonObject("tally"), p, call);
         }
         if (route.has("members") && p.one != null && p.one.isJsonObject()) {
-            // {"members": ["listRgstMem"]}: these lists name the signed-in member, then the account's other members.
+            // {"members": ["listRgstMem"]}: these lists name the signed-in member, then the account's other members (Store.list).
             List<JsonObject> mems;
             synchronized (store) {
                 mems = new ArrayList<>(store.list("deptmember", idField("deptmember", "deptmember"), null));
             }
             if (call.user != null) {
-                mems.removeIf(m -> !m.get("accountId").equals(call.user.get("accountId")));
                 mems.sort(Comparator.comparing(m -> !m.get("memId").equals(call.user.get("memId"))));
             }
             JsonArray list = new JsonArray();
