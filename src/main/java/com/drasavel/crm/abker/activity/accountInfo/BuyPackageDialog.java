@@ -126,6 +126,8 @@ public class BuyPackageDialog extends BaseDialogFragment {
 
     @Override
     public void initData() {
+        // Listens before the packages are asked for: an answer that came first was lost, and the sheet stayed loading.
+        observerViewModel();
         buyTypeEnum = (BuyTypeEnum) getArguments().getSerializable("buyTypeEnum");
         // Without a type nothing can be requested, so the dialog closes.
         if (buyTypeEnum == null) {
@@ -187,7 +189,6 @@ public class BuyPackageDialog extends BaseDialogFragment {
 
     @Override
     protected void initListener() {
-        observerViewModel();
         buyTabAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
