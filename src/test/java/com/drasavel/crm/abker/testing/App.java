@@ -56,6 +56,11 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -88,6 +93,7 @@ public final class App {
     }
 
     public static void idle(long maxMillis) {
+        countIoTasks();
         ShadowLooper main = Shadows.shadowOf(Looper.getMainLooper());
         long end = System.currentTimeMillis() + maxMillis;
         long quietSince = -1;
@@ -97,7 +103,7 @@ public final class App {
             JsonObject status = JsonParser.parseString(call("GET", "/__test/status", null)).getAsJsonObject();
             int finished = status.get("finished").getAsInt();
             boolean quiet = status.get("inflight").getAsInt() == 0 && finished == lastFinished && main.isIdle()
-                    && !workersBusy();
+                    && !workersBusy() && ioTasks.get() == 0;
             lastFinished = finished;
             long now = System.currentTimeMillis();
             if (!quiet) {
@@ -114,6 +120,54 @@ public final class App {
                 return;
             }
         }
+    }
+
+    /** Tasks given to RxJava's io scheduler (the app's requests) that have not run yet, are running, or were dropped. */
+    private static final AtomicInteger ioTasks = new AtomicInteger();
+
+    /**
+     * Counts the io scheduler's tasks from the moment they are given, so that a request whose worker is woken but not
+     * yet running (a busy machine) keeps idle() waiting: its thread still looks parked. Set again after a test's
+     * RxJavaPlugins.reset().
+     */
+    private static void countIoTasks() {
+        if (RxJavaPlugins.getIoSchedulerHandler() != null) {
+            return;
+        }
+        RxJavaPlugins.setIoSchedulerHandler(io -> new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = io.createWorker();
+                AtomicInteger pending = new AtomicInteger();
+                return new Worker() {
+                    @Override
+                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                        pending.incrementAndGet();
+                        ioTasks.incrementAndGet();
+                        return worker.schedule(() -> {
+                            try {
+                                run.run();
+                            } finally {
+                                if (pending.getAndUpdate(n -> Math.max(0, n - 1)) > 0) {
+                                    ioTasks.decrementAndGet();
+                                }
+                            }
+                        }, delay, unit);
+                    }
+
+                    @Override
+                    public void dispose() {
+                        worker.dispose();
+                        ioTasks.addAndGet(-pending.getAndSet(0));
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return worker.isDisposed();
+                    }
+                };
+            }
+        });
     }
 
     /** A worker thread of RxJava or OkHttp that is running (not parked waiting for work). */
@@ -136,6 +190,7 @@ public final class App {
      * each activity the app starts by itself, up to MainActivity, which is returned.
      */
     public static MainActivity start() {
+        countIoTasks();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = Robolectric.buildActivity(FloppyActivity.class, launch).setup().get();

@@ -26,7 +26,6 @@ import com.drasavel.crm.abker.widght.dialog.CommonTextDialog;
 import com.tencent.smtt.sdk.QbSdk;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -172,7 +171,7 @@ public class FloppyActivity extends BaseAbKeActivity {
    * cancels push and clears all stored info first.
    */
   private void observerViewModel() {
-    viewModel.keepLoginRequestSuccess.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {
+    viewModel.keepLoginRequestSuccess.observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {
       @Override
       public void onNext(Boolean keepLogin) {
         if(!keepLogin){
