@@ -126,7 +126,8 @@ public class BuyPackageDialog extends BaseDialogFragment {
 
     @Override
     public void initData() {
-        // Listens before the packages are asked for: an answer that came first was lost, and the sheet stayed loading.
+        // Listens before the packages are asked for, on this thread: an answer that came first was lost, and the sheet
+        // stayed loading.
         observerViewModel();
         buyTypeEnum = (BuyTypeEnum) getArguments().getSerializable("buyTypeEnum");
         // Without a type nothing can be requested, so the dialog closes.
@@ -251,7 +252,7 @@ public class BuyPackageDialog extends BaseDialogFragment {
 
     private void observerViewModel() {
         //套餐加载请求
-        accountCenterViewModel.packageInfoState.subscribeOn(Schedulers.io())
+        accountCenterViewModel.packageInfoState
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<RequestStatus>() {
                     @Override
