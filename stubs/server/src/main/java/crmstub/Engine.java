@@ -26,6 +26,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Supplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -160,10 +161,14 @@ public class Engine {
             }
         }
         call.types.addAll(later);
-        // The request sees and adds the records of its session's account (Store.list).
-        Store.viewer.set(call.user == null ? JsonNull.INSTANCE : call.user.get("accountId"));
+        return as(call.user, () -> shaper.answer(call.types, run(call), call.path));
+    }
+
+    /** Runs a request of this signed-in user (null: no one): it sees and adds the records of the user's account (Store.list). */
+    static <T> T as(JsonObject user, Supplier<T> request) {
+        Store.viewer.set(user == null ? JsonNull.INSTANCE : user.get("accountId"));
         try {
-            return shaper.answer(call.types, run(call), call.path);
+            return request.get();
         } finally {
             Store.viewer.remove();
         }

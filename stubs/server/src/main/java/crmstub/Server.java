@@ -252,7 +252,7 @@ public class Server {
         } else if (!text.isEmpty()) {
             Engine.form(params, text);
         }
-        JsonObject answer = whatsApp.rest(path.substring("/crm-sns/".length()), params);
+        JsonObject answer = Engine.as(store.session(token(ex)), () -> whatsApp.rest(path.substring("/crm-sns/".length()), params));
         if (answer == null) {
             Engine.Call call = new Engine.Call();
             call.verb = ex.getRequestMethod();

@@ -37,7 +37,7 @@ public class Store {
     final Map<String, Map<String, Long>> paidAt = new HashMap<>();
     long nextId = 1001;
     /** The account whose records this thread's request sees and adds (its session's accountId, JsonNull when no one is
-     *  signed in); unset for the server's own work (the SIP report, WhatsApp, test snapshots), which sees every record. */
+     *  signed in); unset for the server's own work (the SIP report, test snapshots), which sees every record. */
     static final ThreadLocal<JsonElement> viewer = new ThreadLocal<>();
     /** Kinds every account reads alike (catalogues); kinds whose seeded records are offered to every account. */
     final Set<String> shared = new HashSet<>();

@@ -109,7 +109,8 @@ public class WhatsApp extends WebSocketServer {
         try {
             JsonObject m = JsonParser.parseString(text).getAsJsonObject();
             String memId = conn.getAttachment();
-            for (JsonObject reply : handle(memId, m)) {
+            // The socket's member (its URL's memId) is its session: it sees and adds its account's records.
+            for (JsonObject reply : Engine.as(store.findAccount(memId), () -> handle(memId, m))) {
                 conn.send(reply.toString());
             }
         } catch (RuntimeException e) {

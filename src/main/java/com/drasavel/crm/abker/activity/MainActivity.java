@@ -35,6 +35,7 @@ import com.drasavel.crm.abker.fragment.main.GuestMainFragment;
 import com.drasavel.crm.abker.fragment.main.HomeFragment;
 import com.drasavel.crm.abker.fragment.main.MessageMainFragment;
 import com.drasavel.crm.abker.fragment.main.NewsFragment;
+import com.drasavel.crm.abker.im.whatsapp.ChatHelper;
 import com.drasavel.crm.abker.modelbean.UserModel;
 import com.drasavel.crm.abker.modelbean.home.AppHomeUploadModel;
 import com.drasavel.crm.abker.push.PushUtilManager;
@@ -389,6 +390,8 @@ public class MainActivity extends BaseAbKeActivity {
         }
         //取消推送注册
         PushUtilManager.getInstance().cancelPush();
+        // The member's WhatsApp account goes with it, in memory too (what it stored is cleared below).
+        ChatHelper.getInstance().saveUserInfo(null);
         //清除所有token以及登录信息
         SharedPreferencesUtils.clearAllInfo(MainApp.getContext());
         // The member's chosen mailbox goes with the member: the next login's mail opens on its own.

@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.im.whatsapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,7 +12,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.im.Screens;
 import com.drasavel.crm.abker.im.fragment.whatsapp.record.ChatRecordFileFragment;
 import com.drasavel.crm.abker.im.fragment.whatsapp.record.ChatRecordFragment;
@@ -24,6 +27,7 @@ import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,7 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 69: the chat records (all, and the files tab) and the contact's CRM card. */
+/** Job 69: the chat records (all, and the files tab) and the contact's CRM card, which another company does not see. */
 @RunWith(AppTestRunner.class)
 public class WhatsAppRecordsTest {
 
@@ -48,7 +52,7 @@ public class WhatsAppRecordsTest {
 
     @Test
     public void recordsAndCrmCard() throws IOException {
-        Screens.signIn("wa-records@example.com");
+        MainActivity main = App.login(App.start(), "wa-records@example.com", "secret");
         Screens.whatsAppUser("8613800003333@c.us");
         // the contact is also a customer's contact in the CRM (same number)
         Map<String, Object> crmContact = new HashMap<>();
@@ -110,6 +114,26 @@ public class WhatsAppRecordsTest {
         Screens.waitFor(() -> ((TextView) card.findViewById(R.id.im_crm_name_tv)).getText().length() > 0);
         assertEquals(View.VISIBLE, card.findViewById(R.id.company_info_lin).getVisibility());
         assertEquals("bob@example.co.uk", ((TextView) card.findViewById(R.id.im_crm_email_tv)).getText().toString());
+
+        // another company on the same phone holds no WhatsApp account; on the same number it lists none of the first's
+        // conversations, and the contact's card names none of its customers
+        Screens.end();
+        App.switchAccount(main, "wa-records-2@example.com");
+        assertNull(ChatHelper.getInstance().getUserInfo());
+        Screens.whatsAppUser("8613800003333@c.us");
+        WhatsAppActivity home = Screens.launch(WhatsAppActivity.class, null);
+        // the add-contact screen connects the socket; back on the conversations a pull down lists them
+        Screens.click(home.findViewById(R.id.right_2_tv));
+        Screens.next(home).finish();
+        Screens.waitForSocket();
+        SmartRefreshLayout refresh = home.findViewById(R.id.smart_refresh);
+        refresh.autoRefresh();
+        Screens.waitFor(() -> !refresh.isRefreshing());
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) home.findViewById(R.id.recycle_view)).getAdapter()).getData().size());
+        Activity other = Screens.launch(WhatsAppCrmDetailActivity.class, card.getIntent());
+        Screens.waitFor(() -> ((TextView) other.findViewById(R.id.im_crm_name_tv)).getText().length() > 0);
+        assertEquals(View.GONE, other.findViewById(R.id.company_info_lin).getVisibility());
+        assertEquals("", ((TextView) other.findViewById(R.id.im_crm_email_tv)).getText().toString());
     }
 
     /** The list of a records tab: the n-th fragment of this class (files is the 2nd file tab, links the 3rd), or the only one. */
