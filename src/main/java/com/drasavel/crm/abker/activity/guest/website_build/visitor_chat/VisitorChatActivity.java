@@ -386,6 +386,7 @@ public class VisitorChatActivity extends BaseAbKeActivity {
                 inputVoiceLayout.setVisibility(View.GONE);
                 takeoverBtn.setVisibility(View.VISIBLE);
                 btnView.setVisibility(View.GONE);
+                translateResultLayout.setVisibility(View.GONE);
 
                 break;
             case TEXT:

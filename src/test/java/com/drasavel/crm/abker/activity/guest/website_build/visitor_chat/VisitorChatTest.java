@@ -114,6 +114,13 @@ public class VisitorChatTest {
         chat.findViewById(R.id.chat_translate_switch).performClick();
         App.idle();
         assertTrue(App.records("airole").get(0).get("autoTranslate").getAsBoolean());
+
+        // 人工接管 switched off in the settings while translating: no translation box stays over 人工接管.
+        App.click(chat.findViewById(R.id.setting_closeBtn));
+        App.click(chat.findViewById(R.id.chat_translate_btn));
+        App.click(chat.findViewById(R.id.chat_set_btn));
+        App.click(chat.findViewById(R.id.chat_input_switch));
+        assertEquals(View.GONE, chat.findViewById(R.id.chat_translate_result_layout).getVisibility());
     }
 
     private static JsonObject session() {
