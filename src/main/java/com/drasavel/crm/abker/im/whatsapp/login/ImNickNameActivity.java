@@ -162,7 +162,7 @@ public class ImNickNameActivity extends BaseAbKeActivity {
                 storeLayout.setVisibility(View.GONE);
                 storeStateLayout.setVisibility(View.GONE);
                 middleTx.setText("编辑信息");
-                backImg.setVisibility(View.VISIBLE);
+                ((View) backImg.getParent()).setVisibility(View.VISIBLE);
                 KeyBoardUtils.showSoftInputWithDelay(nameEdit);
                 break;
             case 1:
@@ -184,7 +184,7 @@ public class ImNickNameActivity extends BaseAbKeActivity {
                     storeFileDescTx.append(FileUtils.formatSize(jumpPageData.getFileSize()));
 
                     middleTx.setText("还原备份");
-                    backImg.setVisibility(View.GONE);
+                    ((View) backImg.getParent()).setVisibility(View.GONE);
                 }
                 break;
             case 2:
@@ -201,7 +201,7 @@ public class ImNickNameActivity extends BaseAbKeActivity {
                 storeFileSizeTx.setText(getString(R.string.im_backups_size, FileUtils.formatSize(jumpPageData.getFileSize())));
                 storeStateImg.setImageResource(R.mipmap.im_restoring);
                 middleTx.setText("还原备份");
-                backImg.setVisibility(View.GONE);
+                ((View) backImg.getParent()).setVisibility(View.GONE);
                 break;
             case 3:
                 storeLayout.setVisibility(View.GONE);
@@ -217,7 +217,7 @@ public class ImNickNameActivity extends BaseAbKeActivity {
                 storeFileSizeTx.setText(R.string.im_backups_store_fail_desc);
                 storeStateImg.setImageResource(R.mipmap.im_restoring_fail);
                 middleTx.setText("还原备份");
-                backImg.setVisibility(View.GONE);
+                ((View) backImg.getParent()).setVisibility(View.GONE);
                 break;
             case 4:
                 storeLayout.setVisibility(View.GONE);
@@ -235,7 +235,7 @@ public class ImNickNameActivity extends BaseAbKeActivity {
                 storeFileSizeTx.setText(getString(R.string.im_backups_msg_num, String.valueOf(jumpPageData.getRestoreMsgNum())));
                 storeStateImg.setImageResource(R.mipmap.im_restoring_success);
                 middleTx.setText("还原备份");
-                backImg.setVisibility(View.GONE);
+                ((View) backImg.getParent()).setVisibility(View.GONE);
                 break;
         }
     }
