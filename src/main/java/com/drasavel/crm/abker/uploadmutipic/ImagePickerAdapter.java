@@ -44,10 +44,11 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
     }
 
     /**
-     * 设置要显示的图片（持有传入的列表），调用后需notifyDataSetChanged
+     * 设置要显示的图片（持有传入的列表）并刷新九宫格
      */
     public void setImages(List<FollowImageListItem> data) {
         mData = data == null ? new ArrayList<FollowImageListItem>() : data;
+        notifyDataSetChanged();
     }
 
     public void setOnItemClickListener(OnRecyclerViewItemClickListener listener) {

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.activity.customer.FollowRecordTest;
 import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
@@ -26,10 +28,11 @@ public class ProductTest {
 
     /**
      * The add screen needs a category, then a name; the saved product is listed, opens in its detail with an order that
-     * holds it, a customer added as its follower (添加关注) is listed among them and leaves them on 取消关注, it is edited and deleted.
+     * holds it, a customer added as its follower (添加关注) is listed among them and leaves them on 取消关注, it is edited
+     * (a photo picked shows in the grid) and deleted.
      */
     @Test
-    public void addsViewsAndDeletesAProduct() {
+    public void addsViewsAndDeletesAProduct() throws Exception {
         MainActivity main = App.startLoggedIn();
         Sales.addCustomer("Acme Trading");
         Activity list = App.openCrmTile(main, "产品");
@@ -79,6 +82,9 @@ public class ProductTest {
         App.click(App.popup().findViewById(R.id.ll_edit));
         Activity edit = App.next(detail);
         assertEquals("M8 hex bolt", App.text(edit, R.id.et_modify_product_name_chose));
+        // a photo picked shows in the grid beside the add tile
+        FollowRecordTest.pickPhoto(edit, "bolt.png");
+        assertEquals(2, ((RecyclerView) edit.findViewById(R.id.recycler_view_pic)).getChildCount());
         App.click(edit.findViewById(R.id.nav_save_button));
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("编辑产品成功！"));
         assertEquals(Sales.millis(2026, 4, 14), App.records("prodt").get(0).get("periodDt").getAsLong());

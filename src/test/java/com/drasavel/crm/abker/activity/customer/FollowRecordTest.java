@@ -96,8 +96,9 @@ public class FollowRecordTest {
     }
 
     /** Picks a photo in the image grid's picker (the device's gallery hands one back). */
-    static void pickPhoto(Activity form, String name) throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    public static void pickPhoto(Activity form, String name) throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         App.click(App.findText(form, "+"));
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
