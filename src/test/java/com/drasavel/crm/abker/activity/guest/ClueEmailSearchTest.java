@@ -85,6 +85,18 @@ public class ClueEmailSearchTest {
         App.click(App.dialog(result).findViewById(R.id.dialogCommonText_rightText));
         assertEquals("info@brightway-lighting.com", App.text(App.row(plain, 1), R.id.itemClueEmailSearchByName_email));
         assertEquals(0.0, App.credit(Leads.USER, "emailSearch", 0), 0.001);
+
+        // A LinkedIn contact is bought the same way; its address is unlocked, not yet checked.
+        App.credit(Leads.USER, "emailSearch", 1);
+        ClueEmailSearchActivity.startAction(main, ClueSearchEmailEnum.LINKED_IN, "", "", false);
+        search = App.next(main);
+        App.type(((CommonEditText) search.findViewById(R.id.clueEmailSearch_edit)).getEditTextView(), "Luz del Sur");
+        App.click(search.findViewById(R.id.clueEmailSearch_searchBtn));
+        assertEquals("共 1 个邮箱，已解锁 0 个，已验证 0 个", App.text(search, R.id.itemClueEmailSearchHeader_count));
+        App.click(App.row(search.findViewById(R.id.clueEmailSearch_recycleView), 1).findViewById(R.id.itemClueEmailSearchByLinkedIn_btn));
+        App.click(App.dialog(search).findViewById(R.id.dialogCommonText_rightText));
+        assertTrue(App.texts(search).contains("maria.gomez@luzdelsur.mx"));
+        assertEquals("共 1 个邮箱，已解锁 1 个，已验证 0 个", App.text(search, R.id.itemClueEmailSearchHeader_count));
     }
 
     @Test
