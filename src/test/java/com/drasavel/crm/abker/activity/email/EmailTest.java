@@ -403,6 +403,9 @@ public class EmailTest {
         App.click(members.findViewById(R.id.nav_sift_button));
         Activity filter = App.next(members);
         App.click(App.findText(filter, "接收普通邮件"));
+        // the chosen option reads in another colour than the other
+        assertFalse(((TextView) App.findText(filter, "接收普通邮件")).getCurrentTextColor()
+                == ((TextView) App.findText(filter, "发送普通邮件")).getCurrentTextColor());
         App.click(filter.findViewById(R.id.btn_confirm));
         App.idle();
         assertEquals("成员邮件(0封)", ((TextView) members.findViewById(R.id.nav_title_text_view)).getText().toString());
