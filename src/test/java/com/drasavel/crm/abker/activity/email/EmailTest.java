@@ -19,9 +19,7 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -85,7 +83,7 @@ public class EmailTest {
         assertEquals(null, App.findText(list, "zhao@trade.example"));
 
         // a finger on the word 添加 beside the add picture opens the bind form
-        touch(App.findText(list, "添加"));
+        App.touch(App.findText(list, "添加"));
         Activity bind = App.next(list);
         assertTrue(bind instanceof EmailBindActivity);
         App.type(field(bind, R.id.emailBind_emailName), "li-at-trade.example");
@@ -192,6 +190,7 @@ public class EmailTest {
         App.click(rowView(mailbox, "Quotation LED panels", R.id.itemEmail_track));
         Activity track = App.next(mailbox);
         assertTrue(track instanceof EmailTrackListActivity);
+        assertEquals("the tracking list has no filter", null, App.findText(track, "筛选"));
         assertEquals(2, App.texts(track.getWindow().getDecorView()).stream().filter(t -> t.contains("Munich")).count());
 
         // 退出登录, and another company logs in on the same phone: 普通邮件 opens on its own mailbox (it has no
@@ -291,8 +290,8 @@ public class EmailTest {
         // the counts are its recipients': Anna's reply to the catalogue is its one 回复
         assertEquals("1", ((TextView) rowView(list, "New catalogue 2025", R.id.tv_reply_count)).getText().toString());
 
-        // filter: campaigns sent on 2025-03-10
-        App.click(list.findViewById(R.id.title_right_img));
+        // filter (a finger on the word 筛选 over its picture): campaigns sent on 2025-03-10
+        App.touch(App.findText(list, "筛选"));
         Intent toFilter = Shadows.shadowOf(list).peekNextStartedActivityForResult().intent;
         Activity filter = App.next(list);
         assertTrue(filter instanceof MarketEmailFilterActivity);
@@ -474,19 +473,6 @@ public class EmailTest {
             }
         }
         throw new AssertionError("no mailbox " + email + " stored");
-    }
-
-    /** A finger put down and lifted on the middle of a view: the view under it on the screen takes the tap. */
-    private static void touch(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        App.forgetLastTaps();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-        App.settle();
     }
 
     /** The text field inside a labelled input row. */

@@ -68,6 +68,8 @@ public class MarketEmailListActivity extends BaseAbKeActivity {
     protected void initView() {
         middleText.setText("营销邮件");
         rightImgBtn.setImageResource(R.mipmap.adhibition_list_sift);
+        // The shared list layout keeps the word hidden for the screens without a filter.
+        findViewById(R.id.title_right_word).setVisibility(View.VISIBLE);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recycleView.setLayoutManager(linearLayoutManager);
         mAdapter = new MkEmailAdapter(mViewModel.getDataList());

@@ -686,8 +686,9 @@ public class EmailDetailActivity extends BaseAbKeActivity {
             isMyMail = false;
         }
 
-        rightBtn1.setVisibility(isMyMail ? View.VISIBLE : View.GONE);
-        rightBtn2.setVisibility(isMyMail ? View.VISIBLE : View.GONE);
+        // Each button's frame holds its picture and its word, shown or hidden together.
+        ((View) rightBtn1.getParent()).setVisibility(isMyMail ? View.VISIBLE : View.GONE);
+        ((View) rightBtn2.getParent()).setVisibility(isMyMail ? View.VISIBLE : View.GONE);
         // A non-owned email showing "再次编辑" is switched to a plain reply: the top button is hidden
         // and bottomBtn1 gets tag 3 with the reply text and icon.
         if (!isMyMail && "再次编辑".equals(topBtn.getText()
