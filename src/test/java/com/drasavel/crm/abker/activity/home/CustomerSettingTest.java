@@ -28,7 +28,8 @@ public class CustomerSettingTest {
         MainActivity main = App.startLoggedIn();
         Activity setting = App.openCrmTile(main, "客户设置");
 
-        App.click(setting.findViewById(R.id.nav_write_button));
+        // the word 新建 on the add picture is inside the button a tap lands on
+        App.click(App.findText(setting, "新建"));
         Activity add = App.next(setting);
         App.click(add.findViewById(R.id.nav_save_button));
         assertEquals("请输入分组名称", App.toast());
