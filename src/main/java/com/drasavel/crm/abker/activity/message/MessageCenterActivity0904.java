@@ -119,9 +119,10 @@ public class MessageCenterActivity0904 extends BaseActivity {
             }
         });
     }  private void hideFabButton() {
-        floatingActionButton.setVisibility(View.GONE);
+        // The button's frame holds it and its word, hidden and shown together.
+        ((View) floatingActionButton.getParent()).setVisibility(View.GONE);
     }
     private void showFabButton() {
-        floatingActionButton.setVisibility(View.VISIBLE);
+        ((View) floatingActionButton.getParent()).setVisibility(View.VISIBLE);
     }
 }

@@ -79,7 +79,7 @@ public class LegacyMessageCentreTest {
         MainActivity main = App.start();
         App.login(main, "li@example.com", "secret");
         Activity centre = App.launch(new Intent(main, MessageCenterActivity0904.class));
-        click(centre.findViewById(R.id.nav_save_button));
+        click(findText(centre.getWindow().getDecorView(), "设置"));
         Activity settings = App.next(centre);
         Switch all = settings.findViewById(R.id.switch_all);
         assertTrue(all.isChecked());
