@@ -22,7 +22,8 @@ public class SampleTest {
 
     /** Adds a sample through the add screen: name, customer (from the chooser), costs; saves. */
     static void addSample(Activity list, String name, String customer) {
-        App.click(list.findViewById(R.id.fab_sample));
+        // a finger on the word 添加 over the add button
+        App.touch(App.findText(list, "添加"));
         Activity add = App.next(list);
         App.type(add.findViewById(R.id.et_add_sample_name), name);
         App.click(add.findViewById(R.id.rl_chose_custom));
