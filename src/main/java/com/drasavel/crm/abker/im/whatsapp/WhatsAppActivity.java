@@ -148,6 +148,9 @@ public class WhatsAppActivity extends BaseAbKeActivity {
     protected void initData() {
         rightBtn.setVisibility(View.VISIBLE);
         rightBtn.setImageResource(R.mipmap.ic_add_contract);
+        TextView rightWord = findViewById(R.id.right_2_word);
+        rightWord.setText("添加");
+        rightWord.setVisibility(View.VISIBLE);
         // The tip string carries HTML markup, rendered here as styled text.
         logoutTx.setText(Html.fromHtml(getString(R.string.whatsapp_logout_tips)));
     }

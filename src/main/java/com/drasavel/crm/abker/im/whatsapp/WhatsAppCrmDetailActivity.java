@@ -159,10 +159,11 @@ public class WhatsAppCrmDetailActivity extends BaseAbKeActivity {
         // the part before "@", e.g. "12345@x" gives "12345".
         phone = whatsAppId.substring(0, whatsAppId.indexOf("@"));
         // An id starting with "@" yields an empty phone, which hides the call button.
+        // The call button's frame holds its picture and its word.
         if (StringUtils.isEmpty(phone)) {
-            right_2_tv.setVisibility(View.GONE);
+            ((View) right_2_tv.getParent()).setVisibility(View.GONE);
         } else {
-            right_2_tv.setVisibility(View.VISIBLE);
+            ((View) right_2_tv.getParent()).setVisibility(View.VISIBLE);
         }
     }
 

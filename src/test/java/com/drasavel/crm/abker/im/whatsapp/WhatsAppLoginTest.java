@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.im.whatsapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -69,7 +70,9 @@ public class WhatsAppLoginTest {
         ((EditText) nick.findViewById(R.id.imNickName_nameEdit)).setText("Lily");
         Screens.click(nick.findViewById(R.id.imNickName_submitBtn));
         Screens.waitFor(() -> Shadows.shadowOf(nick).peekNextStartedActivity() != null);
-        assertTrue(Screens.next(nick) instanceof WhatsAppActivity);
+        Activity whatsApp = Screens.next(nick);
+        assertTrue(whatsApp instanceof WhatsAppActivity);
+        assertNotNull("the add-contact button reads 添加", App.findText(whatsApp, "添加"));
 
         assertEquals("8613800001111@c.us", ChatHelper.getInstance().getUserInfo().getAccountId());
         JsonObject account = App.records("waaccount").get(0);

@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.im.whatsapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
@@ -89,6 +90,9 @@ public class WhatsAppRecordsTest {
         Screens.waitFor(() -> App.records("wamessage").size() == 2 && chatAdapter.getData().get(1).getIsSend() == 1);
         assertEquals("price-list.pdf", App.records("wamessage").get(0).get("fileName").getAsString());
 
+        // the bar's two buttons read 客户 (the contact's CRM card) and 记录
+        assertNotNull(App.findText(chat, "客户"));
+        assertNotNull(App.findText(chat, "记录"));
         Screens.click(chat.findViewById(R.id.right_2_tv));
         ChatRecordActivity records = (ChatRecordActivity) Screens.next(chat);
         List<Fragment> tabs = records.getSupportFragmentManager().getFragments();

@@ -213,10 +213,14 @@ public class ChatActivity extends BaseAbKeActivity implements View.OnClickListen
         // only for a positive id.
         if (contactId > 0) {
             customerBtn.setVisibility(View.VISIBLE);
+            findViewById(R.id.right_1_word).setVisibility(View.VISIBLE);
         }
 
         imRecordBtn.setImageResource(R.drawable.ic_im_record);
         imRecordBtn.setVisibility(View.VISIBLE);
+        TextView recordWord = findViewById(R.id.right_2_word);
+        recordWord.setText("记录");
+        recordWord.setVisibility(View.VISIBLE);
 
         titleView.setText(StringUtils.formatNull2Empty(contactName));
         mUiHelper = ChatUiHelper.with(this);

@@ -223,7 +223,8 @@ public class ChatUiHelper {
             mSendButton.setVisibility(hasText ? View.VISIBLE : View.GONE);
         }
         if (mAddButton != null) {
-            mAddButton.setVisibility(hasText ? View.GONE : View.VISIBLE);
+            // Its frame holds the picture and its word, hidden together while there is text to send.
+            ((View) mAddButton.getParent()).setVisibility(hasText ? View.GONE : View.VISIBLE);
         }
     }
 
