@@ -268,7 +268,7 @@ public class TranslationActivity extends BaseActivity {
                         // icons stay visible.
                         if (!StringUtils.isEmpty(viewModel.getResultResource())) {
                             lin_speak.setVisibility(View.VISIBLE);
-                            copy_btn.setVisibility(View.VISIBLE);
+                            ((View) copy_btn.getParent()).setVisibility(View.VISIBLE);
                             show_target_language.setText(targetBean.getCountryName());
                             result_tv.setText(viewModel.getResultResource());
                         }
@@ -279,7 +279,8 @@ public class TranslationActivity extends BaseActivity {
     //输入数据为空或者转换后数据为空时隐藏图标
     private void emptyInputOrResult() {
         lin_speak.setVisibility(View.GONE);
-        copy_btn.setVisibility(View.GONE);
+        // The copy button's frame holds its picture and its word.
+        ((View) copy_btn.getParent()).setVisibility(View.GONE);
     }
 
     private void translation() {

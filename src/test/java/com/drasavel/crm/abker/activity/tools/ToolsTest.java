@@ -92,6 +92,12 @@ public class ToolsTest {
         assertTrue(translation.findViewById(R.id.result_tv).isShown() && translation.findViewById(R.id.copy_btn).isShown());
         typeAndPause(translation.findViewById(R.id.translation_et), "样品已寄出");
         assertEquals("[en] 样品已寄出", App.text(translation, R.id.result_tv));
+        // 清空 (a finger on its word) empties the text and the result; 复制 goes with it
+        App.touch(App.findText(translation, "清空"));
+        typingClock.advanceTimeBy(1, TimeUnit.SECONDS);
+        App.idle();
+        assertEquals("", App.text(translation, R.id.result_tv));
+        assertEquals(null, App.findText(translation, "复制"));
 
         Activity mail = App.launch(new Intent(main, ToolsEmailCheckActivity.class));
         type(mail.findViewById(R.id.cp_search_box), "sales@acme.example");
