@@ -361,6 +361,10 @@ public class MiningCustomersDetailsActivity extends BaseAbKeActivity {
         } else {
             tiktokBtn.setVisibility(View.GONE);
         }
+        // Each button's frame holds its picture and its word, shown or hidden as the button is.
+        for (View button : new View[] {websiteBtn, facebookBtn, instagramBtn, linkedinBtn, twitterBtn, youtubeBtn, pinterestBtn, whatsBtn, tiktokBtn}) {
+            ((View) button.getParent()).setVisibility(button.getVisibility());
+        }
     }
 
     private void initCompanyInfo() {

@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.activity.guest.mining.adapter;
 
 import android.graphics.Color;
+import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -156,7 +157,13 @@ public class MiningCustomersAdapter extends BaseQuickAdapter<MiningCustomersBean
         }
         // Listeners are registered on all buttons, hidden ones included. Handling is left to the
         // adapter's child click listener.
-        helper.addOnClickListener(R.id.btn_facebook, R.id.btn_instagram, R.id.btn_twitter, R.id.btn_linkedin, R.id.btn_youtube, R.id.btn_website, R.id.btn_pinterest, R.id.btn_whats, R.id.btn_tiktok);
+        int[] linkButtons = {R.id.btn_facebook, R.id.btn_instagram, R.id.btn_twitter, R.id.btn_linkedin, R.id.btn_youtube, R.id.btn_website, R.id.btn_pinterest, R.id.btn_whats, R.id.btn_tiktok};
+        helper.addOnClickListener(linkButtons);
+        // Each button's frame holds its picture and its word, shown or hidden as the button is.
+        for (int id : linkButtons) {
+            View button = helper.getView(id);
+            ((View) button.getParent()).setVisibility(button.getVisibility());
+        }
 
         helper.addOnClickListener(R.id.itemCustomer_recover, R.id.itemCustomer_convert, R.id.itemCustomer_abandon);
     }

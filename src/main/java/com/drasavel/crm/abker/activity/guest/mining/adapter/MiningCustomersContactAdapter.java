@@ -80,6 +80,10 @@ public class MiningCustomersContactAdapter extends LinearLayoutForListViewBaseAd
             linkedinBtn.setVisibility(TextUtils.isEmpty(item.getLinkedin()) ? View.GONE : View.VISIBLE);
             whatsBtn.setVisibility(TextUtils.isEmpty(item.getWhatsApp()) ? View.GONE : View.VISIBLE);
         }
+        // Each button's frame holds its picture and its word, shown or hidden as the button is.
+        for (View button : new View[] {emailBtn, phoneBtn, linkedinBtn, whatsBtn}) {
+            ((View) button.getParent()).setVisibility(button.getVisibility());
+        }
 
         //切换选择样式
         selectImg.setOnClickListener(v -> {
