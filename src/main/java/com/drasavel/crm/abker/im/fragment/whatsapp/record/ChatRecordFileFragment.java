@@ -256,7 +256,6 @@ public class ChatRecordFileFragment extends BaseAbKeFragment {
 
     private void observeViewModel() {
         mViewModel.requestSuccess
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override

@@ -221,7 +221,6 @@ public class ChatRecordFragment extends BaseAbKeFragment {
 
     private void observeViewModel() {
         mViewModel.requestSuccess
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
