@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.activity.inquiry;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.activity.guest.Leads;
+import com.drasavel.crm.abker.activity.guest.mining.MiningCreateTaskActivity;
 import com.drasavel.crm.abker.modelbean.custombean.add_customer.AddCustomerRequestEntity;
 import com.drasavel.crm.abker.modelbean.custombean.add_customer.CustomerEntity;
 import com.drasavel.crm.abker.request.Request;
@@ -143,6 +145,16 @@ public class InquiryTest {
         assertEquals(1, ((BaseQuickAdapter<?, ?>) page(again, 1).getAdapter()).getData().size());
         App.click(again.findViewById(R.id.inquiry_right_tx));
         assertTrue(App.texts(App.dialog(again)).contains("太阳能板余额：1.00，充值请联系客服 4000-000-000"));
+
+        // The account's packages are those it bought: a mining task's 询盘速递 offers 太阳能板 alone, another company none.
+        Activity create = App.launch(new Intent(main, MiningCreateTaskActivity.class));
+        App.click(create.findViewById(R.id.miningTask_category));
+        assertTrue(App.texts(App.dialog(create)).contains("太阳能板"));
+        assertFalse(App.texts(App.dialog(create)).contains("LED 灯具"));
+        App.switchAccount(main, "chen@other.example");
+        create = App.launch(new Intent(main, MiningCreateTaskActivity.class));
+        App.click(create.findViewById(R.id.miningTask_category));
+        assertEquals("暂无数据", App.toast());
     }
 
     /** The list of the pager's page at index. */

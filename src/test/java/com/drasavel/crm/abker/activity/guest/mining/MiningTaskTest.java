@@ -29,6 +29,8 @@ public class MiningTaskTest {
         MainActivity main = Leads.startLoggedIn();
         Activity mining = App.openCrmTile(main, "智能挖掘");
         App.credit(Leads.USER, "mining", 5);
+        // A task is made for an inquiry package the account bought.
+        App.credit(Leads.USER, "C01", 1);
         App.click(mining.findViewById(R.id.title_right_text));
         assertTrue(App.texts(App.dialog(mining)).contains("挖掘点数余额：5"));
         App.click(App.dialog(mining).findViewById(R.id.dialogCommonText_leftText));
