@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.activity.nuggets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -53,5 +54,24 @@ public class NuggetTest {
         App.click(list.findViewById(R.id.btn_add_customer));
         assertEquals(3, App.records("custom").size());
         assertEquals(1, Collections.frequency(App.texts(list), "未添加")); // only the tab's title
+
+        // A new company binds its mailbox from the screen's own prompt; its data is then ready, and none of li's shows.
+        App.switchAccount(main, "chen@other.example");
+        loading = App.openCrmTile(main, "掘金大师");
+        App.click(loading.findViewById(R.id.btn_tv));
+        App.click(App.dialog().findViewById(R.id.ok_tv));
+        Activity bind = App.next(loading);
+        App.type(bind.findViewById(R.id.emailBind_emailName).findViewById(R.id.dt_value), "chen@other.example");
+        App.type(bind.findViewById(R.id.emailBind_emailPwd).findViewById(R.id.dt_value), "pw-123");
+        App.click(bind.findViewById(R.id.emailBind_emailType));
+        App.pick("Gmail");
+        App.click(bind.findViewById(R.id.emailBind_submit));
+        App.returnTo(loading);
+        App.click(loading.findViewById(R.id.btn_tv));
+        assertFalse(App.texts(loading).contains("您的邮箱信息有点少哦，再添加一个试试吧~"));
+        assertEquals("查看邮箱数据", App.text(loading, R.id.btn_tv));
+        App.click(loading.findViewById(R.id.btn_tv));
+        list = App.next(loading);
+        assertFalse(App.texts(list).contains("Nordic Home AB"));
     }
 }
