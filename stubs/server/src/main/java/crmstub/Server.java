@@ -20,7 +20,8 @@
 // - The answer is shaped from the return type (Shaper): envelopes with their success codes
 //   (routes/envelopes.json), paging wrappers filled from the request's page params, beans from the
 //   stored record with each value coerced to the field's type.
-// - Uploads are kept in memory and served back at /files/<name> (another name there is not found). Login accepts any account and
+// - Uploads are kept in memory and served back at /files/<name>, as are the files of data/files (the build a version
+//   offers); another name there is not found. Login accepts any account and
 //   password (and any phone code), makes the user once per account, and keeps the session in the
 //   JSESSIONID cookie that keep-login checks. Paid parts answer "not enough balance" unless a
 //   test credited the account (POST /__test/credit).

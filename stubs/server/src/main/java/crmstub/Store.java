@@ -243,12 +243,21 @@ public class Store {
         return key;
     }
 
+    /** An uploaded file, else a file the data offers (data/files/<key>: a published build's download). */
     public synchronized byte[] file(String key) {
+        File offered = new File(dataDir, "files/" + key);
+        if (!files.containsKey(key) && offered.isFile()) {
+            try {
+                return Files.readAllBytes(offered.toPath());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         return files.get(key);
     }
 
     public synchronized String fileType(String key) {
-        return fileTypes.get(key);
+        return fileTypes.getOrDefault(key, "application/octet-stream");
     }
 
     // ---- accounts, sessions, wallets ----

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -23,6 +24,7 @@ import com.drasavel.crm.abker.widght.dialog.CommonTextDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -35,11 +37,12 @@ public class SettingTest {
     @Test
     public void settingsShowTheVersionAndLogOutThenCancelTheAccount() {
         MainActivity main = App.startLoggedIn();
-        // The start offers the newer published version; its file is not on the server.
+        // The start offers the newer published version; 升级 downloads its file and hands it to the installer.
         CommonTextDialog update = App.fragment(main, CommonTextDialog.class);
         assertEquals("修复已知问题，提升稳定性", App.text(update.getView(), R.id.dialogCommonText_content));
         App.click(update.getView().findViewById(R.id.dialogCommonText_rightText));
-        assertEquals("下载失败", App.toast());
+        Intent install = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
         Activity settings = openSettings(main);
         assertEquals("V 2.9.4", ((TextView) settings.findViewById(R.id.page_version_textview)).getText().toString());
 
