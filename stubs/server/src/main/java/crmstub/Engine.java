@@ -586,7 +586,8 @@ public class Engine {
      * each listed record gets under "count" the number of records of that kind that share its link field, have
      * the filter's values, and hold the request's params in the fields they name (a folder's unread mails);
      * "key": "mkEmail": the listed record's field that holds the link's value (else the link itself);
-     * "sum": "replys": the total of that field over those records instead of their number (a campaign's replies).
+     * "sum": "replys": the total of that field over those records instead of their number (a campaign's replies);
+     * "over": {"opens": 1}: only the records whose field is more than that (a campaign's recipients who opened it again).
      */
     void tally(JsonObject t, Payload p, Call call) {
         for (Map.Entry<String, JsonElement> e : t.entrySet()) {
@@ -596,6 +597,7 @@ public class Engine {
             String key = o.has("key") ? o.get("key").getAsString() : link;
             String sum = Routes.str(o, "sum");
             JsonObject want = o.has("filter") ? o.getAsJsonObject("filter").deepCopy() : new JsonObject();
+            JsonObject over = o.has("over") ? o.getAsJsonObject("over") : new JsonObject();
             JsonObject params = o.has("params") ? o.getAsJsonObject("params") : new JsonObject();
             for (Map.Entry<String, JsonElement> q : params.entrySet()) {
                 if (!empty(call.params.get(q.getKey()))) {
@@ -610,6 +612,9 @@ public class Engine {
                         boolean pass = !empty(item.get(key)) && matchesAny(r.get(link), values(item.get(key)));
                         for (Map.Entry<String, JsonElement> f : want.entrySet()) {
                             pass &= matchesAny(r.has(f.getKey()) ? r.get(f.getKey()) : new JsonPrimitive("0"), values(f.getValue()));
+                        }
+                        for (Map.Entry<String, JsonElement> f : over.entrySet()) {
+                            pass &= !empty(r.get(f.getKey())) && r.get(f.getKey()).getAsDouble() > f.getValue().getAsDouble();
                         }
                         n += !pass ? 0 : sum == null ? 1 : empty(r.get(sum)) ? 0 : r.get(sum).getAsDouble();
                     }

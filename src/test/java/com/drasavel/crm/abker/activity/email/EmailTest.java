@@ -289,6 +289,9 @@ public class EmailTest {
         assertNotNull("the row's counts are named", App.findText(list, "多次打开"));
         // the counts are its recipients': Anna's reply to the catalogue is its one 回复
         assertEquals("1", ((TextView) rowView(list, "New catalogue 2025", R.id.tv_reply_count)).getText().toString());
+        // 多次打开: Anna opened the catalogue twice; Tom opened the promotion once, Lee not at all
+        assertEquals("1", ((TextView) rowView(list, "New catalogue 2025", R.id.tv_track_many_count)).getText().toString());
+        assertEquals("0", ((TextView) rowView(list, "Spring promotion: LED panels -15%", R.id.tv_track_many_count)).getText().toString());
 
         // filter (a finger on the word 筛选 over its picture): campaigns sent on 2025-03-10
         App.touch(App.findText(list, "筛选"));
