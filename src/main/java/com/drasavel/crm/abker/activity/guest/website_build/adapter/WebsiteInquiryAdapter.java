@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.activity.guest.website_build.adapter;
 
 import android.graphics.Color;
+import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -80,6 +81,11 @@ public class WebsiteInquiryAdapter extends BaseQuickAdapter<WebsiteUserInquiryBe
             helper.setGone(R.id.itemInquiry_mail, false);
             helper.setGone(R.id.itemInquiry_tel, false);
             helper.setGone(R.id.itemInquiry_whats, false);
+        }
+        // Each contact button's frame holds its picture and its word, shown or hidden as the button is.
+        for (int id : new int[] {R.id.itemInquiry_mail, R.id.itemInquiry_tel, R.id.itemInquiry_whats}) {
+            View button = helper.getView(id);
+            ((View) button.getParent()).setVisibility(button.getVisibility());
         }
 
         // Each status sets the text, the color and all three action buttons. Waiting allows
