@@ -418,11 +418,23 @@ public class Engine {
         JsonObject spawn = route.getAsJsonObject("spawn");
         if (spawn != null && p.ok && p.one != null && p.one.isJsonObject() && empty(call.params.get(Routes.str(spawn, "unless")))) {
             // {"kind": "custom", "unless": "mergeCustomerId", "fields": {"name": "contactPerson.name"}}: a record of
-            // that kind made from the answered one's fields (an assigned inquiry's new customer).
+            // that kind made from the answered one's fields (an assigned inquiry's new customer); a field's text with
+            // paths in braces ("客户 {custom.name} 有新的跟进。") holds their values, and "set" gives fixed fields
+            // (a follow-up's 客户动态 message).
             String k = routes.kind(spawn.get("kind").getAsString());
-            JsonObject made = new JsonObject();
+            JsonObject made = spawn.has("set") ? spawn.getAsJsonObject("set").deepCopy() : new JsonObject();
             for (Map.Entry<String, JsonElement> e : spawn.getAsJsonObject("fields").entrySet()) {
                 JsonElement v = at(p.one, e.getValue().getAsString());
+                Matcher m = Pattern.compile("\\{([^}]+)}").matcher(e.getValue().getAsString());
+                if (m.find()) {
+                    StringBuffer text = new StringBuffer();
+                    do {
+                        JsonElement x = at(p.one, m.group(1));
+                        x = x != null && x.isJsonArray() && x.getAsJsonArray().size() > 0 ? x.getAsJsonArray().get(0) : x;
+                        m.appendReplacement(text, Matcher.quoteReplacement(x != null && x.isJsonPrimitive() ? x.getAsString() : ""));
+                    } while (m.find());
+                    v = new JsonPrimitive(m.appendTail(text).toString());
+                }
                 if (v != null) {
                     made.add(e.getKey(), v.deepCopy());
                 }

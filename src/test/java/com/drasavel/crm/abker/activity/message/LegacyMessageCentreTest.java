@@ -3,6 +3,7 @@ package com.drasavel.crm.abker.activity.message;
 import static com.drasavel.crm.abker.testing.App.click;
 import static com.drasavel.crm.abker.testing.App.findText;
 import static com.drasavel.crm.abker.testing.App.tab;
+import static com.drasavel.crm.abker.testing.App.text;
 import static com.drasavel.crm.abker.testing.App.texts;
 import static com.drasavel.crm.abker.testing.App.type;
 import static org.junit.Assert.assertEquals;
@@ -19,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.activity.customer.new_customer.CustomerDetailActivity0725;
+import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 import com.google.gson.JsonObject;
@@ -30,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 64: the older message centre, company announcements and message settings (explicit intent). */
+/** Job 64: the older message centre, its 客户动态, company announcements and message settings (explicit intent). */
 @RunWith(AppTestRunner.class)
 public class LegacyMessageCentreTest {
 
@@ -38,9 +41,17 @@ public class LegacyMessageCentreTest {
     public void anAnnouncementIsPostedListedAndRead() {
         MainActivity main = App.start();
         App.login(main, "li@example.com", "secret");
+        // A follow-up added to a customer leaves a 客户动态 that opens the customer.
+        App.addCustomer("Nordwind Trading", 1, null);
+        String fu = "{\"customId\":" + App.records("custom").get(0).get("id").getAsInt() + ",\"fuKindId\":1,\"activeSide\":1,\"content\":\"Called\"}";
+        assertEquals(1, (int) Request.customService.addFu(fu, "[]").blockingFirst().code);
         Activity centre = App.launch(new Intent(main, MessageCenterActivity0904.class));
         View pager = centre.findViewById(R.id.fragment_viewpager);
         assertTrue(texts(pager).toString(), texts(pager).contains("客户动态"));
+        click(findText(currentPage(centre), "客户动态"));
+        Activity customer = App.next(centre);
+        assertTrue(customer.toString(), customer instanceof CustomerDetailActivity0725);
+        assertEquals("Nordwind Trading", text(customer, R.id.nav_title_text_view));
 
         tab(centre.findViewById(R.id.fragment_smart_tab), "公司公告");
         click(centre.findViewById(R.id.fab));
@@ -66,9 +77,10 @@ public class LegacyMessageCentreTest {
         Activity detail = App.next(centre);
         assertNotNull(texts(detail.getWindow().getDecorView()).toString(), findText(detail.getWindow().getDecorView(), "国庆放假安排"));
 
-        // Another company's centre holds none of li's announcements.
+        // Another company's centre holds none of li's messages and announcements.
         App.switchAccount(main, "chen@other.example");
         centre = App.launch(new Intent(main, MessageCenterActivity0904.class));
+        assertFalse(texts(currentPage(centre)).contains("客户动态"));
         tab(centre.findViewById(R.id.fragment_smart_tab), "公司公告");
         List<String> others = rows(currentPage(centre).findViewById(R.id.recycle_view));
         assertFalse(others.toString(), others.contains("国庆放假安排") || others.contains("端午放假安排"));
