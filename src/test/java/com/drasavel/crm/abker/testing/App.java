@@ -59,7 +59,10 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentSkipListSet;
+import java.util.concurrent.atomic.AtomicLong;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -95,7 +98,7 @@ public final class App {
     }
 
     public static void idle(long maxMillis) {
-        countIoTasks();
+        watchIoTasks();
         ShadowLooper main = Shadows.shadowOf(Looper.getMainLooper());
         long end = System.currentTimeMillis() + maxMillis;
         long quietSince = -1;
@@ -105,7 +108,7 @@ public final class App {
             JsonObject status = JsonParser.parseString(call("GET", "/__test/status", null)).getAsJsonObject();
             int finished = status.get("finished").getAsInt();
             boolean quiet = status.get("inflight").getAsInt() == 0 && finished == lastFinished && main.isIdle()
-                    && !workersBusy() && ioTasks.get() == 0;
+                    && !workersBusy() && ioTasks.isEmpty();
             lastFinished = finished;
             long now = System.currentTimeMillis();
             if (!quiet) {
@@ -124,15 +127,18 @@ public final class App {
         }
     }
 
-    /** Tasks given to RxJava's io scheduler (the app's requests) that have not run yet, are running, or were dropped. */
-    private static final AtomicInteger ioTasks = new AtomicInteger();
+    /** The tickets of the tasks given to RxJava's io scheduler (the app's requests) that have not run, or not to the end. */
+    private static final ConcurrentSkipListSet<Long> ioTasks = new ConcurrentSkipListSet<>();
+    private static final AtomicLong ioTickets = new AtomicLong();
 
     /**
-     * Counts the io scheduler's tasks from the moment they are given, so that a request whose worker is woken but not
-     * yet running (a busy machine) keeps idle() waiting: its thread still looks parked. Set again after a test's
+     * Watches the io scheduler's tasks from the moment they are given, so that a request whose worker is woken but not
+     * yet running (a busy machine) keeps idle() waiting: its thread still looks parked. Each task runs after those given
+     * before it are done, for a second at most, as a phone's idle io threads take them: a screen subscribes to its
+     * answers on io just before it asks, and a starved subscription would miss the answer. Set again after a test's
      * RxJavaPlugins.reset().
      */
-    private static void countIoTasks() {
+    private static void watchIoTasks() {
         if (RxJavaPlugins.getIoSchedulerHandler() != null) {
             return;
         }
@@ -140,19 +146,31 @@ public final class App {
             @Override
             public Worker createWorker() {
                 Worker worker = io.createWorker();
-                AtomicInteger pending = new AtomicInteger();
+                Set<Long> mine = ConcurrentHashMap.newKeySet();
                 return new Worker() {
                     @Override
                     public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
-                        pending.incrementAndGet();
-                        ioTasks.incrementAndGet();
+                        if (delay > 0) {
+                            return worker.schedule(run, delay, unit);
+                        }
+                        long ticket = ioTickets.incrementAndGet();
+                        ioTasks.add(ticket);
+                        mine.add(ticket);
                         return worker.schedule(() -> {
+                            long end = System.currentTimeMillis() + 1000;
+                            while (ioTasks.lower(ticket) != null && System.currentTimeMillis() < end) {
+                                try {
+                                    Thread.sleep(1);
+                                } catch (InterruptedException e) {
+                                    Thread.currentThread().interrupt();
+                                    break;
+                                }
+                            }
                             try {
                                 run.run();
                             } finally {
-                                if (pending.getAndUpdate(n -> Math.max(0, n - 1)) > 0) {
-                                    ioTasks.decrementAndGet();
-                                }
+                                ioTasks.remove(ticket);
+                                mine.remove(ticket);
                             }
                         }, delay, unit);
                     }
@@ -160,7 +178,8 @@ public final class App {
                     @Override
                     public void dispose() {
                         worker.dispose();
-                        ioTasks.addAndGet(-pending.getAndSet(0));
+                        ioTasks.removeAll(mine);
+                        mine.clear();
                     }
 
                     @Override
@@ -192,7 +211,7 @@ public final class App {
      * each activity the app starts by itself, up to MainActivity, which is returned.
      */
     public static MainActivity start() {
-        countIoTasks();
+        watchIoTasks();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = Robolectric.buildActivity(FloppyActivity.class, launch).setup().get();
