@@ -6,7 +6,9 @@ import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.Sandbox;
+import sun.misc.Unsafe;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
@@ -15,7 +17,8 @@ import java.lang.reflect.Method;
  * stand-in (stubs/server, once per JVM, on a free loopback port) and points the app at it through
  * the system property abker.server. Each test starts with the server's seed data only, with no
  * earlier tap and no earlier subscriber: the sandbox keeps the app's static last-tap times (ViewUtils,
- * OnMultiClickListener) and the default EventBus with the screens of an earlier test registered,
+ * OnMultiClickListener), the default EventBus with the screens of an earlier test registered and the update's
+ * download folder (AppVersionViewModel.APK_PATH) of an earlier test's application,
  * where a new process has none.
  */
 public class AppTestRunner extends RobolectricTestRunner {
@@ -35,5 +38,15 @@ public class AppTestRunner extends RobolectricTestRunner {
                 .getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // The update's download folder is a class constant, taken from the first test's application (each test's has
+        // its own folders; a new process takes its own): it is this test's, else the installer can't be handed the file.
+        Object context = app.loadClass("com.drasavel.crm.abker.application.MainApp").getMethod("getContext").invoke(null);
+        File documents = (File) context.getClass().getMethod("getExternalFilesDir", String.class).invoke(context, "Documents");
+        Field apkPath = Class.forName("com.drasavel.crm.abker.viewmodel.version.AppVersionViewModel", true, app)
+                .getDeclaredField("APK_PATH");
+        Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        Unsafe unsafe = (Unsafe) theUnsafe.get(null);
+        unsafe.putObject(unsafe.staticFieldBase(apkPath), unsafe.staticFieldOffset(apkPath), documents.getAbsolutePath());
     }
 }
