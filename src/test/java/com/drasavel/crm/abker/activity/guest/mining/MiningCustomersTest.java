@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.activity.guest.mining;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,6 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 /** Job 54: mined customers: filter by status, abandon one, convert one into a clue and a customer. */
 @RunWith(AppTestRunner.class)
 public class MiningCustomersTest {
@@ -30,6 +35,9 @@ public class MiningCustomersTest {
         Activity mining = App.openCrmTile(main, "智能挖掘");
         RecyclerView list = mining.findViewById(R.id.potentialCustomers_recycleView);
         assertEquals(3, list.getAdapter().getItemCount());
+        // A row's contact counts each read their word beside their number.
+        List<String> counts = App.texts(App.row(list, 0));
+        assertTrue(counts.toString(), Collections.indexOfSubList(counts, Arrays.asList("邮箱", "2", "电话", "1", "LinkedIn", "1", "WhatsApp", "0")) >= 0);
 
         // Abandon the second one (confirmed in a dialog).
         App.click(App.row(list, 1).findViewById(R.id.itemCustomer_abandon));
