@@ -38,6 +38,8 @@ public class MiningCustomersEmployeeAdapter extends LinearLayoutForListViewBaseA
         // The LinkedIn button is shown only when the member has a link URL, so a click always has
         // a non-empty URL to pass on.
         linkedinBtn.setVisibility(TextUtils.isEmpty(item.getLinkUrl()) ? View.GONE : View.VISIBLE);
+        // The button's frame holds its picture and its word, shown or hidden as the button is.
+        ((View) linkedinBtn.getParent()).setVisibility(linkedinBtn.getVisibility());
 
         nameTx.setText(StringUtils.formatValueTo(item.getName()));
         positionTx.setText(StringUtils.formatValueTo(item.getPosition()));
