@@ -598,6 +598,8 @@ public class VisitorChatActivity extends BaseAbKeActivity {
             public void onNext(@NonNull Boolean bol) {
                 mAdapter.notifyDataSetChanged();
                 recyclerView.scrollToPosition(chatViewModel.messageList.size() - 1);
+                // 语音消息的时长从音频读取，读完后刷新列表
+                loadVoiceDuration();
             }
         });
         chatViewModel.requestMoreSuccess.observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {
@@ -626,6 +628,7 @@ public class VisitorChatActivity extends BaseAbKeActivity {
                     }
                 }
                 recyclerView.scrollToPosition(position + 1 < chatViewModel.messageList.size() ? position + 1 : position);
+                loadVoiceDuration();
             }
         });
         chatViewModel.refreshSource.observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {
@@ -638,6 +641,7 @@ public class VisitorChatActivity extends BaseAbKeActivity {
             public void onNext(@NonNull Boolean bol) {
                 mAdapter.notifyDataSetChanged();
                 recyclerView.scrollToPosition(chatViewModel.messageList.size() - 1);
+                loadVoiceDuration();
             }
         });
         chatViewModel.sendSuccess.observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -26,7 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
+import java.net.URL;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.time.Duration;
 
 /** Job 21: AI website customer service, opened by explicit intent (the GEO collection mode is never set). */
@@ -34,8 +39,12 @@ import java.time.Duration;
 public class VisitorChatTest {
 
     @Test
-    public void aSessionIsTakenOverAnsweredWithTextAndAFileTranslatedAndItsRoleChanged() {
+    public void aSessionIsTakenOverAnsweredWithTextAndAFileTranslatedAndItsRoleChanged() throws Exception {
         MainActivity main = App.startLoggedIn();
+        // A phone's decoder reads the voice file's length from its header; under Robolectric the test reads it.
+        String voice = App.server() + "/files/sess-401-500.wav";
+        ByteBuffer wav = ByteBuffer.wrap(new URL(voice).openStream().readAllBytes()).order(ByteOrder.LITTLE_ENDIAN);
+        ShadowMediaMetadataRetriever.addMetadata(voice, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(wav.getInt(40) * 1000L / wav.getInt(28)));
         // The inquiry package the GEO collection mode would select (that mode is never set).
         WebBuildingInfo.setInquiryPackageId("pkg-301");
         Activity visitors = App.launch(new Intent(main, WebsiteVisitorActivity.class));
@@ -51,6 +60,15 @@ public class VisitorChatTest {
         RecyclerView messages = chat.findViewById(R.id.chat_recyclerView);
         App.layout(messages);
         assertEquals(5, messages.getAdapter().getItemCount());
+
+        // The visitor's voice message reads its length, once read off the main thread, in a bubble a finger can hold.
+        for (long end = System.currentTimeMillis() + 5000; App.text(messages.getChildAt(0), R.id.chat_left_duration_tv).isEmpty()
+                && System.currentTimeMillis() < end; App.layout(messages)) {
+            App.idle(50);
+        }
+        assertEquals("3s", App.text(messages.getChildAt(0), R.id.chat_left_duration_tv));
+        assertTrue(messages.getChildAt(0).findViewById(R.id.chat_left_duration_tv).isShown());
+        assertTrue(messages.getChildAt(0).findViewById(R.id.chat_left_voiceLayout).getHeight() >= 48 * chat.getResources().getDisplayMetrics().density);
 
         // The visitor's voice message is turned into text, then translated.
         messages.getChildAt(0).findViewById(R.id.chat_left_voiceLayout).performLongClick();
