@@ -106,6 +106,9 @@ public class ToolsTest {
         type(mail.findViewById(R.id.cp_search_box), "old@defunct.example");
         click(mail.findViewById(R.id.check_btn));
         assertEquals("old@defunct.example邮箱无效", App.text(mail, R.id.result_tv));
+        // 清空 (a finger on its word) empties the box.
+        App.touch(App.findText(mail, "清空"));
+        assertEquals("", App.text(mail, R.id.cp_search_box));
 
         // World time: the area's offset from the server, the clock from the time-zone data.
         Activity world = App.launch(new Intent(main, GlobalDateActivity.class));
