@@ -47,6 +47,11 @@ public class SettingTest {
         assertEquals("V 2.9.4", ((TextView) settings.findViewById(R.id.page_version_textview)).getText().toString());
 
         App.click(settings.findViewById(R.id.page_login_out));
+        // 关闭 (a finger on its word) closes the confirm and keeps the session
+        App.touch(App.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(AuthUtils.isLogin());
+        App.click(settings.findViewById(R.id.page_login_out));
         Dialog confirm = ShadowDialog.getLatestDialog();
         App.click(confirm.findViewById(R.id.ok_tv));
         assertFalse(AuthUtils.isLogin());
