@@ -258,9 +258,9 @@ public class LoginActivity extends BaseAbKeActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!StringUtils.isEmpty(s)) {
-                    del_img.setVisibility(View.VISIBLE);
+                    ((View) del_img.getParent()).setVisibility(View.VISIBLE);
                 } else {
-                    del_img.setVisibility(View.GONE);
+                    ((View) del_img.getParent()).setVisibility(View.GONE);
                 }
                 // The send button is enabled only while the field holds a number that passes the
                 // format check.
@@ -366,9 +366,9 @@ public class LoginActivity extends BaseAbKeActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!StringUtils.isEmpty(s)) {
-                    del_email.setVisibility(View.VISIBLE);
+                    ((View) del_email.getParent()).setVisibility(View.VISIBLE);
                 } else {
-                    del_email.setVisibility(View.GONE);
+                    ((View) del_email.getParent()).setVisibility(View.GONE);
                 }
             }
         });

@@ -169,11 +169,11 @@ public class LoginWithAccountActivity extends BaseAbKeActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The clear icon is shown only while the phone field has text.
+                // The clear button, its picture and its word, is shown only while the phone field has text.
                 if (!StringUtils.isEmpty(s)) {
-                    del_img.setVisibility(View.VISIBLE);
+                    ((View) del_img.getParent()).setVisibility(View.VISIBLE);
                 } else {
-                    del_img.setVisibility(View.GONE);
+                    ((View) del_img.getParent()).setVisibility(View.GONE);
                 }
             }
         });

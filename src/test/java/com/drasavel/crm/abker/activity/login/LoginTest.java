@@ -40,6 +40,11 @@ public class LoginTest {
         assertEquals(LoginActivity.class, login.getClass());
 
         App.type(login.findViewById(R.id.et_login_phone_number), "13912345678");
+        // 清空 (a finger on its word) empties the number and goes with it
+        App.touch(App.findText(login, "清空"));
+        assertEquals("", App.text(login, R.id.et_login_phone_number));
+        assertEquals(null, App.findText(login, "清空"));
+        App.type(login.findViewById(R.id.et_login_phone_number), "13912345678");
         ((CompoundButton) login.findViewById(R.id.login_agreementCheckBox)).setChecked(false);
         App.click(login.findViewById(R.id.send_code_tv));
         assertEquals("请先阅读并同意相关协议", ShadowToast.getTextOfLatestToast());
