@@ -210,12 +210,12 @@ public class ItemEditLinearLayout extends LinearLayout {
                 if (!isInput) {
                     s.clear();
                 }
-                // The delete icon always hides on empty text but reappears only when showDel was
-                // enabled.
+                // The delete button (its picture and its word) always hides on empty text but
+                // reappears only when showDel was enabled.
                 if (StringUtils.isEmpty(s.toString())) {
-                    del_img.setVisibility(GONE);
+                    ((View) del_img.getParent()).setVisibility(GONE);
                 } else {
-                    if (isShowDel) del_img.setVisibility(VISIBLE);
+                    if (isShowDel) ((View) del_img.getParent()).setVisibility(VISIBLE);
                 }
 
                 if (contentChangeListener != null) {
