@@ -35,6 +35,7 @@ import com.drasavel.crm.abker.fragment.main.GuestMainFragment;
 import com.drasavel.crm.abker.fragment.main.HomeFragment;
 import com.drasavel.crm.abker.fragment.main.MessageMainFragment;
 import com.drasavel.crm.abker.fragment.main.NewsFragment;
+import com.drasavel.crm.abker.im.SocketHelper;
 import com.drasavel.crm.abker.im.whatsapp.ChatHelper;
 import com.drasavel.crm.abker.modelbean.UserModel;
 import com.drasavel.crm.abker.modelbean.home.AppHomeUploadModel;
@@ -390,8 +391,10 @@ public class MainActivity extends BaseAbKeActivity {
         }
         //取消推送注册
         PushUtilManager.getInstance().cancelPush();
-        // The member's WhatsApp account goes with it, in memory too (what it stored is cleared below).
+        // The member's WhatsApp account goes with it, in memory too (what it stored is cleared below),
+        // and its socket, which a WhatsApp screen left open would otherwise keep for the next member.
         ChatHelper.getInstance().saveUserInfo(null);
+        SocketHelper.getInstance().close();
         //清除所有token以及登录信息
         SharedPreferencesUtils.clearAllInfo(MainApp.getContext());
         // The member's chosen mailbox goes with the member: the next login's mail opens on its own.

@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 69: the chat records (all, and the files tab) and the contact's CRM card, which another company does not see. */
+/** Jobs 68, 69: the chat records (all, and the files tab) and the contact's CRM card, which another company, signed in after the first logs out with its WhatsApp screens open, does not see. */
 @RunWith(AppTestRunner.class)
 public class WhatsAppRecordsTest {
 
@@ -119,9 +119,9 @@ public class WhatsAppRecordsTest {
         assertEquals(View.VISIBLE, card.findViewById(R.id.company_info_lin).getVisibility());
         assertEquals("bob@example.co.uk", ((TextView) card.findViewById(R.id.im_crm_email_tv)).getText().toString());
 
-        // another company on the same phone holds no WhatsApp account; on the same number it lists none of the first's
-        // conversations, and the contact's card names none of its customers
-        Screens.end();
+        // the first company logs out with its WhatsApp screens still open; another company on the same phone holds
+        // no WhatsApp account; on the same number it lists none of the first's conversations, and the contact's card
+        // names none of its customers
         App.switchAccount(main, "wa-records-2@example.com");
         assertNull(ChatHelper.getInstance().getUserInfo());
         Screens.whatsAppUser("8613800003333@c.us");
