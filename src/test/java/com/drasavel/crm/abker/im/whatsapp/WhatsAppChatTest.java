@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -59,6 +60,18 @@ public class WhatsAppChatTest {
         ChatActivity chat = (ChatActivity) Screens.next(add);
         Screens.waitForSocket();
         assertEquals("Alice", ((TextView) chat.findViewById(R.id.nav_title_text_view)).getText().toString());
+
+        // 表情 and 语音 read 键盘 while their picture is the keyboard (a tap brings it back), their own word after
+        View emo = (View) chat.findViewById(R.id.ivEmo).getParent();
+        View audio = (View) chat.findViewById(R.id.ivAudio).getParent();
+        Screens.click(emo.findViewById(R.id.ivEmo));
+        assertEquals("[键盘]", App.texts(emo).toString());
+        Shadows.shadowOf(chat.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        Screens.click(audio.findViewById(R.id.ivAudio));
+        assertEquals("[键盘]", App.texts(audio).toString());
+        assertEquals("[表情]", App.texts(emo).toString());
+        Screens.click(audio.findViewById(R.id.ivAudio));
+        assertEquals("[语音]", App.texts(audio).toString());
 
         // a text with a word of the sensitive-word list is not sent
         ((EditText) chat.findViewById(R.id.et_content)).setText("Visit our Casino");

@@ -545,6 +545,7 @@ public class ChatActivity extends BaseAbKeActivity implements View.OnClickListen
         mBtnAudio.setVisibility(View.VISIBLE);
         mEtContent.setVisibility(View.GONE);
         mIvAudio.setImageResource(R.mipmap.ic_keyboard);
+        ChatUiHelper.setWord(mIvAudio, "键盘");
 
         // If the bottom panel is open it is folded; otherwise the keyboard is hidden.
         if (mRlBottomLayout.isShown()) {
@@ -599,6 +600,7 @@ public class ChatActivity extends BaseAbKeActivity implements View.OnClickListen
                 mUiHelper.hideSoftInput();
                 mEtContent.clearFocus();
                 mIvEmo.setImageResource(R.mipmap.ic_emoji);
+                ChatUiHelper.setWord(mIvEmo, "表情");
                 return false;
             }
         });

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -161,11 +162,13 @@ public class ChatUiHelper {
             hideAudioButton();
             if (mBottomLayout.isShown() && mEmojiLayout.isShown()) {
                 mEmojiButton.setImageResource(R.mipmap.ic_emoji);
+                setWord(mEmojiButton, "表情");
                 hideBottomLayout(true);
             } else {
                 mAddLayout.setVisibility(View.GONE);
                 mEmojiLayout.setVisibility(View.VISIBLE);
                 mEmojiButton.setImageResource(R.mipmap.ic_keyboard);
+                setWord(mEmojiButton, "键盘");
                 showBottomLayout();
             }
         });
@@ -238,6 +241,7 @@ public class ChatUiHelper {
             mBottomLayout.setVisibility(View.GONE);
             if (mEmojiButton != null) {
                 mEmojiButton.setImageResource(R.mipmap.ic_emoji);
+                setWord(mEmojiButton, "表情");
             }
             if (showSoftInput) {
                 showSoftInput();
@@ -251,6 +255,7 @@ public class ChatUiHelper {
         }
         if (mEmojiButton != null) {
             mEmojiButton.setImageResource(R.mipmap.ic_emoji);
+            setWord(mEmojiButton, "表情");
         }
     }
 
@@ -264,7 +269,13 @@ public class ChatUiHelper {
         }
         if (mAudioIv != null && mAudioIcon != null) {
             mAudioIv.setImageDrawable(mAudioIcon);
+            setWord(mAudioIv, "语音");
         }
+    }
+
+    /** 按钮图片上的字（同一框里的另一个子视图）说明点一下做什么：显示键盘图片时为"键盘"。 */
+    public static void setWord(ImageView button, String word) {
+        ((TextView) ((ViewGroup) button.getParent()).getChildAt(1)).setText(word);
     }
 
     public void showSoftInput() {
