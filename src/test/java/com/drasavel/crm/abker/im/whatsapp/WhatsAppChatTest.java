@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.im.whatsapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,7 +12,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.http.GsonUtils;
 import com.drasavel.crm.abker.im.Screens;
+import com.drasavel.crm.abker.im.model.receive.ChatMessageModel;
+import com.drasavel.crm.abker.im.whatsapp.bean.SendFileData;
 import com.drasavel.crm.abker.im.whatsapp.adapter.ChatAdapter;
 import com.drasavel.crm.abker.im.whatsapp.chat.ChatActivity;
 import com.drasavel.crm.abker.testing.App;
@@ -26,7 +30,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Job 68: a contact is found and added, chatted with (a text and a translated one), and shows in the conversations. */
+/** Job 68: a contact is found and added, chatted with (a text, a translated one, a voice message that shows its length), and shows in the conversations. */
 @RunWith(AppTestRunner.class)
 public class WhatsAppChatTest {
 
@@ -103,5 +107,12 @@ public class WhatsAppChatTest {
         TextView last = rows.getChildAt(0).findViewById(R.id.item_sender_last_msg_tv);
         assertEquals("[en] 你好", last.getText().toString());
         assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.item_sender_name_tv)).getText().toString().contains("Alice"));
+
+        // a voice message in the chat shows its length (sent again from its model, as 重试 does a received one)
+        ChatMessageModel voice = GsonUtils.gsonToBean("{\"fileName\":\"hi.m4a\",\"filePath\":\"" + App.server()
+                + "/files/hi.m4a\",\"fileDuration\":7}", ChatMessageModel.class);
+        ChatMsgHelper.getInstance().sendMsg("447700900123@c.us", 3, "", "", new SendFileData(voice), "");
+        Screens.waitFor(() -> adapter.getData().size() == 3);
+        assertNotNull(App.findText(App.row(chat.findViewById(R.id.rv_chat_list), 2), "7\""));
     }
 }

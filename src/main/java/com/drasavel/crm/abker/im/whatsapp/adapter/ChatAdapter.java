@@ -95,9 +95,9 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatMessageModel, Bas
                 break;
             case 5:
             case 6:
-                // The audio duration is reset to 0" and hidden on every bind.
-                helper.setText(R.id.tvDuration, "0\"");
-                helper.setGone(R.id.tvDuration, false);
+                // A voice message shows its length in seconds, e.g. 7".
+                helper.setText(R.id.tvDuration, item.getFileDuration() + "\"");
+                helper.setGone(R.id.tvDuration, true);
                 helper.addOnClickListener(R.id.rlAudio);
                 break;
             case 9:
@@ -164,6 +164,9 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatMessageModel, Bas
         }
         // The error icon is registered for child clicks on every bind, even when hidden.
         helper.addOnClickListener(R.id.ivError);
+        // Its frame, with its word, is shown as the icon is: 修改 for a message held back for a sensitive word, else 重试.
+        ((View) helper.getView(R.id.ivError).getParent()).setVisibility(helper.getView(R.id.ivError).getVisibility());
+        helper.setText(R.id.ivErrorWord, isSend == 3 ? "修改" : "重试");
     }
 
     public void setContactHeadIcon(String headicon) {
