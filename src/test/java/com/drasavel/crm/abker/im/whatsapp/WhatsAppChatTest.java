@@ -107,6 +107,12 @@ public class WhatsAppChatTest {
         TextView last = rows.getChildAt(0).findViewById(R.id.item_sender_last_msg_tv);
         assertEquals("[en] 你好", last.getText().toString());
         assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.item_sender_name_tv)).getText().toString().contains("Alice"));
+        // a search there is emptied again by a finger on 清空
+        EditText search = home.findViewById(R.id.cp_search_box);
+        search.setText("zz");
+        App.idle();
+        App.touch(App.findText(home, "清空"));
+        assertEquals("", search.getText().toString());
 
         // a voice message in the chat shows its length (sent again from its model, as 重试 does a received one)
         ChatMessageModel voice = GsonUtils.gsonToBean("{\"fileName\":\"hi.m4a\",\"filePath\":\"" + App.server()

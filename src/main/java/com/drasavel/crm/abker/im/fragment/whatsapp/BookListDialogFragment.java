@@ -205,13 +205,14 @@ public class BookListDialogFragment extends BaseAbKeFragment implements TextWatc
     public void afterTextChanged(Editable s) {
         String keyword = s.toString();
         // An empty box shows the full list again and hides the empty view.
+        // The clear button's frame holds its picture and its word, shown and hidden together.
         if (TextUtils.isEmpty(keyword)) {
-            mClearAllBtn.setVisibility(View.GONE);
+            ((View) mClearAllBtn.getParent()).setVisibility(View.GONE);
             mEmptyView.setVisibility(View.GONE);
             mResults = mDatas;
             mAdapter.updateData(mResults);
         } else {
-            mClearAllBtn.setVisibility(View.VISIBLE);
+            ((View) mClearAllBtn.getParent()).setVisibility(View.VISIBLE);
             // searchData returns null when no contacts are loaded, and an empty list when nothing
             // matches. Both show the empty view.
             mResults = searchData(keyword);

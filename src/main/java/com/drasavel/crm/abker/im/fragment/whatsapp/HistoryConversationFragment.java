@@ -268,7 +268,8 @@ public class HistoryConversationFragment extends BaseAbKeFragment implements Tex
     @Override
     public void afterTextChanged(Editable s) {
         String searchkey = s.toString();
-        mClearAllBtn.setVisibility(TextUtils.isEmpty(searchkey) ? View.GONE : View.VISIBLE);
+        // The clear button's frame holds its picture and its word, shown and hidden together.
+        ((View) mClearAllBtn.getParent()).setVisibility(TextUtils.isEmpty(searchkey) ? View.GONE : View.VISIBLE);
         List<ContactInfoModel> list = searchData(searchkey);
         // A null or empty search result shows the empty view instead of stale rows.
         if (CollectionUtils.isEmpty(list)) {
