@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.global_phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -67,7 +68,13 @@ public class GlobalPhoneTest {
         Screens.signIn("phone-bind@example.com");
         BindPhoneActivity bind = Screens.launch(BindPhoneActivity.class,
                 new Intent(MainApp.getApplication(), BindPhoneActivity.class).putExtra("type", 1));
-        ((EditText) bind.findViewById(R.id.et_phone_number)).setText("13800138000");
+        // a finger on 清空 empties the number typed
+        EditText phone = bind.findViewById(R.id.et_phone_number);
+        phone.setText("13800138009");
+        App.idle();
+        App.touch(App.findText(bind, "清空"));
+        assertEquals("", phone.getText().toString());
+        phone.setText("13800138000");
         Screens.click(bind.findViewById(R.id.tv_verificate_code));
         Screens.waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         // a code that was not sent is refused; the one texted to the phone binds it
@@ -150,6 +157,10 @@ public class GlobalPhoneTest {
         Screens.waitFor(() -> calls.getAdapter().getItemCount() == 1);
         App.layout(calls);
         assertEquals("查看录音", App.text(calls.getChildAt(0), R.id.recordItem_openVoice));
+        // opened, the recording's play button reads 播放
+        Screens.click(calls.getChildAt(0).findViewById(R.id.recordItem_openVoice));
+        App.layout(calls);
+        assertNotNull(App.findText(calls.getChildAt(0), "播放"));
     }
 
     /** Job 72: the tariffs are listed and the balance shows what the account holds. */

@@ -159,9 +159,9 @@ public class BindPhoneActivity extends BaseAbKeActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // The delete icon shows whenever the phone field has any text.
+                // The delete icon shows whenever the phone field has any text; its frame holds it and its word.
                 if (!StringUtils.isEmpty(editable)) {
-                    del_img.setVisibility(View.VISIBLE);
+                    ((View) del_img.getParent()).setVisibility(View.VISIBLE);
                     if (editable.length() == 11 && editable.toString().matches("^(?:1[0123456789][0-9]{9})$")) {
                         phoneFlag = true;
                     } else {
@@ -169,7 +169,7 @@ public class BindPhoneActivity extends BaseAbKeActivity {
                     }
                 } else {
                     phoneFlag = false;
-                    del_img.setVisibility(View.GONE);
+                    ((View) del_img.getParent()).setVisibility(View.GONE);
                 }
                 // The submit button is enabled only when both the phone and the code flags are
                 // true; each watcher recomputes from both.

@@ -103,6 +103,8 @@ public class CallVoiceAdapter extends BaseQuickAdapter<CallDetailRecordingInfo,B
             helper.setText(R.id.recordItem_voiceDuration,DateUtil.secToTime(item.getHoldtime() - item.getCurrentDuration()));
         }
         helper.setImageResource(R.id.recordItem_playBtn,item.isPlay()?R.mipmap.dial_voice_pause:R.mipmap.dial_voice_play);
+        // The word on the picture says what a tap does.
+        helper.setText(R.id.recordItem_playWord, item.isPlay() ? "暂停" : "播放");
         SeekBar seekBar = helper.getView(R.id.recordItem_seekBar);
         // Max and progress share holdtime's unit, so the progress passed to onSeek is in that unit
         // too.
