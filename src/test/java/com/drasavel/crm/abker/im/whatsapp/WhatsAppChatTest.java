@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.im.whatsapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,7 +12,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.http.GsonUtils;
 import com.drasavel.crm.abker.im.Screens;
+import com.drasavel.crm.abker.im.model.receive.ChatMessageModel;
+import com.drasavel.crm.abker.im.whatsapp.bean.SendFileData;
 import com.drasavel.crm.abker.im.whatsapp.adapter.ChatAdapter;
 import com.drasavel.crm.abker.im.whatsapp.chat.ChatActivity;
 import com.drasavel.crm.abker.testing.App;
@@ -22,10 +26,11 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Job 68: a contact is found and added, chatted with (a text and a translated one), and shows in the conversations. */
+/** Job 68: a contact is found and added, chatted with (a text, a translated one, a voice message that shows its length), and shows in the conversations. */
 @RunWith(AppTestRunner.class)
 public class WhatsAppChatTest {
 
@@ -60,6 +65,18 @@ public class WhatsAppChatTest {
         Screens.waitForSocket();
         assertEquals("Alice", ((TextView) chat.findViewById(R.id.nav_title_text_view)).getText().toString());
 
+        // 表情 and 语音 read 键盘 while their picture is the keyboard (a tap brings it back), their own word after
+        View emo = (View) chat.findViewById(R.id.ivEmo).getParent();
+        View audio = (View) chat.findViewById(R.id.ivAudio).getParent();
+        Screens.click(emo.findViewById(R.id.ivEmo));
+        assertEquals("[键盘]", App.texts(emo).toString());
+        Shadows.shadowOf(chat.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        Screens.click(audio.findViewById(R.id.ivAudio));
+        assertEquals("[键盘]", App.texts(audio).toString());
+        assertEquals("[表情]", App.texts(emo).toString());
+        Screens.click(audio.findViewById(R.id.ivAudio));
+        assertEquals("[语音]", App.texts(audio).toString());
+
         // a text with a word of the sensitive-word list is not sent
         ((EditText) chat.findViewById(R.id.et_content)).setText("Visit our Casino");
         Screens.click(chat.findViewById(R.id.btn_send));
@@ -90,5 +107,18 @@ public class WhatsAppChatTest {
         TextView last = rows.getChildAt(0).findViewById(R.id.item_sender_last_msg_tv);
         assertEquals("[en] 你好", last.getText().toString());
         assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.item_sender_name_tv)).getText().toString().contains("Alice"));
+        // a search there is emptied again by a finger on 清空
+        EditText search = home.findViewById(R.id.cp_search_box);
+        search.setText("zz");
+        App.idle();
+        App.touch(App.findText(home, "清空"));
+        assertEquals("", search.getText().toString());
+
+        // a voice message in the chat shows its length (sent again from its model, as 重试 does a received one)
+        ChatMessageModel voice = GsonUtils.gsonToBean("{\"fileName\":\"hi.m4a\",\"filePath\":\"" + App.server()
+                + "/files/hi.m4a\",\"fileDuration\":7}", ChatMessageModel.class);
+        ChatMsgHelper.getInstance().sendMsg("447700900123@c.us", 3, "", "", new SendFileData(voice), "");
+        Screens.waitFor(() -> adapter.getData().size() == 3);
+        assertNotNull(App.findText(App.row(chat.findViewById(R.id.rv_chat_list), 2), "7\""));
     }
 }
