@@ -66,6 +66,8 @@ public class CustomerContactsTest {
         assertEquals("Jane Doe", App.records("contact").get(0).get("name").getAsString());
         App.result(view, edit);
         assertTrue(App.texts(view).contains("jane@acme.example"));
+        App.touch(App.findText(view, "发邮件")); // a finger on the mail button writes to the contact
+        assertTrue(App.texts(App.next(view)).contains("jane@acme.example"));
         App.returnTo(detail);
         App.settle();
         assertTrue(App.texts(App.page(detail, CustomerContactsFragment.class)).contains("邮箱：jane@acme.example"));
