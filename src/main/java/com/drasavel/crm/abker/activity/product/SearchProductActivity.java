@@ -138,7 +138,8 @@ public class SearchProductActivity extends BaseActivity {
                         return false;
                     }
                     mViewModel.keyword = value;
-                    clearBtn.setVisibility(View.VISIBLE);
+                    // The clear's frame holds its picture and its word, shown and hidden together.
+                    ((View) clearBtn.getParent()).setVisibility(View.VISIBLE);
                     mViewModel.requestFirstPage();
                     return true;
                 }
@@ -161,7 +162,7 @@ public class SearchProductActivity extends BaseActivity {
                 // Only an empty field resets the search. Clearing the text, including through
                 // clearBtn, drops the keyword and reloads the full list.
                 if (StringUtils.isEmpty(s.toString())) {
-                    clearBtn.setVisibility(View.INVISIBLE);
+                    ((View) clearBtn.getParent()).setVisibility(View.INVISIBLE);
                     mViewModel.keyword = "";
                     mViewModel.requestFirstPage();
                 }

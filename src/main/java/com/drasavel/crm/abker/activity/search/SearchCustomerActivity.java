@@ -224,7 +224,8 @@ public class SearchCustomerActivity extends BaseActivity {
                         ToastUtils.showGlobalMessage("请输入搜索查询内容");
                         return false;
                     }else{
-                        clearBtn.setVisibility(View.VISIBLE);
+                        // The clear's frame holds its picture and its word, shown and hidden together.
+                        ((View) clearBtn.getParent()).setVisibility(View.VISIBLE);
                     }
                     // The keyword must be set before requestFirstPage so the new request uses it.
                     mViewModel.keyword = str;
@@ -257,7 +258,7 @@ public class SearchCustomerActivity extends BaseActivity {
                 // Emptying the field, by typing or through clearBtn, clears the results in place.
                 // Other edits keep the old results until a search is submitted.
                 if (StringUtils.isEmpty(str)) {
-                    clearBtn.setVisibility(View.INVISIBLE);
+                    ((View) clearBtn.getParent()).setVisibility(View.INVISIBLE);
                     mViewModel.dataList.clear();
                     mEmptyLayout.setVisibility(View.VISIBLE);
                     mAdapter.notifyDataSetChanged();

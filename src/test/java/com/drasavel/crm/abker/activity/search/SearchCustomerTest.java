@@ -53,6 +53,10 @@ public class SearchCustomerTest {
         App.settle();
         assertTrue(App.texts(search).containsAll(Arrays.asList("Borealis Foods", "zhao@mail.example", "归属人：li@example.com")));
         assertFalse(App.texts(search).contains("Acme Trading"));
+        App.touch(App.findText(search, "清空")); // a finger on the clear empties the box and its results, and it hides
+        assertEquals("", field.getText().toString());
+        assertFalse(App.texts(search).contains("Borealis Foods"));
+        assertEquals(null, App.findText(search, "清空"));
         App.type(field, "acme");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         App.settle();

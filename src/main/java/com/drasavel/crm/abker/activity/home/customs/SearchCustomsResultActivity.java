@@ -256,9 +256,10 @@ public class SearchCustomsResultActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (StringUtils.isEmpty(cp_search_box.getText().toString())) {
-                    cp_clear_all.setVisibility(View.GONE);
+                    // The clear's frame holds its picture and its word, shown and hidden together.
+                    ((View) cp_clear_all.getParent()).setVisibility(View.GONE);
                 } else {
-                    cp_clear_all.setVisibility(View.VISIBLE);
+                    ((View) cp_clear_all.getParent()).setVisibility(View.VISIBLE);
                 }
             }
         });
