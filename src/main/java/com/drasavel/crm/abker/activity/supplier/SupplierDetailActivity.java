@@ -93,7 +93,7 @@ public class SupplierDetailActivity extends BaseActivity {
         // Only one page exists, so the tab strip stays hidden even though it is still linked to
         // the pager.
         tab.setVisibility(View.GONE);
-        ivAddSupplierDetailMore.setVisibility(View.GONE);
+        ((View) ivAddSupplierDetailMore.getParent()).setVisibility(View.GONE);
         mSupplierId = getIntent().getIntExtra("supplierId", -1);
         initFragments();
         //获取viewModel 面板数据
