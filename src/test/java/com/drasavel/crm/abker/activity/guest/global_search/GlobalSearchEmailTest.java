@@ -24,6 +24,7 @@ import com.drasavel.crm.abker.widght.CommonEditText;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 /** Job 49: global e-mail search by company name; the domain's e-mails (paid), verified, made a customer or added to one; the balance. */
@@ -62,9 +63,14 @@ public class GlobalSearchEmailTest {
         assertEquals("Brightway Lighting LLC", App.text(App.row(emails, 0), R.id.itemSearchDomainHeader_name));
         View tom = App.row(emails, 2);
         assertEquals("Tom Reed", App.text(tom, R.id.itemEmailSearchByDomain_name));
+        assertTrue(App.texts(tom).contains("未验证"));
         App.click(tom.findViewById(R.id.itemEmailSearchByDomain_validBtn));
         tom = App.row(emails, 2);
         assertTrue(tom.findViewById(R.id.itemEmailSearchByDomain_invalidLayout).isShown());
+        // Each checked address reads its state over its confidence: Tom's 81% is 无效, Anna's 96% 有效.
+        assertTrue(App.texts(tom).containsAll(Arrays.asList("无效", "81%")));
+        App.click(App.row(emails, 1).findViewById(R.id.itemEmailSearchByDomain_validBtn));
+        assertTrue(App.texts(App.row(emails, 1)).containsAll(Arrays.asList("有效", "96%")));
 
         // Added to an existing customer picked from the CRM: its contacts grow, no customer is made. Tom's address,
         // typed in the CRM on Acme's contact, is greyed out by the duplicate check and not added again.
