@@ -2,10 +2,12 @@ package com.drasavel.crm.abker.activity.guest.global_search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +25,7 @@ import com.drasavel.crm.abker.widght.CommonEditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -87,6 +90,13 @@ public class GlobalSearchEmailTest {
         assertTrue(Request.customService.addCustom1(entity).blockingFirst().success);
         App.click(result.findViewById(R.id.globalSearchDomain_addOldCustom));
         Activity toAcme = App.next(result);
+        // A tap on Anna's tick box ticks or unticks her (the box took the tap and did nothing); a second tap undoes it.
+        RecyclerView toAdd = toAcme.findViewById(R.id.addClue_recycleView);
+        int ticked = tick(App.row(toAdd, 0));
+        App.click(App.row(toAdd, 0).findViewById(R.id.itemAddClue_selectImg));
+        assertNotEquals(ticked, tick(App.row(toAdd, 0)));
+        App.click(App.row(toAdd, 0).findViewById(R.id.itemAddClue_selectImg));
+        assertEquals(ticked, tick(App.row(toAdd, 0)));
         assertFalse(App.row(toAcme.findViewById(R.id.addClue_recycleView), 1).findViewById(R.id.itemAddClue_layout).isEnabled());
         App.addToCustomer(toAcme, "Acme Trading");
         assertEquals(1, App.records("custom").size());
@@ -110,5 +120,10 @@ public class GlobalSearchEmailTest {
         App.click(result.findViewById(R.id.globalSearchDomain_addOldCustom));
         Activity addClue = App.next(result);
         assertFalse(App.row(addClue.findViewById(R.id.addClue_recycleView), 0).findViewById(R.id.itemAddClue_layout).isEnabled());
+    }
+
+    /** The picture a row's tick box shows. */
+    private static int tick(View row) {
+        return Shadows.shadowOf(((ImageView) row.findViewById(R.id.itemAddClue_selectImg)).getDrawable()).getCreatedFromResId();
     }
 }

@@ -20,8 +20,6 @@ public class GlobalSearchAddClueAdapter  extends BaseQuickAdapter<GlobalSearchBy
     protected void convert(BaseViewHolder helper, GlobalSearchByDomainBean.Email item) {
         helper.setText(R.id.itemAddClue_email,item.getName());
         helper.setText(R.id.itemAddClue_name,item.getEmail());
-        // Taps on the checkbox go to the adapter's item child click listener, not to the row.
-        helper.addOnClickListener(R.id.itemAddClue_selectImg);
 
         // A null status, or one getEnumByName does not match, takes the else branch and shows the
         // no-validation layout with its confidence.
