@@ -258,6 +258,7 @@ public class ClueEmailSearchActivity extends BaseAbKeActivity {
                 headerNameSearchEmailTx.setText("未知");
                 headerNameSearchAddStateTx.setText("未添加");
                 headerNameSearchStateImg.setImageResource(R.drawable.msg_sensitive_icon);
+                ((TextView) headerView.findViewById(R.id.itemClueEmailSearchHeader_nameStateWord)).setText(EmailStateEnum.UNKNOWN.getStateName());
 
                 // NAME and LINKED_IN use the three-argument header format, starting at zero.
                 headerCountTx.setText(Html.fromHtml(getString(R.string.search_email_header_text, 0, 0,0 )));
@@ -1173,6 +1174,8 @@ public class ClueEmailSearchActivity extends BaseAbKeActivity {
 
                     final EmailStateEnum emailStateEnum = EmailStateEnum.getEnumByKey(emailNameInfo.getEmailStatus());
                     headerNameSearchStateImg.setImageResource(emailStateEnum.getImgRes());
+                    // An address not yet checked reads 未校验: 校验邮箱 is the check button's word, which the header has not.
+                    ((TextView) headerView.findViewById(R.id.itemClueEmailSearchHeader_nameStateWord)).setText(emailStateEnum == EmailStateEnum.UN_CHECK ? "未校验" : emailStateEnum.getStateName());
                     headerNameSearchStateImg.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -63,6 +63,9 @@ public class ClueEmailSearchTest {
         App.click(App.row(people, 1).findViewById(R.id.itemClueEmailSearchByName_btn));
         App.click(App.dialog(result).findViewById(R.id.dialogCommonText_rightText));
         assertEquals("邮箱可用", App.text(App.row(people, 1), R.id.itemClueEmailSearchByName_btn));
+        // The state picture reads it; a finger on it names the state.
+        App.touch(App.findText(App.row(people, 1), "邮箱可用"));
+        assertEquals("邮箱可用", App.toast());
         assertEquals(0.0, App.credit(Leads.USER, "emailCheck", 0), 0.001);
         // 添加为新客户: the checked contact is listed; the customer goes to one of the account's members.
         App.click(result.findViewById(R.id.clueEmailSearchByCompanyResult_addNewCustom));

@@ -1,5 +1,7 @@
 package com.drasavel.crm.abker.activity.guest.adapter;
 
+import android.view.View;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.drasavel.crm.abker.R;
@@ -33,6 +35,9 @@ public class ClueEmailAddAdapter extends BaseQuickAdapter<SearchEmailInfo, BaseV
         // A true flag shows the icon and a false one removes it from the layout.
         helper.setGone(R.id.itemClueEmailAdd_emailStateImg,emailStateEnum.isShowStateImg());
         helper.setImageResource(R.id.itemClueEmailAdd_emailStateImg,emailStateEnum.getImgRes());
+        helper.setText(R.id.itemClueEmailAdd_emailStateWord,emailStateEnum.getStateName());
+        // The state picture's frame holds its word, shown or hidden as the picture is.
+        ((View) helper.getView(R.id.itemClueEmailAdd_emailStateImg).getParent()).setVisibility(helper.getView(R.id.itemClueEmailAdd_emailStateImg).getVisibility());
 
         // 冲突类型为 1 时不可选
         CustomerClashResponse customerClashResult = item.getEmailCheckCanAddInfo();

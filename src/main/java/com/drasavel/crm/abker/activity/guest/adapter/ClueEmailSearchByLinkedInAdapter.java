@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.activity.guest.adapter;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -60,6 +61,7 @@ public class ClueEmailSearchByLinkedInAdapter extends BaseQuickAdapter<SearchEma
             helper.setGone(R.id.itemClueEmailSearchByLinkedIn_btn, emailStateEnum.isShowCheckBtn());
             helper.setGone(R.id.itemClueEmailSearchByLinkedIn_stateImg, emailStateEnum.isShowStateImg());
             helper.setImageResource(R.id.itemClueEmailSearchByLinkedIn_stateImg, emailStateEnum.getImgRes());
+            helper.setText(R.id.itemClueEmailSearchByLinkedIn_stateWord, emailStateEnum.getStateName());
             helper.setText(R.id.itemClueEmailSearchByLinkedIn_btn, emailStateEnum.getStateName());
         }
 
@@ -75,6 +77,8 @@ public class ClueEmailSearchByLinkedInAdapter extends BaseQuickAdapter<SearchEma
             helper.setGone(R.id.itemClueEmailSearchByLinkedIn_addState, false);
             helper.setGone(R.id.itemClueEmailSearchByLinkedIn_stateImg, false);
         }
+        // The state picture's frame holds its word, shown or hidden as the picture is.
+        ((View) helper.getView(R.id.itemClueEmailSearchByLinkedIn_stateImg).getParent()).setVisibility(helper.getView(R.id.itemClueEmailSearchByLinkedIn_stateImg).getVisibility());
     }
 
 }

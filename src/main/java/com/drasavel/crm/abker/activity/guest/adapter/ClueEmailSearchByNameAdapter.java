@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.activity.guest.adapter;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -56,6 +57,7 @@ public class ClueEmailSearchByNameAdapter extends BaseQuickAdapter<SearchEmailIn
             helper.setGone(R.id.itemClueEmailSearchByName_btn, emailStateEnum.isShowCheckBtn());
             helper.setGone(R.id.itemClueEmailSearchByName_stateImg, emailStateEnum.isShowStateImg());
             helper.setImageResource(R.id.itemClueEmailSearchByName_stateImg, emailStateEnum.getImgRes());
+            helper.setText(R.id.itemClueEmailSearchByName_stateWord, emailStateEnum.getStateName());
             helper.setText(R.id.itemClueEmailSearchByName_btn, emailStateEnum.getStateName());
         }
 
@@ -69,6 +71,8 @@ public class ClueEmailSearchByNameAdapter extends BaseQuickAdapter<SearchEmailIn
             helper.setGone(R.id.itemClueEmailSearchByName_addState, false);
             helper.setGone(R.id.itemClueEmailSearchByName_stateImg, false);
         }
+        // The state picture's frame holds its word, shown or hidden as the picture is.
+        ((View) helper.getView(R.id.itemClueEmailSearchByName_stateImg).getParent()).setVisibility(helper.getView(R.id.itemClueEmailSearchByName_stateImg).getVisibility());
     }
 
 }

@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.activity.guest.adapter;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -68,6 +69,9 @@ public class ClueEmailSearchBySocialAdapter extends BaseQuickAdapter<SearchEmail
         // Only the state icon is clickable here, and its tap goes to the child-click listener.
         helper.setGone(R.id.itemClueEmailSearchBySocial_stateImg, emailStateEnum.isShowStateImg());
         helper.setImageResource(R.id.itemClueEmailSearchBySocial_stateImg, emailStateEnum.getImgRes());
+        helper.setText(R.id.itemClueEmailSearchBySocial_stateWord, emailStateEnum.getStateName());
+        // The state picture's frame holds its word, shown or hidden as the picture is.
+        ((View) helper.getView(R.id.itemClueEmailSearchBySocial_stateImg).getParent()).setVisibility(helper.getView(R.id.itemClueEmailSearchBySocial_stateImg).getVisibility());
         helper.addOnClickListener(R.id.itemClueEmailSearchBySocial_stateImg);
     }
 

@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.activity.guest.adapter;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -55,6 +56,7 @@ public class ClueEmailSearchByUrlAdapter extends BaseQuickAdapter<SearchEmailInf
             helper.setGone(R.id.itemClueEmailSearchByUrl_btn, emailStateEnum != null && emailStateEnum.isShowCheckBtn());
             helper.setGone(R.id.itemClueEmailSearchByUrl_stateImg, emailStateEnum != null && emailStateEnum.isShowStateImg());
             helper.setImageResource(R.id.itemClueEmailSearchByUrl_stateImg, emailStateEnum == null ? 0 : emailStateEnum.getImgRes());
+            helper.setText(R.id.itemClueEmailSearchByUrl_stateWord, emailStateEnum == null ? "" : emailStateEnum.getStateName());
             helper.setText(R.id.itemClueEmailSearchByUrl_btn, emailStateEnum == null ? "" : emailStateEnum.getStateName());
         }
 
@@ -68,6 +70,8 @@ public class ClueEmailSearchByUrlAdapter extends BaseQuickAdapter<SearchEmailInf
             helper.setGone(R.id.itemClueEmailSearchByUrl_addStateTx, false);
             helper.setGone(R.id.itemClueEmailSearchByUrl_stateImg, false);
         }
+        // The state picture's frame holds its word, shown or hidden as the picture is.
+        ((View) helper.getView(R.id.itemClueEmailSearchByUrl_stateImg).getParent()).setVisibility(helper.getView(R.id.itemClueEmailSearchByUrl_stateImg).getVisibility());
     }
 
 }
