@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.activity.home.customs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -34,7 +35,7 @@ public class SeaDataDetailTest {
     public void findsACompanysEmailsAndAddsThemAsACustomer() {
         MainActivity main = Leads.startLoggedIn();
         App.credit(Leads.USER, "customs", 1);
-        App.credit(Leads.USER, "globalSearch", 1);
+        App.credit(Leads.USER, "globalSearch", 2);
         Activity search = App.openCrmTile(main, "海关数据");
         App.type(search.findViewById(R.id.cp_search_box), "led");
         App.click(search.findViewById(R.id.btn_search));
@@ -60,6 +61,11 @@ public class SeaDataDetailTest {
         assertEquals(2, domains.getChildCount());
         App.click(App.findText(domains, "brightway-lighting.com"));
         PopupWindow emails = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        // A finger on 关闭 closes the panel; opened again, it takes another point.
+        App.touch(App.findText(emails.getContentView(), "关闭"));
+        assertFalse(emails.isShowing());
+        App.click(App.findText(domains, "brightway-lighting.com"));
+        emails = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView rows = emails.getContentView().findViewById(R.id.searchEmail_recycleView);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("Anna Lee", App.text(App.row(rows, 0), R.id.itemEmailSearchByDomain_name));
