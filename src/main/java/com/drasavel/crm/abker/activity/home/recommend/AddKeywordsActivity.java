@@ -224,6 +224,8 @@ public class AddKeywordsActivity extends BaseActivity {
                     next_btn.setClickable(true);
                     next_btn.setBackgroundResource(R.drawable.button_blue_r6);
                 }
+                // The clear picture's frame holds its word, shown or hidden as the picture is.
+                ((View) cp_clear_all.getParent()).setVisibility(cp_clear_all.getVisibility());
                 // Shows the loading view at once. The search itself comes later from the debounced
                 // stream below.
                 if (enableSearch) {

@@ -242,8 +242,10 @@ public class AddKeywordsType2Activity extends BaseActivity {
                 ImageView iv = view.findViewById(R.id.level_icon);
                 if (node.isExpand()) {
                     iv.setImageResource(R.drawable.tree_icon_collapse);
+                    ((TextView) view.findViewById(R.id.level_word)).setText("收起");
                 } else {
                     iv.setImageResource(R.drawable.tree_icon_expand);
+                    ((TextView) view.findViewById(R.id.level_word)).setText("展开");
                 }
                 MyLog.d("~~~onNodeClicked~~~" + node.getData().getName());
                 KeyBoardUtils.hideSoftInput(AddKeywordsType2Activity.this);
@@ -359,6 +361,8 @@ public class AddKeywordsType2Activity extends BaseActivity {
                     next_btn.setClickable(true);
                     next_btn.setBackgroundResource(R.drawable.button_blue_r6);
                 }
+                // The clear picture's frame holds its word, shown or hidden as the picture is.
+                ((View) cp_clear_all.getParent()).setVisibility(cp_clear_all.getVisibility());
             }
         });
 

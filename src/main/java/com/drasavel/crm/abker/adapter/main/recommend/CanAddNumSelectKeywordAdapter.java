@@ -93,6 +93,8 @@ public class CanAddNumSelectKeywordAdapter extends BaseAdapter {
         } else {
             viewHolder.item_recommend_keyword_edit_img.setVisibility(View.GONE);
         }
+        // The edit picture's frame holds its word, shown or hidden as the picture is.
+        ((View) viewHolder.item_recommend_keyword_edit_img.getParent()).setVisibility(viewHolder.item_recommend_keyword_edit_img.getVisibility());
 
         // The time hint shows only when keywordId is greater than zero; zero or negative hides it.
         if (item.keywordId > 0) {

@@ -91,6 +91,8 @@ public class RecommendKeywordAdapter extends BaseAdapter {
         } else {
             holder.item_recommend_keyword_edit_img.setVisibility(View.GONE);
         }
+        // The edit picture's frame holds its word, shown or hidden as the picture is.
+        ((View) holder.item_recommend_keyword_edit_img.getParent()).setVisibility(holder.item_recommend_keyword_edit_img.getVisibility());
         // The "changeable after" line is shown only for keywords with a positive id.
         if (keywordsModel.getKeyword_id() > 0) {
             holder.item_recommend_keyword_time_tv.setVisibility(View.VISIBLE);

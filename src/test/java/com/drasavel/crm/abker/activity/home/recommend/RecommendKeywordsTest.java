@@ -38,6 +38,10 @@ public class RecommendKeywordsTest {
         // Add "led strip": its categories are found by the word; the first one is chosen.
         App.click(keywords.findViewById(R.id.re_add_keyword));
         Activity add = App.next(keywords);
+        App.type(add.findViewById(R.id.cp_search_box), "led");
+        // A finger on 清空 empties the box.
+        App.touch(App.findText(add, "清空"));
+        assertEquals("", App.text(add, R.id.cp_search_box));
         App.type(add.findViewById(R.id.cp_search_box), "led strip");
         App.click(add.findViewById(R.id.next_btn));
         Activity category = App.next(add);
@@ -53,8 +57,8 @@ public class RecommendKeywordsTest {
         assertEquals(3, list.getAdapter().getCount());
         assertEquals(java.time.LocalDate.now().plusDays(30) + "之后可更换", App.text(list.getChildAt(0), R.id.item_recommend_keyword_time_tv));
 
-        // The second one (the first can't be deleted): its menu, 删除, confirmed.
-        App.click(list.getChildAt(1).findViewById(R.id.item_recommend_keyword_edit_img));
+        // The second one (the first can't be deleted): its menu (a finger on 编辑), 删除, confirmed.
+        App.touch(App.findText(list.getChildAt(1), "编辑"));
         PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         App.click(App.findText(menu.getContentView(), "删除"));
         App.click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 55: recommended customers: shown to members only; list, detail, add to my customers. */
@@ -34,6 +36,7 @@ public class RecommendTest {
     }
 
     @Test
+    @Config(qualifiers = App.SCREEN)
     public void aMemberAddsARecommendedClientToItsCustomers() {
         App.credit(Leads.USER, "member", 1);
         MainActivity main = Leads.startLoggedIn();
@@ -46,6 +49,10 @@ public class RecommendTest {
         assertTrue(App.texts(detail).contains("Kungsgatan 3, Stockholm"));
         // The first visit lays a guide over it, saying how to use it.
         assertTrue(App.texts(detail).contains("知道了"));
+        App.click(App.findText(detail, "知道了"));
+        // Its address's mail button reads 邮件; a finger on it asks to add the client first.
+        App.touch(App.findText((View) App.findText(detail, "info@nordicsolar.example").getParent(), "邮件"));
+        assertEquals("请先添加到我的客户", App.toast());
         App.click(detail.findViewById(R.id.recommendDetail_add));
         App.click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv));
         JsonObject customer = App.records("custom").get(0);

@@ -1,5 +1,7 @@
 package com.drasavel.crm.abker.activity.home.recommend.adapter;
 
+import android.view.View;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.drasavel.crm.abker.R;
@@ -19,6 +21,8 @@ public class RecommendPhoneAdapter extends BaseQuickAdapter<String, BaseViewHold
         // The icon is the only click target, and it is shown only for real numbers. A "--"
         // placeholder row cannot fire a click.
         holder.setGone(R.id.recommendDetail_phoneImg, !"--".equals(s));
+        // The picture's frame holds its word, shown or hidden as the picture is.
+        ((View) holder.getView(R.id.recommendDetail_phoneImg).getParent()).setVisibility(holder.getView(R.id.recommendDetail_phoneImg).getVisibility());
         // setGone takes a show flag, so the spacer appears after every row except the last.
         holder.setGone(R.id.recommendDetail_phoneSpace, holder.getLayoutPosition() != this.mData.size() - 1);
     }

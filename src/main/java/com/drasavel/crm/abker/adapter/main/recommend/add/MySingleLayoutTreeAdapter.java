@@ -48,12 +48,16 @@ public class MySingleLayoutTreeAdapter
         helper.setText(R.id.textView, item.getData().getName());
         if (item.isLeaf()) {
             helper.setVisible(R.id.level_icon, false);
+            helper.setVisible(R.id.level_word, false);
         } else {
             helper.setVisible(R.id.level_icon, true);
+            helper.setVisible(R.id.level_word, true);
             if (item.isExpand()) {
                 helper.setImageResource(R.id.level_icon, R.drawable.tree_icon_collapse);
+                helper.setText(R.id.level_word, "收起");
             } else {
                 helper.setImageResource(R.id.level_icon, R.drawable.tree_icon_expand);
+                helper.setText(R.id.level_word, "展开");
             }
 
         }
