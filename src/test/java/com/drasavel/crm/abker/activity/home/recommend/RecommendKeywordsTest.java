@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.activity.home.recommend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.ListView;
@@ -47,6 +48,11 @@ public class RecommendKeywordsTest {
         Activity category = App.next(add);
         App.click(category.findViewById(R.id.next_btn));
         assertEquals("请选择关键词类目", App.toast());
+        // The full tree: a finger on 展开 opens LED Lighting's sub-categories; then back to the recommended ones.
+        App.click(category.findViewById(R.id.onclick_tv));
+        App.touch(App.findText(category, "展开"));
+        assertTrue(App.texts(category).contains("LED Strips"));
+        App.click(category.findViewById(R.id.onclick_tv));
         App.click(App.row(category.findViewById(R.id.recycler_view), 0));
         App.click(category.findViewById(R.id.next_btn));
         App.click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv));
