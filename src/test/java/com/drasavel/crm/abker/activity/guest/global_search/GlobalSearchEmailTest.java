@@ -2,10 +2,12 @@ package com.drasavel.crm.abker.activity.guest.global_search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +25,9 @@ import com.drasavel.crm.abker.widght.CommonEditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 /** Job 49: global e-mail search by company name; the domain's e-mails (paid), verified, made a customer or added to one; the balance. */
@@ -62,9 +66,14 @@ public class GlobalSearchEmailTest {
         assertEquals("Brightway Lighting LLC", App.text(App.row(emails, 0), R.id.itemSearchDomainHeader_name));
         View tom = App.row(emails, 2);
         assertEquals("Tom Reed", App.text(tom, R.id.itemEmailSearchByDomain_name));
+        assertTrue(App.texts(tom).contains("未验证"));
         App.click(tom.findViewById(R.id.itemEmailSearchByDomain_validBtn));
         tom = App.row(emails, 2);
         assertTrue(tom.findViewById(R.id.itemEmailSearchByDomain_invalidLayout).isShown());
+        // Each checked address reads its state over its confidence: Tom's 81% is 无效, Anna's 96% 有效.
+        assertTrue(App.texts(tom).containsAll(Arrays.asList("无效", "81%")));
+        App.click(App.row(emails, 1).findViewById(R.id.itemEmailSearchByDomain_validBtn));
+        assertTrue(App.texts(App.row(emails, 1)).containsAll(Arrays.asList("有效", "96%")));
 
         // Added to an existing customer picked from the CRM: its contacts grow, no customer is made. Tom's address,
         // typed in the CRM on Acme's contact, is greyed out by the duplicate check and not added again.
@@ -81,6 +90,13 @@ public class GlobalSearchEmailTest {
         assertTrue(Request.customService.addCustom1(entity).blockingFirst().success);
         App.click(result.findViewById(R.id.globalSearchDomain_addOldCustom));
         Activity toAcme = App.next(result);
+        // A tap on Anna's tick box ticks or unticks her (the box took the tap and did nothing); a second tap undoes it.
+        RecyclerView toAdd = toAcme.findViewById(R.id.addClue_recycleView);
+        int ticked = tick(App.row(toAdd, 0));
+        App.click(App.row(toAdd, 0).findViewById(R.id.itemAddClue_selectImg));
+        assertNotEquals(ticked, tick(App.row(toAdd, 0)));
+        App.click(App.row(toAdd, 0).findViewById(R.id.itemAddClue_selectImg));
+        assertEquals(ticked, tick(App.row(toAdd, 0)));
         assertFalse(App.row(toAcme.findViewById(R.id.addClue_recycleView), 1).findViewById(R.id.itemAddClue_layout).isEnabled());
         App.addToCustomer(toAcme, "Acme Trading");
         assertEquals(1, App.records("custom").size());
@@ -104,5 +120,10 @@ public class GlobalSearchEmailTest {
         App.click(result.findViewById(R.id.globalSearchDomain_addOldCustom));
         Activity addClue = App.next(result);
         assertFalse(App.row(addClue.findViewById(R.id.addClue_recycleView), 0).findViewById(R.id.itemAddClue_layout).isEnabled());
+    }
+
+    /** The picture a row's tick box shows. */
+    private static int tick(View row) {
+        return Shadows.shadowOf(((ImageView) row.findViewById(R.id.itemAddClue_selectImg)).getDrawable()).getCreatedFromResId();
     }
 }
