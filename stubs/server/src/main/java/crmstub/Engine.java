@@ -745,6 +745,12 @@ public class Engine {
                         for (Map.Entry<String, JsonElement> e : m.getAsJsonObject("set").entrySet()) {
                             o.add(e.getKey(), e.getValue().deepCopy());
                         }
+                        // "copy": {"to": "from"}: the record's own field under another name (a verified address's result).
+                        for (Map.Entry<String, JsonElement> e : m.has("copy") ? m.getAsJsonObject("copy").entrySet() : new JsonObject().entrySet()) {
+                            if (o.has(e.getValue().getAsString())) {
+                                o.add(e.getKey(), o.get(e.getValue().getAsString()).deepCopy());
+                            }
+                        }
                     }
                 }
             }

@@ -92,6 +92,9 @@ public class GlobalSearchEmailTest {
         Activity toAcme = App.next(result);
         // A tap on Anna's tick box ticks or unticks her (the box took the tap and did nothing); a second tap undoes it.
         RecyclerView toAdd = toAcme.findViewById(R.id.addClue_recycleView);
+        // The form lists the addresses as the server stored their checks: Anna's 有效 96%, Tom's 无效.
+        assertTrue(App.texts(App.row(toAdd, 0)).containsAll(Arrays.asList("有效", "96%")));
+        assertTrue(App.texts(App.row(toAdd, 1)).contains("无效"));
         int ticked = tick(App.row(toAdd, 0));
         App.click(App.row(toAdd, 0).findViewById(R.id.itemAddClue_selectImg));
         assertNotEquals(ticked, tick(App.row(toAdd, 0)));
