@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -20,6 +21,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 /** Job 43: products (list, add, detail, delete). */
@@ -27,9 +29,9 @@ import java.util.Arrays;
 public class ProductTest {
 
     /**
-     * The add screen needs a category, then a name; the saved product is listed, opens in its detail with an order that
-     * holds it, a customer added as its follower (添加关注) is listed among them and leaves them on 取消关注, it is edited
-     * (a photo picked shows in the grid) and deleted.
+     * The add screen needs a category, then a name; the saved product is listed with its photo (a product with none shows
+     * the placeholder), opens in its detail with an order that holds it, a customer added as its follower (添加关注) is
+     * listed among them and leaves them on 取消关注, it is edited (a photo picked shows in the grid) and deleted.
      */
     @Test
     public void addsViewsAndDeletesAProduct() throws Exception {
@@ -52,6 +54,8 @@ public class ProductTest {
         App.type(add.findViewById(R.id.et_add_product_name_chose), "M8 hex bolt");
         App.click(add.findViewById(R.id.rl_add_product_period));
         Sales.pickDate(2026, 4, 14);
+        FollowRecordTest.pickPhoto(add, "bolt.png");
+        Sales.addProduct("Washer", 1);
         App.click(add.findViewById(R.id.nav_save_button));
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("添加产品成功！"));
         JsonObject stored = App.records("prodt").get(0);
@@ -59,6 +63,10 @@ public class ProductTest {
         assertEquals(501, stored.get("prodtKindId").getAsInt());
         App.result(list, add);
         assertTrue(App.texts(list).contains("M8 hex bolt(Fasteners)"));
+        // a row shows its product's photo, one with none the placeholder
+        assertEquals(stored.getAsJsonArray("listProdtPic").get(0).getAsJsonObject().get("url").getAsString(),
+                picture(list, "M8 hex bolt(Fasteners)"));
+        assertEquals("", picture(list, "Washer(null)"));
         String prodt = "[{\"prodtId\":" + stored.get("id").getAsInt() + ",\"num\":10}]";
         Request.orderService.addOrderReqiest("{\"orderName\":\"PO-5 bolts\",\"amount\":80}", prodt).blockingFirst();
 
@@ -82,9 +90,9 @@ public class ProductTest {
         App.click(App.popup().findViewById(R.id.ll_edit));
         Activity edit = App.next(detail);
         assertEquals("M8 hex bolt", App.text(edit, R.id.et_modify_product_name_chose));
-        // a photo picked shows in the grid beside the add tile
-        FollowRecordTest.pickPhoto(edit, "bolt.png");
-        assertEquals(2, ((RecyclerView) edit.findViewById(R.id.recycler_view_pic)).getChildCount());
+        // a photo picked shows in the grid beside the stored one and the add tile
+        FollowRecordTest.pickPhoto(edit, "nut.png");
+        assertEquals(3, ((RecyclerView) edit.findViewById(R.id.recycler_view_pic)).getChildCount());
         App.click(edit.findViewById(R.id.nav_save_button));
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("编辑产品成功！"));
         assertEquals(Sales.millis(2026, 4, 14), App.records("prodt").get(0).get("periodDt").getAsLong());
@@ -92,6 +100,15 @@ public class ProductTest {
         App.click(App.popup().findViewById(R.id.ll_delete));
         App.click(App.dialog().findViewById(R.id.tv_chose_delete_product_sure));
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("删除产品成功"));
-        assertTrue(App.records("prodt").isEmpty());
+        assertEquals(1, App.records("prodt").size());
+    }
+
+    /** The address a list row's picture was given to load (Glide keeps its request on the view). */
+    private static Object picture(Activity list, String row) throws ReflectiveOperationException {
+        View item = (View) App.findText(list, row).getParent().getParent();
+        Object request = item.findViewById(R.id.iv_item_product).getTag(R.id.glide_custom_view_target_tag);
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return model.get(request);
     }
 }
