@@ -27,7 +27,8 @@ import cn.jpush.android.api.NotificationMessage;
 
 /**
  * Job 7: logging in sets the push alias accountId_memId and uploads the device's push token; a
- * tapped notification opens its target; logging out removes the token and the alias.
+ * tapped notification opens its target (a mail that is not there: without 移动 or 删除); logging
+ * out removes the token and the alias.
  */
 @RunWith(AppTestRunner.class)
 public class PushTest {
@@ -54,6 +55,14 @@ public class PushTest {
         Intent target = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(CustomerDetailActivity0725.class.getName(), target.getComponent().getClassName());
         assertEquals(12, target.getIntExtra("customerId", 0));
+        // One about a mail that is no longer there opens 记录不存在, without 移动 and 删除, which could do nothing.
+        message.notificationExtras = "{\"extras\":\"{\\\"businessType\\\":\\\"EMAIL\\\",\\\"businessId\\\":\\\"999\\\"}\"}";
+        new PushMessageReceiver().onNotifyMessageOpened(main, message);
+        App.returnTo(main);
+        Activity mail = App.launch(Shadows.shadowOf(main).getNextStartedActivity());
+        assertTrue(App.texts(mail).contains("记录不存在"));
+        assertFalse(mail.findViewById(R.id.title_right_img).isShown());
+        assertFalse(mail.findViewById(R.id.title_right_imgOther).isShown());
 
         App.showTab(main, 4);
         App.click(main.findViewById(R.id.mine_setting));

@@ -166,6 +166,7 @@ public class EmailTest {
         Activity detail = App.next(mailbox);
         assertTrue(detail instanceof EmailDetailActivity);
         assertNotNull(App.findText(detail, "Inquiry: 2000 pcs LED panels"));
+        assertTrue(detail.findViewById(R.id.title_right_img).isShown() && detail.findViewById(R.id.title_right_imgOther).isShown());
         App.click(detail.findViewById(R.id.emailDetail_nextBtn));
         assertNotNull(App.findText(detail, "Re: Sample shipment"));
         detail.finish();
