@@ -152,9 +152,11 @@ public class EmailTest {
         assertEquals("已全部标为已读", ShadowToast.getTextOfLatestToast());
         assertEquals(1, mail("Inquiry: 2000 pcs LED panels").get("isRead").getAsInt());
         assertEquals(View.GONE, rowView(mailbox.findViewById(R.id.emailFolder_folderRecycleView), "收件箱", R.id.itemEmailFolder_num).getVisibility());
-        // mark the inquiry unread again: the drawer, closed and opened again, counts it
+        // mark the inquiry unread again (its button reads 标为未读, then 标为已读): the drawer, closed and opened again, counts it
+        assertEquals("标为未读", ((TextView) rowView(mailbox, "Inquiry: 2000 pcs LED panels", R.id.itemEmail_readWord)).getText().toString());
         App.click(rowView(mailbox, "Inquiry: 2000 pcs LED panels", R.id.itemEmail_readOperation));
         assertEquals(0, mail("Inquiry: 2000 pcs LED panels").get("isRead").getAsInt());
+        assertEquals("标为已读", ((TextView) rowView(mailbox, "Inquiry: 2000 pcs LED panels", R.id.itemEmail_readWord)).getText().toString());
         slideDrawer(mailbox, false);
         openFolder(mailbox, "收件箱");
         TextView count = (TextView) rowView(mailbox.findViewById(R.id.emailFolder_folderRecycleView), "收件箱", R.id.itemEmailFolder_num);

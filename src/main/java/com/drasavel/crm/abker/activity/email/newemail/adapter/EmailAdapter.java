@@ -74,9 +74,13 @@ public class EmailAdapter extends BaseQuickAdapter<EmailListModel, BaseViewHolde
         // setGone(id, visible) shows the view when the flag is true, so the read toggle appears
         // everywhere except in drafts.
         helper.setGone(R.id.itemEmail_readOperation, !isDrafts);
+        // The toggle's frame holds its picture and its word, shown or hidden together.
+        ((View) helper.getView(R.id.itemEmail_readOperation).getParent()).setVisibility(isDrafts ? View.GONE : View.VISIBLE);
         // The icon shows the action the toggle will take: read rows get the mark-unread icon,
         // unread rows the mark-read icon.
         helper.setImageResource(R.id.itemEmail_readOperation, isRead ? R.mipmap.ic_email_swip_unread : R.mipmap.ic_email_swip_read);
+        // Its word names that action too.
+        helper.setText(R.id.itemEmail_readWord, isRead ? "标为未读" : "标为已读");
 
         if (isRead) {
             sendUserTx.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));

@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.activity.email.newemail.adapter;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -39,6 +40,8 @@ public class EmailAffixAdapter extends BaseQuickAdapter<EmailFileDtoModel, BaseV
         helper.setText(R.id.itemEmailAffix_typeValue, type);
         helper.setImageResource(R.id.itemEmailAffix_typeImg, FileHelper.getInstance().getImageResourceIdByFileType(fileKey));
         helper.setGone(R.id.itemEmailAffix_deleteBtn, isCanEdit);
+        // The button's frame holds its picture and its word, shown or hidden together.
+        ((View) helper.getView(R.id.itemEmailAffix_deleteBtn).getParent()).setVisibility(isCanEdit ? View.VISIBLE : View.GONE);
         // The click is registered even when the button is hidden; a hidden button receives no
         // taps.
         helper.addOnClickListener(R.id.itemEmailAffix_deleteBtn);
