@@ -10,8 +10,10 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -41,6 +43,8 @@ public class CommonEditText extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
         int padding = dp2px(8);
         setPadding(padding, 0, padding, 0);
+        // 至少48dp高，清除按钮出现时输入框不变高
+        setMinimumHeight(dp2px(48));
 
         ImageView searchIcon = new ImageView(context);
         searchIcon.setImageResource(R.drawable.email_list_search);
@@ -56,10 +60,18 @@ public class CommonEditText extends LinearLayout {
         LayoutParams editParams = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1);
         addView(editText, editParams);
 
+        // 清除按钮：48dp见方的图片，图上写着“清空”，和图片一起显示、隐藏
+        FrameLayout clearFrame = new FrameLayout(context);
         clearBtn = new ImageView(context);
-        clearBtn.setImageResource(R.drawable.material_ic_clear_black_24dp);
-        clearBtn.setVisibility(GONE);
-        addView(clearBtn, new LayoutParams(dp2px(18), dp2px(18)));
+        clearBtn.setImageResource(R.mipmap.icon_translate_clear);
+        clearBtn.setScaleType(ImageView.ScaleType.FIT_XY);
+        clearBtn.setPadding(padding, padding, padding, padding);
+        clearFrame.addView(clearBtn, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        TextView clearWord = new TextView(context, null, 0, R.style.PictureWord);
+        clearWord.setText("清空");
+        clearFrame.addView(clearWord, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        clearFrame.setVisibility(GONE);
+        addView(clearFrame, new LayoutParams(dp2px(48), dp2px(48)));
         clearBtn.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -92,7 +104,7 @@ public class CommonEditText extends LinearLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
-                clearBtn.setVisibility(TextUtils.isEmpty(s) ? GONE : VISIBLE);
+                ((View) clearBtn.getParent()).setVisibility(TextUtils.isEmpty(s) ? GONE : VISIBLE);
                 if (textChangeListener != null) {
                     textChangeListener.textChange(s.toString());
                 }
