@@ -123,13 +123,18 @@ public class ClueEmailSearchTest {
         assertEquals("共 1 个邮箱，已解锁 1 个，已验证 0 个", App.text(search, R.id.itemClueEmailSearchHeader_count));
 
         // A website's addresses made a new customer's contacts: the rows read 已添加 after.
-        ClueEmailSearchActivity.startAction(main, ClueSearchEmailEnum.URL, "", "", false);
-        search = App.next(main);
-        App.type(((CommonEditText) search.findViewById(R.id.clueEmailSearch_edit)).getEditTextView(), "brightway-lighting.com");
-        App.click(search.findViewById(R.id.clueEmailSearch_searchBtn));
+        search = searchSite(main);
         RecyclerView rows = search.findViewById(R.id.clueEmailSearch_recycleView);
         assertEquals("共 3 个邮箱，已验证 0 个", App.text(search, R.id.itemClueEmailSearchHeader_count));
         assertEquals("未添加", App.text(App.row(rows, 1), R.id.itemClueEmailSearchByUrl_addStateTx));
+        // A check paid from the balance stays on the address: the site searched again reads it checked.
+        App.credit(Leads.USER, "emailCheck", 1);
+        App.click(App.row(rows, 1).findViewById(R.id.itemClueEmailSearchByUrl_btn));
+        App.click(App.dialog(search).findViewById(R.id.dialogCommonText_rightText));
+        search = searchSite(main);
+        rows = search.findViewById(R.id.clueEmailSearch_recycleView);
+        assertEquals("共 3 个邮箱，已验证 1 个", App.text(search, R.id.itemClueEmailSearchHeader_count));
+        assertEquals("邮箱可用", App.text(App.row(rows, 1), R.id.itemClueEmailSearchByUrl_stateWord));
         App.click(search.findViewById(R.id.clueEmailSearch_addNewCustom));
         Activity add = App.next(search);
         App.type(add.findViewById(R.id.clueEmailAdd_customNameEdit), "Brightway Lighting LLC");
@@ -142,5 +147,20 @@ public class ClueEmailSearchTest {
         Activity customers = App.openCrmTile(main, "客户");
         App.click(App.findText(customers, "Brightway Lighting LLC"));
         assertTrue(App.texts(App.page(App.next(customers), CustomerContactsFragment.class)).contains("info@brightway-lighting.com"));
+
+        // Another company searching the site sees the address unchecked.
+        App.switchAccount(main, "chen@other.example");
+        search = searchSite(main);
+        assertEquals("共 3 个邮箱，已验证 0 个", App.text(search, R.id.itemClueEmailSearchHeader_count));
+        assertEquals("校验邮箱", App.text(App.row(search.findViewById(R.id.clueEmailSearch_recycleView), 1), R.id.itemClueEmailSearchByUrl_btn));
+    }
+
+    /** The search by website opened and brightway-lighting.com searched. */
+    private static Activity searchSite(MainActivity main) {
+        ClueEmailSearchActivity.startAction(main, ClueSearchEmailEnum.URL, "", "", false);
+        Activity search = App.next(main);
+        App.type(((CommonEditText) search.findViewById(R.id.clueEmailSearch_edit)).getEditTextView(), "brightway-lighting.com");
+        App.click(search.findViewById(R.id.clueEmailSearch_searchBtn));
+        return search;
     }
 }
