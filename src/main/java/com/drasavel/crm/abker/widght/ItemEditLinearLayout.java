@@ -288,9 +288,11 @@ public class ItemEditLinearLayout extends LinearLayout {
      */
     public void setOnlyRead() {
         // TYPE_NULL keeps the soft keyboard closed and disabling blocks focus. Nothing in this
-        // class re-enables the field afterwards.
+        // class re-enables the field afterwards, so its delete button stays hidden.
         edit_view.setInputType(InputType.TYPE_NULL);
         edit_view.setEnabled(false);
+        isShowDel = false;
+        ((View) del_img.getParent()).setVisibility(GONE);
     }
 
     /**

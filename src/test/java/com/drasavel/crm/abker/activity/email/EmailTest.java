@@ -63,8 +63,8 @@ import java.time.Duration;
 public class EmailTest {
 
     /**
-     * Job 61: bind a mailbox (an address that isn't one is refused), edit it, make it the default (a
-     * colleague's default stays), unbind it.
+     * Job 61: bind a mailbox (an address that isn't one is refused; a typed field's 清空 empties it), edit
+     * it (the read-only address has no 清空), make it the default (a colleague's default stays), unbind it.
      */
     @Test
     public void bindEditSetDefaultAndUnbindMailbox() {
@@ -86,6 +86,12 @@ public class EmailTest {
         App.touch(App.findText(list, "添加"));
         Activity bind = App.next(list);
         assertTrue(bind instanceof EmailBindActivity);
+        assertEquals("no 清空 beside an empty field", null, App.findText(bind, "清空"));
+        App.type(field(bind, R.id.emailBind_emailName), "li@typo");
+        // typed: its 清空 shows, a finger on it empties the field, and it hides again
+        App.touch(App.findText(bind.findViewById(R.id.emailBind_emailName), "清空"));
+        assertEquals("", ((EditText) field(bind, R.id.emailBind_emailName)).getText().toString());
+        assertEquals(null, App.findText(bind, "清空"));
         App.type(field(bind, R.id.emailBind_emailName), "li-at-trade.example");
         App.type(field(bind, R.id.emailBind_emailPwd), "pw-123");
         App.click(bind.findViewById(R.id.emailBind_emailType));
@@ -110,6 +116,8 @@ public class EmailTest {
         App.click(rowView(list, "li@trade.example", R.id.itemEmailBind_settingTx));
         Activity edit = App.next(list);
         assertEquals("li@trade.example", ((EditText) field(edit, R.id.emailBind_emailName)).getText().toString());
+        assertEquals("the address can't be typed into: no 清空 beside it", null,
+                App.findText(edit.findViewById(R.id.emailBind_emailName), "清空"));
         App.type(field(edit, R.id.emailBind_emailPwd), "pw-456");
         App.click(edit.findViewById(R.id.emailBind_submit));
         assertTrue(edit.isFinishing());
