@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -65,6 +66,17 @@ public class MiningCustomersTest {
         Activity detail = App.next(mining);
         assertEquals("Sunrise Energy LLC | United States", App.text(detail.getWindow().getDecorView(), R.id.miningCustomersDetail_name));
         assertEquals("Sunrise Energy LLC", ((TextItem) detail.findViewById(R.id.customersDetail_companyName)).getContentText());
+        // 推荐理由: the count of the conditions its data meets, each met one holding what its data shows.
+        App.click(App.findText(detail, "推荐理由"));
+        RecyclerView reasons = detail.findViewById(R.id.recommend_recycleView);
+        assertEquals("满足如下推荐理由9项，达到A类标准", App.text(App.row(reasons, 0), R.id.itemRecommend_levelDesc));
+        List<Integer> met = new ArrayList<>();
+        for (int i = 0; i < 14; i++) {
+            if (!App.text(App.row(reasons, i), R.id.itemRecommend_desc).isEmpty()) met.add(i + 1);
+        }
+        assertEquals(Arrays.asList(1, 2, 3, 4, 6, 7, 9, 11, 12), met);
+        App.click(App.row(reasons, 3).findViewById(R.id.itemRecommend_nameLayout));
+        assertTrue(App.findText(App.row(reasons, 3), "https://sunrise-energy.example").isShown());
 
         // 合并客户: its chosen contacts join a customer picked from the CRM.
         App.addCustomer("Acme Trading", 1, null);
