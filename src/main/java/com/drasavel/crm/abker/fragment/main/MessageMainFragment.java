@@ -199,7 +199,10 @@ public class MessageMainFragment extends BaseAbKeFragment {
         for (MessageTypeInfo typeInfo : typeInfos) {
             typeInfo.setNoReadNum(0);
         }
-        navigatorAdapter.notifyDataSetChanged();
+        // 消息页从未显示时 initView 尚未执行，还没有标题可刷新
+        if (navigatorAdapter != null) {
+            navigatorAdapter.notifyDataSetChanged();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Job 6: a newer published version is offered at the start; the settings page shows the version; logging out ends the
@@ -56,6 +57,8 @@ public class SettingTest {
         App.click(confirm.findViewById(R.id.ok_tv));
         assertFalse(AuthUtils.isLogin());
         assertTrue(settings.isFinishing());
+        // every screen took the logout, the 消息 tab too though it was never shown
+        assertTrue(ShadowLog.getLogsForTag("EventBus").stream().noneMatch(log -> log.msg.startsWith("Could not dispatch")));
         App.returnTo(main);
         assertTrue(main.findViewById(R.id.login_tv).isShown());
 
