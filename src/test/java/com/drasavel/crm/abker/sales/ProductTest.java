@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.activity.customer.FollowRecordTest;
+import com.drasavel.crm.abker.bean.ProductDetailBean;
 import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
@@ -20,9 +21,13 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
 
 /** Job 43: products (list, add, detail, delete). */
 @RunWith(AppTestRunner.class)
@@ -32,8 +37,11 @@ public class ProductTest {
      * The add screen needs a category, then a name; the saved product is listed with its photo (a product with none shows
      * the placeholder), opens in its detail with an order that holds it, a customer added as its follower (添加关注) is
      * listed among them and leaves them on 取消关注, it is edited (a photo picked shows in the grid) and deleted.
+     * On both forms a FOB line is edited in its place and another deleted by a finger on the line, then on its 编辑
+     * or 删除, and the product is saved with the lines shown.
      */
     @Test
+    @Config(qualifiers = App.SCREEN)
     public void addsViewsAndDeletesAProduct() throws Exception {
         MainActivity main = App.startLoggedIn();
         Sales.addCustomer("Acme Trading");
@@ -55,12 +63,26 @@ public class ProductTest {
         App.click(add.findViewById(R.id.rl_add_product_period));
         Sales.pickDate(2026, 4, 14);
         FollowRecordTest.pickPhoto(add, "bolt.png");
+        RecyclerView fobs = add.findViewById(R.id.recycle_view_add_product_fob);
+        addFob(add, R.id.rl_add_product_fob, "100", "2.5");
+        addFob(add, R.id.rl_add_product_fob, "500", "2");
+        App.touch(App.row(fobs, 0)); // a finger on a line, then on its 编辑
+        App.touch(App.findText(App.row(fobs, 0), "编辑"));
+        Activity line = App.next(add);
+        App.type(line.findViewById(R.id.et_modify_product_fob_unit_price), "2.4");
+        App.click(line.findViewById(R.id.tv_modify_fob_sure));
+        App.result(add, line);
+        assertEquals(Arrays.asList("100", "2.4", "美元", "编辑", "删除", "500", "2", "美元", "编辑", "删除"), App.texts(fobs));
+        App.touch(App.row(fobs, 1));
+        App.touch(App.findText(App.row(fobs, 1), "删除"));
+        assertEquals(Arrays.asList("100", "2.4", "美元", "编辑", "删除"), App.texts(fobs));
         Sales.addProduct("Washer", 1);
         App.click(add.findViewById(R.id.nav_save_button));
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("添加产品成功！"));
         JsonObject stored = App.records("prodt").get(0);
         assertEquals("M8 hex bolt", stored.get("nameZh").getAsString());
         assertEquals(501, stored.get("prodtKindId").getAsInt());
+        assertEquals(Arrays.asList("100 2.4美元"), fobs(stored));
         App.result(list, add);
         assertTrue(App.texts(list).contains("M8 hex bolt(Fasteners)"));
         // a row shows its product's photo, one with none the placeholder
@@ -90,17 +112,50 @@ public class ProductTest {
         App.click(App.popup().findViewById(R.id.ll_edit));
         Activity edit = App.next(detail);
         assertEquals("M8 hex bolt", App.text(edit, R.id.et_modify_product_name_chose));
+        fobs = edit.findViewById(R.id.recycle_view_modify_product_fob);
+        addFob(edit, R.id.rl_modify_product_fob, "1000", "2");
+        App.touch(App.row(fobs, 0));
+        App.touch(App.findText(App.row(fobs, 0), "编辑"));
+        line = App.next(edit);
+        App.type(line.findViewById(R.id.et_modify_product_fob_unit_price), "2.2");
+        App.click(line.findViewById(R.id.tv_modify_fob_sure));
+        App.result(edit, line);
+        App.touch(App.row(fobs, 1));
+        App.touch(App.findText(App.row(fobs, 1), "删除"));
+        assertEquals(Arrays.asList("100", "2.2", "美元", "编辑", "删除"), App.texts(fobs));
         // a photo picked shows in the grid beside the stored one and the add tile
         FollowRecordTest.pickPhoto(edit, "nut.png");
         assertEquals(3, ((RecyclerView) edit.findViewById(R.id.recycler_view_pic)).getChildCount());
         App.click(edit.findViewById(R.id.nav_save_button));
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("编辑产品成功！"));
         assertEquals(Sales.millis(2026, 4, 14), App.records("prodt").get(0).get("periodDt").getAsLong());
+        assertEquals(Arrays.asList("100 2.2美元"), fobs(App.records("prodt").get(0)));
+        assertTrue(App.texts(detail).contains("2.2美元"));
         App.click(detail.findViewById(R.id.nav_save_button));
         App.click(App.popup().findViewById(R.id.ll_delete));
         App.click(App.dialog().findViewById(R.id.tv_chose_delete_product_sure));
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("删除产品成功"));
         assertEquals(1, App.records("prodt").size());
+    }
+
+    /** On a product form: a FOB line added with this minimum order and unit price. */
+    private static void addFob(Activity form, int add, String min, String price) {
+        App.click(form.findViewById(add));
+        Activity line = App.next(form);
+        App.type(line.findViewById(R.id.et_add_product_fob_min_subscrib), min);
+        App.type(line.findViewById(R.id.et_add_product_fob_unit_price), price);
+        App.click(line.findViewById(R.id.tv_add_fob_sure));
+        App.result(form, line);
+    }
+
+    /** The FOB lines the server answers for a stored product, each as minimum, unit price and currency. */
+    private static List<String> fobs(JsonObject stored) {
+        List<String> lines = new ArrayList<>();
+        for (ProductDetailBean.DataEntity.ListProdtFobVoEntity fob : Request.prodtService
+                .findProdtInfo(new HashMap<>(), stored.get("id").getAsInt()).blockingFirst().getData().getListProdtFobVo()) {
+            lines.add(fob.getMinNum() + " " + fob.getFobUnitPrice() + fob.getCurrencyName());
+        }
+        return lines;
     }
 
     /** The address a list row's picture was given to load (Glide keeps its request on the view). */

@@ -505,15 +505,13 @@ public class AddProductActivity extends BaseActivity implements ImagePickerAdapt
             MyLog.d("ljk", "无数据返回");
         }
 
-        // Result 124 carries an edited FOB row. The old row is removed at its position and the
-        // edited one is appended, so an edited row always moves to the end of the list. A missing
+        // Result 124 carries an edited FOB row, which takes the old row's place. A missing
         // position of -1 or a null intent throws inside the try and is only logged.
         if (resultCode == 124) {
             try {
                 AddProductFobBean fobModifyBean = (AddProductFobBean) data.getSerializableExtra("fobModifyBean");
                 int position = data.getIntExtra("position", -1);
-                mFobList.remove(position);
-                mFobList.add(fobModifyBean);
+                mFobList.set(position, fobModifyBean);
                 mFobAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 MyLog.d("ljk", "无数据返回");
@@ -550,14 +548,15 @@ public class AddProductActivity extends BaseActivity implements ImagePickerAdapt
         recycleViewAddProductFob.setLayoutManager(new LinearLayoutManager(AddProductActivity.this));
         recycleViewAddProductFob.setAdapter(mFobAdapter);
         // The edit and delete listeners are attached inside the row click callback, and each
-        // captures the position of that click.
+        // reads the row's position when it is tapped (a row above may have been deleted since).
         mFobAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(View view, final int position) {
+            public void onItemClick(final View view, int clicked) {
                 //编辑
                 view.findViewById(R.id.tv_contact_fob_edit).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        int position = recycleViewAddProductFob.getChildAdapterPosition(view);
                         AddProductFobBean addProductFobBean = list.get(position);
                         Intent intent = new Intent(AddProductActivity.this, ModifyProductFobActivity.class);
                         intent.putExtra("position", position);
@@ -572,10 +571,10 @@ public class AddProductActivity extends BaseActivity implements ImagePickerAdapt
                 view.findViewById(R.id.tv_contact_fob_delete).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        int position = recycleViewAddProductFob.getChildAdapterPosition(view);
                         list.remove(position);
                         mFobAdapter.notifyItemRemoved(position);
-                        // Rows after the removed one are rebound so the positions they captured
-                        // match the shortened list again.
+                        // Rows after the removed one are rebound.
                         mFobAdapter.notifyItemRangeChanged(position, list.size());
                     }
                 });

@@ -637,7 +637,7 @@ public class ModifyProductActivity extends BaseActivity implements ImagePickerAd
         if (sSize == mSize) {
             b = true;
             for (int i = 0; i < sSize; i++) {
-                b = s.get(i).equals(m.get(i));
+                b = b && s.get(i).equals(m.get(i));
             }
         }
         return b;
@@ -689,10 +689,8 @@ public class ModifyProductActivity extends BaseActivity implements ImagePickerAd
             try {
                 AddProductFobBean fobModify = (AddProductFobBean) data.getSerializableExtra("fobModifyBean");
                 int position = data.getIntExtra("position", -1);
-                //先从原先的删除掉原来的
-                mFobList.remove(position);
-                //把修改后的放进去
-                mFobList.add(fobModify);
+                //修改后的替换原来的
+                mFobList.set(position, fobModify);
 
                 mFobAdapter.notifyDataSetChanged();
             } catch (Exception e) {
@@ -732,13 +730,14 @@ public class ModifyProductActivity extends BaseActivity implements ImagePickerAd
         recycleViewModifyProductFob.setAdapter(mFobAdapter);
         mFobAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int position) {
+            public void onItemClick(final View view, int clicked) {
                 //编辑
                 view.findViewById(R.id.tv_contact_fob_edit).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // position is captured when the row is clicked. The edit screen returns it
+                        // position is read when the button is tapped. The edit screen returns it
                         // with result code 124 so the row can be replaced.
+                        int position = recycleViewModifyProductFob.getChildAdapterPosition(view);
                         AddProductFobBean selectFob = fobList.get(position);
                         final Intent intent = new Intent(ModifyProductActivity.this, ModifyProductFobActivity.class);
                         intent.putExtra("position", position);
@@ -751,10 +750,10 @@ public class ModifyProductActivity extends BaseActivity implements ImagePickerAd
                     @Override
                     public void onClick(View v) {
                         // The adapter is given the same list, so this removal is what it displays.
+                        int position = recycleViewModifyProductFob.getChildAdapterPosition(view);
                         fobList.remove(position);
                         mFobAdapter.notifyItemRemoved(position);
-                        // Rebinds the rows after the removed one so their positions, which the
-                        // click listeners capture, shift down by one.
+                        // Rebinds the rows after the removed one.
                         mFobAdapter.notifyItemRangeChanged(position, fobList.size());
                     }
                 });
