@@ -11,6 +11,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.drasavel.crm.abker.R;
@@ -37,13 +38,16 @@ public class BusinessChanceTest {
      * Added with its source (required) and a product line, listed, shown with the line's currency and its owner, edited,
      * filtered out by amount; a quote, a sample and an order added on its related tab are linked to it, and all its
      * orders (not another one) are listed once each, also when the list is shown again; the quote and the sample belong to
-     * the intent's customer.
+     * the intent's customer. On the add form and on the edit form a product line is edited in its place and another
+     * deleted by a finger on the line, then on its 编辑 or 删除, and the intent is saved with the line shown.
      */
     @Test
+    @Config(qualifiers = App.SCREEN)
     public void addsShowsEditsAndLinksAPurchaseIntent() {
         MainActivity main = App.startLoggedIn();
         Sales.addCustomer("Acme Trading");
         Sales.addProduct("M8 hex bolt", 0);
+        Sales.addProduct("Washer", 0);
         Request.orderService.addOrderReqiest("{\"orderName\":\"PO-5\",\"amount\":1}", "[]").blockingFirst();
         Activity list = App.launch(new Intent(main, BusinessChanceActivity.class));
         App.click(list.findViewById(R.id.fab_business_chance));
@@ -64,7 +68,12 @@ public class BusinessChanceTest {
         App.click(App.dialog().findViewById(R.id.tv_chose_transaction_probability_sure));
         App.type(add.findViewById(R.id.et_add_business_chance_expected_transaction_sum_inner), "20000");
         App.click(add.findViewById(R.id.rl_add_business_chance_add_product));
-        Sales.addLine(add, "M8 hex bolt", "3200", "3.9");
+        Sales.addLine(add, "M8 hex bolt", "3000", "3.9");
+        App.click(add.findViewById(R.id.rl_add_business_chance_add_product));
+        Sales.addLine(add, "Washer", "100", "0.5");
+        RecyclerView lines = add.findViewById(R.id.recycleview_add_product);
+        editAndDelete(add, lines, "3200");
+        assertEquals(Arrays.asList("产品(1)", "M8 hex bolt", "3200", "3.9美元", "12,480.00美元", "编辑", "删除"), App.texts(lines));
         App.click(add.findViewById(R.id.nav_save_button));
         assertTrue(ShadowToast.showedToast("添加购买意向成功！"));
         assertEquals(20000, App.records("inquiry").get(0).get("preAmount").getAsInt());
@@ -72,15 +81,20 @@ public class BusinessChanceTest {
 
         App.click(App.findText(list, "500 t steel bolts"));
         Activity detail = App.next(list);
-        assertTrue(App.texts(detail).containsAll(Arrays.asList("500 t steel bolts", "展会", "50%", "20000美元", "3.9美元", "12,480.00美元")));
+        assertTrue(App.texts(detail).containsAll(Arrays.asList("500 t steel bolts", "展会", "50%", "20000美元", "3200", "3.9美元", "12,480.00美元")));
+        assertFalse(App.texts(detail).contains("Washer"));
         assertEquals("li@example.com", App.text(detail, R.id.tv_business_chance_data_belong_content));
         App.click(detail.findViewById(R.id.nav_save_button));
         App.click(App.popup().findViewById(R.id.ll_edit));
         Activity edit = App.next(detail);
         App.type(edit.findViewById(R.id.et_modify_business_chance_expected_transaction_sum_inner), "25000");
+        App.click(edit.findViewById(R.id.rl_modify_business_chance_modify_product));
+        Sales.addLine(edit, "Washer", "100", "0.5");
+        editAndDelete(edit, (RecyclerView) edit.findViewById(R.id.recycleview_modify_product), "3000");
         App.click(edit.findViewById(R.id.nav_save_button));
         assertEquals("修改购买意向成功！", App.toast());
-        assertTrue(App.texts(detail).contains("25000美元"));
+        assertTrue(App.texts(detail).containsAll(Arrays.asList("25000美元", "3000", "11,700.00美元")));
+        assertFalse(App.texts(detail).contains("Washer"));
         assertEquals(1, java.util.Collections.frequency(App.texts(list), "500 t steel bolts"));
         App.click(list.findViewById(R.id.nav_sift_button));
         Activity filter = App.next(list);
@@ -127,6 +141,18 @@ public class BusinessChanceTest {
         ((ViewPager) sent.findViewById(R.id.viewpager)).setCurrentItem(1);
         App.settle();
         assertEquals("Acme Trading", App.text(sent, R.id.tv_sample_relate_custom_name));
+    }
+
+    /** On a form with two product lines: a finger on the first line, then its 编辑, gives it this count; a finger on the second, then its 删除. */
+    private static void editAndDelete(Activity form, RecyclerView lines, String count) {
+        App.touch(App.row(lines, 0));
+        App.touch(App.findText(App.row(lines, 0), "编辑"));
+        Activity line = App.next(form);
+        App.type(line.findViewById(R.id.et_num), count);
+        App.click(line.findViewById(R.id.nav_sure_button));
+        App.result(form, line);
+        App.touch(App.row(lines, 1));
+        App.touch(App.findText(App.row(lines, 1), "删除"));
     }
 
     /**

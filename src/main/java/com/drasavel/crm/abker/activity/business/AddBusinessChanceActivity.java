@@ -923,10 +923,9 @@ public class AddBusinessChanceActivity extends BaseActivity {
                 // A null prodtName throws and is swallowed, so the list stays unchanged.
                 if (!prodtName.equals("")){
                     OfferAddProductBean bean=new OfferAddProductBean(prodtId,prodtName,prodtNo,unitPrice,num,amount,currencyName,currencyId);
-                    // The edited row is removed at the returned position and appended, so it moves
-                    // to the end. A position of -1 throws and leaves the list as it was.
-                    mListAddProduct.remove(position);
-                    mListAddProduct.add(bean);
+                    // The edited row takes the old row's place. A position of -1 throws and leaves
+                    // the list as it was.
+                    mListAddProduct.set(position, bean);
                     // Only rows already shown can be edited, and those only exist once a
                     // resultCode 3 has created mAdapter.
                     mAdapter.notifyDataSetChanged();                    }
@@ -956,17 +955,17 @@ public class AddBusinessChanceActivity extends BaseActivity {
                         mAdapter = new OfferAddProductAdapter(this,mListAddProduct,R.layout.activity_add_business_chance);
                         recycleviewAddProduct.setAdapter(mAdapter);
                         // The edit and delete buttons get listeners only after their row has been
-                        // tapped once. Each listener keeps the position from that tap.
+                        // tapped once. Each listener reads the row's position when it is tapped.
                         mAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
-                            public void onItemClick(View itemView, int position) {
+                            public void onItemClick(final View itemView, int clicked) {
                                 //条目点击事件
                                 TextView tvEdit = (TextView) itemView.findViewById(R.id.tv_edit);
                                 tvEdit.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         Intent intent=new Intent(AddBusinessChanceActivity.this,OfferModifyProductDetailActivity.class);
-
+                                        int position=recycleviewAddProduct.getChildAdapterPosition(itemView);
                                         OfferAddProductBean bean=mListAddProduct.get(position);
                                         int prodtId=bean.getProdtId();
                                         String currencyName=bean.getCurrencyName();
@@ -996,7 +995,8 @@ public class AddBusinessChanceActivity extends BaseActivity {
                                     @Override
                                     public void onClick(View v) {
                                         // Removing shifts later rows up one place. The range
-                                        // notify rebinds them so their positions stay current.
+                                        // notify rebinds them so their titles stay current.
+                                        int position=recycleviewAddProduct.getChildAdapterPosition(itemView);
                                         mListAddProduct.remove(position);
 
                                         mAdapter.notifyItemRemoved(position);

@@ -385,17 +385,18 @@ public class ModifyBusinessChanceActivity extends BaseActivity {
                                 mAdapter=new OfferAddProductAdapter(ModifyBusinessChanceActivity.this,mListModifyProduct, R.layout.activity_add_business_chance);
                                 recycleviewModifyProduct.setAdapter(mAdapter);
                                 // The edit and delete handlers are attached only when the adapter
-                                // reports a click on a row. The row position is captured at that
-                                // moment.
+                                // reports a click on a row. The row position is read when a
+                                // handler is tapped.
                                 mAdapter.setOnItemClickListener(new OnItemClickListener() {
                                     @Override
-                                    public void onItemClick(View view, final int position) {
-                                        TextView ediText = view.findViewById(R.id.tv_edit);
+                                    public void onItemClick(final View row, int clicked) {
+                                        TextView ediText = row.findViewById(R.id.tv_edit);
                                         ediText.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
                                                 //edit
                                                 Intent intent=new Intent(ModifyBusinessChanceActivity.this, OfferModifyProductDetailActivity.class);
+                                                int position=recycleviewModifyProduct.getChildAdapterPosition(row);
                                                 OfferAddProductBean offerAddProductBean = mListModifyProduct.get(position);
                                                 int prodtId=offerAddProductBean.getProdtId();
                                                 //传币种
@@ -421,14 +422,15 @@ public class ModifyBusinessChanceActivity extends BaseActivity {
                                                 startActivityForResult(intent,120);
                                             }
                                         });
-                                        TextView deleteText = view.findViewById(R.id.tv_delete);
+                                        TextView deleteText = row.findViewById(R.id.tv_delete);
                                         deleteText.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
                                                 //删除操作
+                                                int position=recycleviewModifyProduct.getChildAdapterPosition(row);
                                                 mListModifyProduct.remove(position);
                                                 // Rows after the removed one are rebound so that
-                                                // their captured positions shift down by one.
+                                                // their titles shift down by one.
                                                 mAdapter.notifyItemRemoved(position);
                                                 mAdapter.notifyItemRangeChanged(position,mListModifyProduct.size());
 
@@ -944,7 +946,7 @@ public class ModifyBusinessChanceActivity extends BaseActivity {
                 OfferAddProductBean bean1 = list1.get(i);
                 OfferAddProductBean bean2 = list2.get(i);
                 boolean equals = bean1.equals(bean2);
-                b=equals;
+                b=b&&equals;
             }
         }
 
@@ -1244,22 +1246,18 @@ public class ModifyBusinessChanceActivity extends BaseActivity {
                 String currencyName=data.getStringExtra("currencyName");
                 //新加的币种
                 int currencyId = data.getIntExtra("currencyId", -1);
-                // Without a position extra this is -1, and remove(-1) throws. The catch below then
+                // Without a position extra this is -1, and set(-1) throws. The catch below then
                 // drops the whole result.
                 int position = data.getIntExtra("position", -1);
                 MyLog.d("ljk","修改购买意向产品 币种id1"+currencyId);
                 // A null product name throws into the catch below, and an empty name is ignored.
                 // Either way the list stays as it was.
                 if (!prodtName.equals("")){
-                    // A new bean replaces the old one, so the loaded snapshot still holds the
-                    // original object. Removing and then appending moves the edited row to the
-                    // bottom of the list.
+                    // A new bean replaces the old one in its place, so the loaded snapshot still
+                    // holds the original object.
                     OfferAddProductBean bean=new OfferAddProductBean(prodtId,prodtName,prodtNo,unitPrice,num,amount,currencyName,currencyId);
-                    //添加到列表中-有更新
-                    //先删除
-                    mListModifyProduct.remove(position);
-                    //再添加
-                    mListModifyProduct.add(bean);
+                    //替换原来的-有更新
+                    mListModifyProduct.set(position, bean);
                     //刷新列表
                     mAdapter.notifyDataSetChanged();
                 }
@@ -1300,13 +1298,14 @@ public class ModifyBusinessChanceActivity extends BaseActivity {
                         recycleviewModifyProduct.setAdapter(mAdapter);
                         mAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
-                            public void onItemClick(View view, final int position) {
-                                TextView ediText = view.findViewById(R.id.tv_edit);
+                            public void onItemClick(final View row, int clicked) {
+                                TextView ediText = row.findViewById(R.id.tv_edit);
                                 ediText.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         //edit
                                         Intent intent=new Intent(ModifyBusinessChanceActivity.this, OfferModifyProductDetailActivity.class);
+                                        int position=recycleviewModifyProduct.getChildAdapterPosition(row);
                                         OfferAddProductBean offerAddProductBean = mListModifyProduct.get(position);
                                         int prodtId=offerAddProductBean.getProdtId();
                                         String currencyName = offerAddProductBean.getCurrencyName();
@@ -1325,11 +1324,12 @@ public class ModifyBusinessChanceActivity extends BaseActivity {
                                         startActivityForResult(intent,120);
                                     }
                                 });
-                                TextView deleteText = view.findViewById(R.id.tv_delete);
+                                TextView deleteText = row.findViewById(R.id.tv_delete);
                                 deleteText.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         //删除操作
+                                        int position=recycleviewModifyProduct.getChildAdapterPosition(row);
                                         mListModifyProduct.remove(position);
                                         mAdapter.notifyItemRemoved(position);
                                         //更新被删除位置后面的
