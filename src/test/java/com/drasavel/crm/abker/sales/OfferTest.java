@@ -8,25 +8,39 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.activity.business.businessrelate.BusinessAddOfferActivity;
+import com.drasavel.crm.abker.activity.customer.customadd.CustomAddOfferActivity;
 import com.drasavel.crm.abker.activity.offer.OfferActivity;
+import com.drasavel.crm.abker.activity.offer.OfferDetailActivity;
+import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Job 45: quotes (list, add, view, edit, delete); the list has no tile, so it opens by an explicit intent. */
 @RunWith(AppTestRunner.class)
 public class OfferTest {
 
-    /** The add screen needs a name, then a customer; the quote is listed, shown with its product line's currency, edited, filtered out by another adder, deleted. */
+    /**
+     * The add screen needs a name, then a customer; the quote is listed, shown with its product lines' currency, edited,
+     * filtered out by another adder, deleted. On both forms a line is edited in its place and another deleted by a finger
+     * on the line, then on its 编辑 or 删除, and the quote is saved with the lines shown.
+     */
     @Test
+    @Config(qualifiers = App.SCREEN)
     public void addsViewsEditsAndDeletesAQuote() {
         MainActivity main = App.startLoggedIn();
         Sales.addCustomer("Acme Trading");
@@ -50,8 +64,21 @@ public class OfferTest {
         assertEquals("欧元", App.text(add, R.id.tv_pre_offer_sum_coin_type));
         App.click(add.findViewById(R.id.rl_add_offer_time));
         Sales.pickDate(2026, 4, 14);
-        App.click(add.findViewById(R.id.rl_add_offer_add_product));
-        Sales.addLine(add, "M8 hex bolt", "4", "3.9");
+        for (String price : new String[]{"3.5", "1", "1.5"}) {
+            App.click(add.findViewById(R.id.rl_add_offer_add_product));
+            Sales.addLine(add, "M8 hex bolt", "4", price);
+        }
+        RecyclerView lines = add.findViewById(R.id.recycleview_add_product);
+        App.touch(App.row(lines, 0)); // a finger on a line, then on its 编辑
+        App.touch(App.findText(App.row(lines, 0), "编辑"));
+        Activity line = App.next(add);
+        App.type(line.findViewById(R.id.et_product_unit_price), "3.9");
+        App.click(line.findViewById(R.id.nav_sure_button));
+        App.result(add, line);
+        App.touch(App.row(lines, 1));
+        App.touch(App.findText(App.row(lines, 1), "删除"));
+        assertEquals(Arrays.asList("产品(1)", "M8 hex bolt", "4", "3.9美元", "15.60美元", "编辑", "删除",
+                "产品(2)", "M8 hex bolt", "4", "1.5美元", "6.00美元", "编辑", "删除"), App.texts(lines));
         App.click(add.findViewById(R.id.nav_save_button));
         assertEquals("添加报价成功！", App.toast());
         JsonObject stored = App.records("quoted").get(0);
@@ -60,18 +87,29 @@ public class OfferTest {
 
         App.click(App.findText(list, "Q-7 fasteners"));
         Activity detail = App.next(list);
-        assertTrue(App.texts(detail).containsAll(Arrays.asList("Q-7 fasteners", "950.0EUR", "li@example.com", "M8 hex bolt", "3.9美元", "15.60美元")));
+        assertTrue(App.texts(detail).containsAll(Arrays.asList("Q-7 fasteners", "950.0EUR", "li@example.com", "M8 hex bolt", "3.9美元", "15.60美元", "1.5美元", "6.00美元")));
 
         App.click(detail.findViewById(R.id.nav_save_button));
         App.click(App.popup().findViewById(R.id.ll_edit));
         Activity edit = App.next(detail);
         assertEquals("Q-7 fasteners", ((TextView) edit.findViewById(R.id.et_modify_offer_name)).getText().toString());
         App.type(edit.findViewById(R.id.et_modify_offer_sum_inner), "1100");
+        lines = edit.findViewById(R.id.recycleview_modify_product); // the stored lines, in either order: edit one, delete the other
+        App.touch(App.row(lines, 0));
+        App.touch(App.findText(App.row(lines, 0), "编辑"));
+        line = App.next(edit);
+        App.type(line.findViewById(R.id.et_product_unit_price), "5");
+        App.click(line.findViewById(R.id.nav_sure_button));
+        App.result(edit, line);
+        assertTrue(App.texts(App.row(lines, 0)).contains("20.00美元"));
+        App.touch(App.row(lines, 1));
+        App.touch(App.findText(App.row(lines, 1), "删除"));
         App.click(edit.findViewById(R.id.nav_save_button));
         assertEquals("修改报价成功！", App.toast());
         assertEquals(1100, App.records("quoted").get(0).get("quotedMount").getAsInt());
         assertEquals(Sales.millis(2026, 4, 14), App.records("quoted").get(0).get("tm").getAsLong());
-        assertTrue(App.texts(detail).contains("1100.0EUR"));
+        assertTrue(App.texts(detail).containsAll(Arrays.asList("1100.0EUR", "5.0美元", "20.00美元")));
+        assertEquals(1, App.records("quotedprodt").size());
         assertEquals(1, java.util.Collections.frequency(App.texts(list), "Q-7 fasteners"));
 
         App.click(list.findViewById(R.id.nav_sift_button));
@@ -89,5 +127,40 @@ public class OfferTest {
         App.click(App.dialog().findViewById(R.id.tv_chose_delete_offer_sure));
         assertTrue(ShadowToast.showedToast("删除报价成功"));
         assertTrue(App.records("quoted").isEmpty());
+    }
+
+    /**
+     * The quote forms of a customer (its quotes tab is not wired, so it opens by an explicit intent) and of a purchase
+     * intent (its related tab; opened directly here) store an edited line with its product and currency.
+     */
+    @Test
+    @Config(qualifiers = App.SCREEN)
+    public void quotesFromACustomerAndAPurchaseIntentKeepTheirLines() {
+        MainActivity main = App.startLoggedIn();
+        Sales.addCustomer("Acme Trading");
+        Sales.addProduct("M8 hex bolt", 0);
+        int customId = App.records("custom").get(0).get("id").getAsInt();
+        Map<String, Object> inquiry = new HashMap<>();
+        inquiry.put("appInquiryVo", "{\"name\":\"500 t steel bolts\",\"customId\":" + customId + "}");
+        inquiry.put("inquiryProdt", "[]");
+        Request.businessService.addInquiry(new HashMap<>(), inquiry).blockingFirst();
+        int inquiryId = App.records("inquiry").get(0).get("id").getAsInt();
+        for (Class<?> form : Arrays.asList(CustomAddOfferActivity.class, BusinessAddOfferActivity.class)) {
+            Activity add = App.launch(new Intent(main, form).putExtra("customId", customId).putExtra("inquiryId", inquiryId));
+            App.type(add.findViewById(R.id.et_add_offer_name), "Q-8 bolts");
+            App.click(add.findViewById(R.id.rl_add_offer_add_product));
+            Sales.addLine(add, "M8 hex bolt", "4", "3.5");
+            RecyclerView lines = add.findViewById(R.id.recycleview_add_product);
+            App.touch(App.row(lines, 0));
+            App.touch(App.findText(App.row(lines, 0), "编辑"));
+            Activity line = App.next(add);
+            App.type(line.findViewById(R.id.et_product_unit_price), "3.9");
+            App.click(line.findViewById(R.id.nav_sure_button));
+            App.result(add, line);
+            App.click(add.findViewById(R.id.nav_save_button));
+            int quotedId = App.records("quoted").get(0).get("id").getAsInt();
+            Activity detail = App.launch(new Intent(main, OfferDetailActivity.class).putExtra("quotedId", quotedId));
+            assertTrue(form.getSimpleName(), App.texts(detail).containsAll(Arrays.asList("Q-8 bolts", "M8 hex bolt", "3.9美元", "15.60美元")));
+        }
     }
 }

@@ -474,11 +474,9 @@ public class AddOfferActivity extends BaseActivity {
                 // name is ignored too, so nothing is stored.
                 if (!prodtName.equals("")) {
                     OfferAddProductBean offerAddProductBean = new OfferAddProductBean(prodtId, prodtName, prodtNo, unitPrice, num, amount, currencyName, currencyId);
-                    // An edited product is removed and appended, so it moves to the end of the
-                    // list. A missing position (-1) throws, the catch swallows it, and the list
-                    // stays unchanged.
-                    mListAddProduct.remove(position);
-                    mListAddProduct.add(offerAddProductBean);
+                    // An edited product takes the old one's place. A missing position (-1)
+                    // throws, the catch swallows it, and the list stays unchanged.
+                    mListAddProduct.set(position, offerAddProductBean);
                     mAdapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {
@@ -507,12 +505,13 @@ public class AddOfferActivity extends BaseActivity {
                         recycleviewAddProduct.setAdapter(mAdapter);
                         mAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
-                            public void onItemClick(View view, final int position) {
+                            public void onItemClick(final View view, int clicked) {
                                 TextView tvEdit = view.findViewById(R.id.tv_edit);
                                 TextView tvDelete = view.findViewById(R.id.tv_delete);
                                 tvEdit.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
+                                        int position = recycleviewAddProduct.getChildAdapterPosition(view);
                                         Intent intent = new Intent(AddOfferActivity.this, OfferModifyProductDetailActivity.class);
                                         OfferAddProductBean offerAddProductBean = mListAddProduct.get(position);
                                         int prodtId1 = offerAddProductBean.getProdtId();
@@ -536,9 +535,9 @@ public class AddOfferActivity extends BaseActivity {
                                 tvDelete.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        // This deletes the captured position. Rebinding the rows
-                                        // from position to the end refreshes the positions the
-                                        // following rows will capture on their next click.
+                                        // This deletes the row's position when tapped (a row above
+                                        // may have been deleted since it was first tapped).
+                                        int position = recycleviewAddProduct.getChildAdapterPosition(view);
                                         mListAddProduct.remove(position);
                                         mAdapter.notifyItemRemoved(position);
                                         mAdapter.notifyItemRangeChanged(position, mListAddProduct.size());

@@ -309,16 +309,17 @@ public class ModifyOfferActivity extends BaseActivity {
                                 recycleviewModifyProduct.setAdapter(mAdapter);
                                 // The edit and delete handlers are attached inside onItemClick, so
                                 // those buttons respond only after the adapter has reported a
-                                // click on that row. Each handler keeps the position from that
-                                // click.
+                                // click on that row. Each handler reads the row's position when
+                                // it is tapped.
                                 mAdapter.setOnItemClickListener(new OnItemClickListener() {
                                     @Override
-                                    public void onItemClick(View view, int position) {
+                                    public void onItemClick(final View view, int clicked) {
                                         TextView tvEdit = (TextView) view.findViewById(R.id.tv_edit);
                                         tvEdit.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 Intent intent = new Intent(ModifyOfferActivity.this, OfferModifyProductDetailActivity.class);
+                                                int position = recycleviewModifyProduct.getChildAdapterPosition(view);
                                                 //取出之前的产品
                                                 OfferAddProductBean bean = mListModifyProduct.get(position);
                                                 int prodtId = bean.getProdtId();
@@ -341,11 +342,10 @@ public class ModifyOfferActivity extends BaseActivity {
                                         tvDelete.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
+                                                int position = recycleviewModifyProduct.getChildAdapterPosition(view);
                                                 mListModifyProduct.remove(position);
                                                 mAdapter.notifyItemRemoved(position);
-                                                // Rows from the removed index onward are rebound so
-                                                // that the positions they later capture match the
-                                                // shortened list.
+                                                // Rows from the removed index onward are rebound.
                                                 mAdapter.notifyItemRangeChanged(position, mListModifyProduct.size());
                                             }
                                         });
@@ -734,12 +734,9 @@ public class ModifyOfferActivity extends BaseActivity {
                 // so in both cases the list keeps its old contents.
                 if (!prodtName.equals("")) {
                     OfferAddProductBean bean = new OfferAddProductBean(prodtId, prodtName, prodtNo, unitPrice, num, amount, currencyName, currencyId);
-                    // The edited bean is removed at its old index and appended at the end, so an
-                    // edited row moves to the bottom. That order change alone makes isChangeOffer
-                    // report a change. A missing position (-1) throws here and the catch below
-                    // drops the result.
-                    mListModifyProduct.remove(position);
-                    mListModifyProduct.add(bean);
+                    // The edited bean takes the old one's place. A missing position (-1) throws
+                    // here and the catch below drops the result.
+                    mListModifyProduct.set(position, bean);
                     mAdapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {
@@ -769,12 +766,13 @@ public class ModifyOfferActivity extends BaseActivity {
                         recycleviewModifyProduct.setAdapter(mAdapter);
                         mAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
-                            public void onItemClick(View view, int position) {
+                            public void onItemClick(final View view, int clicked) {
                                 TextView tvEdit = (TextView) view.findViewById(R.id.tv_edit);
                                 tvEdit.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         Intent intent = new Intent(ModifyOfferActivity.this, OfferModifyProductDetailActivity.class);
+                                        int position = recycleviewModifyProduct.getChildAdapterPosition(view);
                                         //取出之前的产品
                                         OfferAddProductBean bean = mListModifyProduct.get(position);
                                         int prodtId = bean.getProdtId();
@@ -797,6 +795,7 @@ public class ModifyOfferActivity extends BaseActivity {
                                 tvDelete.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
+                                        int position = recycleviewModifyProduct.getChildAdapterPosition(view);
                                         mListModifyProduct.remove(position);
                                         mAdapter.notifyItemRemoved(position);
                                         mAdapter.notifyItemRangeChanged(position, mListModifyProduct.size());

@@ -358,6 +358,7 @@ public class BusinessAddOfferActivity extends BaseActivity {
                 JSONObject item = new JSONObject();
                 try {
                     item.put("prodtId", prodtId);
+                    item.put("prodtName", offerAddProductBean.getProdtName());
                     item.put("num", num);
                     item.put("unitPrice", unitPrice);
                     item.put("amount", amount);
@@ -480,8 +481,8 @@ public class BusinessAddOfferActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Result code 2 replaces an existing product. The row at the "position" extra is removed
-        // and the rebuilt item is appended, so an edited product moves to the end of the list.
+        // Result code 2 replaces an existing product: the rebuilt item takes the place of the row
+        // at the "position" extra.
         // Only the result code picks the branch here; the request code is never checked.
         if (resultCode == 2) {
             try {
@@ -499,11 +500,10 @@ public class BusinessAddOfferActivity extends BaseActivity {
                 // swallows it, so such a result is silently ignored.
                 if (!prodtName.equals("")) {
                     OfferAddProductBean offerAddProductBean = new OfferAddProductBean(prodtId, prodtName, prodtNo, unitPrice, num, amount, currencyName,currencyId);
-                    // The position defaults to -1 when the extra is absent. remove(-1) then
+                    // The position defaults to -1 when the extra is absent. set(-1) then
                     // throws, and the empty catch drops the whole result without changing the
                     // list.
-                    mListAddProduct.remove(position);
-                    mListAddProduct.add(offerAddProductBean);
+                    mListAddProduct.set(position, offerAddProductBean);
                     mAdapter.notifyDataSetChanged();
                 }
 
@@ -534,12 +534,13 @@ public class BusinessAddOfferActivity extends BaseActivity {
 
                         mAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
-                            public void onItemClick(View view, final int position) {
-                                TextView tv_edit = view.findViewById(R.id.tv_edit);
+                            public void onItemClick(final View row, int clicked) {
+                                TextView tv_edit = row.findViewById(R.id.tv_edit);
                                 tv_edit.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         Intent intent1 = new Intent(BusinessAddOfferActivity.this, OfferModifyProductDetailActivity.class);
+                                        int position = recycleviewAddProduct.getChildAdapterPosition(row);
                                         OfferAddProductBean offerAddProductBean1 = mListAddProduct.get(position);
                                         int prodtId = offerAddProductBean1.getProdtId();
 
@@ -566,13 +567,13 @@ public class BusinessAddOfferActivity extends BaseActivity {
 
                                     }
                                 });
-                                TextView tv_delete = view.findViewById(R.id.tv_delete);
+                                TextView tv_delete = row.findViewById(R.id.tv_delete);
                                 tv_delete.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         // Later rows shift down by one after the removal. The
-                                        // range-changed notice makes them rebind, so their
-                                        // captured positions are refreshed on the next row click.
+                                        // range-changed notice makes them rebind.
+                                        int position = recycleviewAddProduct.getChildAdapterPosition(row);
                                         mListAddProduct.remove(position);
                                         mAdapter.notifyItemRemoved(position);
                                         mAdapter.notifyItemRangeChanged(position, mListAddProduct.size());

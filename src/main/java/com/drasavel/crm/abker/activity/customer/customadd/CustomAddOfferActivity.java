@@ -350,6 +350,7 @@ public class CustomAddOfferActivity extends BaseActivity {
                 // out and the others are still sent.
                 try {
                     json.put("prodtId", prodtId);
+                    json.put("prodtName", offerAddProductBean.getProdtName());
                     json.put("num", num);
                     json.put("unitPrice", unitPrice);
                     json.put("amount", amount);
@@ -485,11 +486,9 @@ public class CustomAddOfferActivity extends BaseActivity {
                 if (!prodtName.equals("")) {
                     OfferAddProductBean offerAddProductBean = new OfferAddProductBean(prodtId, prodtName,
                             prodtNo, unitPrice, num, amount, currencyName, currencyId);
-                    // The old row is removed and the new one appended, so an edited product moves
-                    // to the end of the list. A missing "position" gives -1, and remove throws
-                    // before anything is added.
-                    mListAddProduct.remove(position);
-                    mListAddProduct.add(offerAddProductBean);
+                    // The new row takes the old one's place. A missing "position" gives -1, and
+                    // set throws.
+                    mListAddProduct.set(position, offerAddProductBean);
                     mAdapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {
@@ -524,7 +523,7 @@ public class CustomAddOfferActivity extends BaseActivity {
                         //设置点击事件
                         mAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
-                            public void onItemClick(View view, final int position) {
+                            public void onItemClick(final View view, int clicked) {
                                 TextView tv = (TextView) view.findViewById(R.id.tv_edit);
                                 final TextView tvDelete = (TextView) view.findViewById(R.id.tv_delete);
                                 tv.setOnClickListener(new View.OnClickListener() {
@@ -532,6 +531,7 @@ public class CustomAddOfferActivity extends BaseActivity {
                                     public void onClick(View v) {
                                         Intent intent = new Intent(CustomAddOfferActivity.this, OfferModifyProductDetailActivity.class);
 
+                                        int position = recycleviewAddProduct.getChildAdapterPosition(view);
                                         OfferAddProductBean offerAddProductBean = mListAddProduct.get(position);
                                         //prodtId
                                         int prodtId = offerAddProductBean.getProdtId();
@@ -548,6 +548,7 @@ public class CustomAddOfferActivity extends BaseActivity {
                                         intent.putExtra("num", num);
                                         intent.putExtra("unitPrice", unitPrice);
                                         intent.putExtra("currencyName", currencyName);
+                                        intent.putExtra("currencyId", offerAddProductBean.getCurrencyId());
                                         intent.putExtra("amount", amount);
                                         intent.putExtra("position", position);
                                         // onActivityResult treats resultCode 2 as an edit and
@@ -559,8 +560,8 @@ public class CustomAddOfferActivity extends BaseActivity {
                                     @Override
                                     public void onClick(View v) {
                                         // notifyItemRangeChanged rebinds the rows from the removed
-                                        // position on, so the rows below pick up their new
-                                        // positions.
+                                        // position on.
+                                        int position = recycleviewAddProduct.getChildAdapterPosition(view);
                                         mListAddProduct.remove(position);
                                         //添加删除动画
                                         mAdapter.notifyItemRemoved(position);
