@@ -5,15 +5,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.activity.business.BusinessChanceActivity;
+import com.drasavel.crm.abker.fragment.customer.new_customer.CustomerOrderFragment;
+import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Jobs 40 (list and filter orders), 41 (create, view, edit, delete an order) and 42 (payments received). */
 @RunWith(AppTestRunner.class)
@@ -31,8 +44,46 @@ public class OrderTest {
         App.type(add.findViewById(R.id.et_add_order_pay_bank_account_inner), "6222 0001");
     }
 
-    /** Job 41: the add screen checks name, customer and amount in turn; the order is saved, viewed, edited, deleted. */
+    /**
+     * On an order form: two product lines; a finger on the first, then on its 编辑 (unit price 2.4), on the second, then
+     * on its 删除. The edited line keeps its place; the order is saved with the line shown.
+     */
+    static void editAndDeleteLines(Activity add) {
+        Sales.addProduct("M8 hex bolt", 0);
+        Sales.addProduct("M8 nut", 0);
+        App.click(add.findViewById(R.id.rl_add_order_add_product));
+        Sales.addLine(add, "M8 hex bolt", "100", "2.5");
+        App.click(add.findViewById(R.id.rl_add_order_add_product));
+        Sales.addLine(add, "M8 nut", "200", "1");
+        RecyclerView lines = add.findViewById(R.id.recycleview_add_product);
+        App.touch(App.row(lines, 0));
+        App.touch(App.findText(App.row(lines, 0), "编辑"));
+        Activity line = App.next(add);
+        App.type(line.findViewById(R.id.et_product_unit_price), "2.4");
+        App.click(line.findViewById(R.id.nav_sure_button));
+        App.result(add, line);
+        assertEquals(Arrays.asList("产品(1)", "M8 hex bolt", "100", "2.4美元", "240.00美元", "编辑", "删除",
+                "产品(2)", "M8 nut", "200", "1美元", "200.00美元", "编辑", "删除"), App.texts(lines));
+        App.touch(App.row(lines, 1));
+        App.touch(App.findText(App.row(lines, 1), "删除"));
+        assertEquals(Arrays.asList("产品(1)", "M8 hex bolt", "100", "2.4美元", "240.00美元", "编辑", "删除"), App.texts(lines));
+        App.click(add.findViewById(R.id.nav_save_button));
+        assertEquals("添加订单成功！", App.toast());
+        JsonArray stored = App.records("order").get(0).getAsJsonArray("orderProdt");
+        assertEquals(1, stored.size());
+        JsonObject kept = stored.get(0).getAsJsonObject();
+        assertEquals("M8 hex bolt", kept.get("prodtName").getAsString());
+        assertEquals(100, kept.get("num").getAsInt());
+        assertEquals(2.4, kept.get("unitPrice").getAsDouble(), 0);
+        assertEquals(240.0, kept.get("amount").getAsDouble(), 0);
+    }
+
+    /**
+     * Job 41: the add screen checks name, customer and amount in turn; the order is saved with its product line (one
+     * edited, another deleted), viewed, edited (its line deleted), deleted.
+     */
     @Test
+    @Config(qualifiers = App.SCREEN)
     public void createsViewsEditsAndDeletesAnOrder() {
         MainActivity main = App.startLoggedIn();
         Sales.addCustomer("Acme Trading");
@@ -51,8 +102,7 @@ public class OrderTest {
         App.click(add.findViewById(R.id.rl_pre_coin_chose));
         Sales.tick("欧元");
         App.click(App.dialog().findViewById(R.id.tv_chose_currency_sure));
-        App.click(add.findViewById(R.id.nav_save_button));
-        assertEquals("添加订单成功！", App.toast());
+        editAndDeleteLines(add);
         JsonObject stored = App.records("order").get(0);
         assertEquals("PO-100 widgets", stored.get("orderName").getAsString());
         assertEquals(1200.0, stored.get("amount").getAsDouble(), 0);
@@ -63,7 +113,8 @@ public class OrderTest {
 
         App.click(App.findText(list, "PO-100 widgets"));
         Activity detail = App.next(list);
-        assertTrue(App.texts(detail).containsAll(java.util.Arrays.asList("PO-100 widgets", "Bank of Ningbo", "1200.0欧元", "2026-04-14", "li@example.com")));
+        assertTrue(App.texts(detail).containsAll(java.util.Arrays.asList("PO-100 widgets", "Bank of Ningbo", "1200.0欧元", "2026-04-14", "li@example.com",
+                "M8 hex bolt", "2.40", "240.00")));
 
         App.click(detail.findViewById(R.id.nav_save_button));
         App.click(App.popup().findViewById(R.id.ll_edit));
@@ -71,9 +122,15 @@ public class OrderTest {
         assertEquals("PO-100 widgets", ((android.widget.TextView) edit.findViewById(R.id.et_add_order_name)).getText().toString());
         assertEquals("Acme Trading", App.text(edit, R.id.tv_chose_custom));
         App.type(edit.findViewById(R.id.et_add_order_cost_content), "1500");
+        RecyclerView lines = edit.findViewById(R.id.recycleview_add_product);
+        App.touch(App.row(lines, 0));
+        App.touch(App.findText(App.row(lines, 0), "删除"));
         App.click(edit.findViewById(R.id.nav_save_button));
         assertEquals("编辑订单成功！", App.toast());
         assertEquals(1500.0, App.records("order").get(0).get("amount").getAsDouble(), 0);
+        // the line deleted counts as a change of the products
+        assertEquals(0, App.records("order").get(0).getAsJsonArray("orderProdt").size());
+        assertEquals(1, App.records("order").get(0).get("isChangeProdt").getAsInt());
         assertEquals(Sales.millis(2026, 4, 14), App.records("order").get(0).get("settlementTm").getAsLong());
 
         App.click(detail.findViewById(R.id.nav_save_button));
@@ -184,5 +241,44 @@ public class OrderTest {
         App.click(filter.findViewById(R.id.sift_sure_button));
         App.result(list, filter);
         assertTrue(App.texts(list).contains("0个订单"));
+    }
+
+    /** Job 41 from a customer (its 订单 tab): a line edited keeps its place, another deleted; the order holds the line shown. */
+    @Test
+    @Config(qualifiers = App.SCREEN)
+    public void addsAnOrderWithLinesFromACustomer() {
+        MainActivity main = App.startLoggedIn();
+        Sales.addCustomer("Acme Trading");
+        Activity list = App.openCrmTile(main, "客户");
+        App.click(App.findText(list, "Acme Trading"));
+        Activity detail = App.next(list);
+        App.click(App.findText(detail, "订单"));
+        App.click(App.page(detail, CustomerOrderFragment.class).findViewById(R.id.fab));
+        Activity add = App.next(detail);
+        App.type(add.findViewById(R.id.et_add_order_name), "PO-7 bolts");
+        App.type(add.findViewById(R.id.et_add_order_cost_content), "900");
+        editAndDeleteLines(add);
+    }
+
+    /** Job 41 from a purchase intent (its related tab): a line edited keeps its place, another deleted; the order holds the line shown. */
+    @Test
+    @Config(qualifiers = App.SCREEN)
+    public void addsAnOrderWithLinesFromAPurchaseIntent() {
+        MainActivity main = App.startLoggedIn();
+        Sales.addCustomer("Acme Trading");
+        Map<String, Object> inquiry = new HashMap<>();
+        inquiry.put("appInquiryVo", "{\"name\":\"500 t steel bolts\",\"customId\":" + App.records("custom").get(0).get("id") + "}");
+        inquiry.put("inquiryProdt", "[]");
+        Request.businessService.addInquiry(new HashMap<>(), inquiry).blockingFirst();
+        Activity list = App.launch(new Intent(main, BusinessChanceActivity.class));
+        App.click(App.findText(list, "500 t steel bolts"));
+        Activity detail = App.next(list);
+        ((ViewPager) detail.findViewById(R.id.viewpager)).setCurrentItem(1);
+        App.settle();
+        App.click(detail.findViewById(R.id.tv_business_chance_relate_order));
+        Activity add = App.next(detail);
+        App.type(add.findViewById(R.id.et_add_order_name), "PO-9 bolts");
+        App.type(add.findViewById(R.id.et_add_order_cost_content), "900");
+        editAndDeleteLines(add);
     }
 }

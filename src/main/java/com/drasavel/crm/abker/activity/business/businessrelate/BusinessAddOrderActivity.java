@@ -318,6 +318,8 @@ public class BusinessAddOrderActivity extends BaseActivity {
                     JSONObject jsonObjectOfferAddProduct= new JSONObject();
                     try {
                         jsonObjectOfferAddProduct.put("prodtId",prodtId);
+                        jsonObjectOfferAddProduct.put("prodtName",offerAddProduct.getProdtName());
+                        jsonObjectOfferAddProduct.put("prodtNo",offerAddProduct.getProdtNo());
                         jsonObjectOfferAddProduct.put("num",num);
                         jsonObjectOfferAddProduct.put("unitPrice",unitPrice);
                         jsonObjectOfferAddProduct.put("amount",amount);
@@ -685,11 +687,9 @@ public class BusinessAddOrderActivity extends BaseActivity {
                int position = intentGoods.getIntExtra("position", -1);
                if(!prodtName.equals("")){
                    OfferAddProductBean addCaseGoodsInner = new OfferAddProductBean(prodtId,prodtName,prodtNo,unitPrice,num,amount,currencyName,currencyId);
-                   // An edited line is removed and appended rather than set in place, so it moves
-                   // to the bottom. A missing "position" extra defaults to -1, remove(-1) throws,
-                   // and the catch leaves the list unchanged.
-                   mListAddProduct.remove(position);
-                   mListAddProduct.add(addCaseGoodsInner);
+                   // The edited line takes the old line's place. A missing "position" extra
+                   // defaults to -1, set(-1) throws, and the catch leaves the list unchanged.
+                   mListAddProduct.set(position, addCaseGoodsInner);
                    mAdapter.notifyDataSetChanged();
                }
            } catch (Exception e) {
@@ -720,14 +720,15 @@ public class BusinessAddOrderActivity extends BaseActivity {
                         recycleviewAddProduct.setAdapter(mAdapter);
                         mAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
-                            public void onItemClick(View view, int position) {
+                            public void onItemClick(final View view, int clicked) {
                                 // The edit and delete handlers are attached to the row's views
-                                // only from within this item-click callback, and each one keeps
-                                // the position it received here.
+                                // only from within this item-click callback, and each one reads
+                                // the row's position when it is tapped.
                                 TextView tv_copy = view.findViewById(R.id.tv_edit);
                                 tv_copy.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
+                                        int position = recycleviewAddProduct.getChildAdapterPosition(view);
                                         Intent intent = new Intent(BusinessAddOrderActivity.this, OfferModifyProductDetailActivity.class);
                                         OfferAddProductBean offerAddProductBean = mListAddProduct.get(position);
                                         int prodtId = offerAddProductBean.getProdtId();
@@ -755,7 +756,8 @@ public class BusinessAddOrderActivity extends BaseActivity {
                                 TextView delete = view.findViewById(R.id.tv_delete);
                                 delete.setOnClickListener(new View.OnClickListener() {
                                     @Override
-                                    public void onClick(View view) {
+                                    public void onClick(View v) {
+                                        int position = recycleviewAddProduct.getChildAdapterPosition(view);
                                         mListAddProduct.remove(position);
                                         mAdapter.notifyItemRemoved(position);
                                         // Rebinding from the removed index to the end shifts the

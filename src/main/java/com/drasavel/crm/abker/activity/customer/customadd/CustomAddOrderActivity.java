@@ -717,9 +717,8 @@ public class CustomAddOrderActivity extends BaseActivity {
 
         // Result code 2 comes back from the product edit screen, which is started with request
         // code 120. Branching here is on resultCode alone, so 886 and 120 are never checked. The
-        // edited line is removed at "position" and the new one is appended, so it moves to the end
-        // of the list. Any exception, such as a missing extra, is swallowed and the list stays as
-        // it was.
+        // edited line takes the place of the line at "position". Any exception, such as a missing
+        // extra, is swallowed and the list stays as it was.
         if (resultCode == 2) {  //修改
             try {
 
@@ -734,8 +733,7 @@ public class CustomAddOrderActivity extends BaseActivity {
                 int position = data.getIntExtra("position", -1);  //点击item的位置
                 if (!prodtName.equals("")) {
                     OfferAddProductBean bean = new OfferAddProductBean(prodtId, prodtName, prodtNo, unitPrice, num, amount, currencyName, currencyId);
-                    mListAddProduct.remove(position);
-                    mListAddProduct.add(bean);
+                    mListAddProduct.set(position, bean);
                     mAdapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {
@@ -772,10 +770,10 @@ public class CustomAddOrderActivity extends BaseActivity {
                         recycleviewAddProduct.setAdapter(mAdapter);
 
                         // Edit and delete listeners are attached to the views of the row that was
-                        // clicked. "position" is the index captured at that click.
+                        // clicked. Each reads the row's position when it is tapped.
                         mAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
-                            public void onItemClick(View view, final int position) {
+                            public void onItemClick(final View view, int clicked) {
 
                                 TextView tvEdit = view.findViewById(R.id.tv_edit);
                                 TextView tvDelete = view.findViewById(R.id.tv_delete);
@@ -783,6 +781,7 @@ public class CustomAddOrderActivity extends BaseActivity {
                                 tvEdit.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
+                                        int position = recycleviewAddProduct.getChildAdapterPosition(view);
                                         Intent intent = new Intent(CustomAddOrderActivity.this, OfferModifyProductDetailActivity.class);
                                         OfferAddProductBean offerAddProductBean = mListAddProduct.get(position);
                                         int prodtId = offerAddProductBean.getProdtId();
@@ -811,8 +810,8 @@ public class CustomAddOrderActivity extends BaseActivity {
                                     @Override
                                     public void onClick(View v) {
                                         // Removing shifts every later index down by one.
-                                        // notifyItemRangeChanged rebinds the following rows so
-                                        // their click positions match the list again.
+                                        // notifyItemRangeChanged rebinds the following rows.
+                                        int position = recycleviewAddProduct.getChildAdapterPosition(view);
                                         mListAddProduct.remove(position);
                                         mAdapter.notifyItemRemoved(position);
                                         mAdapter.notifyItemRangeChanged(position, mListAddProduct.size());
