@@ -5,9 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.activity.business.BusinessChanceActivity;
+import com.drasavel.crm.abker.fragment.customer.new_customer.CustomerSampleFragment;
+import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 import com.google.gson.JsonObject;
@@ -15,6 +23,11 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Jobs 38 (list and filter samples) and 39 (add, edit, view, delete a sample). */
 @RunWith(AppTestRunner.class)
@@ -65,15 +78,64 @@ public class SampleTest {
         assertFalse(App.texts(list).contains("Red widget sample"));
     }
 
+    /** On a sample form whose add row was tapped: the product picked, with this count, as a new line. */
+    private static void addLine(Activity form, String product, String num) {
+        Activity pick = App.next(form);
+        App.click(App.findText(pick, product));
+        Activity line = App.next(pick);
+        App.type(line.findViewById(R.id.edit_num), num);
+        App.click(line.findViewById(R.id.tv_add_product_detail_sure));
+        App.result(pick, line);
+        App.result(form, pick);
+    }
+
+    /** A finger on a line's 编辑 (the line was touched before), and the line's count changed to this. */
+    private static void editLine(Activity form, View row, String num) {
+        App.touch(App.findText(row, "编辑"));
+        Activity line = App.next(form);
+        App.type(line.findViewById(R.id.edit_num), num);
+        App.click(line.findViewById(R.id.tv_add_product_detail_sure));
+        App.result(form, line);
+    }
+
     /**
-     * Job 39: the add screen checks the name, then the customer; a saved sample opens in its detail with
-     * its product line's unit cost, is edited there and deleted.
+     * On an add form: two lines; a finger on the first, then on 编辑, gives it 4 in its place; one on the second,
+     * then on 删除, deletes it.
+     */
+    private static void editAndDeleteLines(Activity add) {
+        RecyclerView lines = add.findViewById(R.id.recycleview_sample);
+        App.click(add.findViewById(R.id.rl_add_sample_add_product));
+        addLine(add, "M8 hex bolt", "3");
+        App.click(add.findViewById(R.id.rl_add_sample_add_product));
+        addLine(add, "Washer", "10");
+        App.touch(App.row(lines, 0));
+        editLine(add, App.row(lines, 0), "4");
+        assertEquals(Arrays.asList("产品(1)", "M8 hex bolt", "4", "2.50", "10.00", "编辑", "删除",
+                "产品(2)", "Washer", "10", "0.50", "5.00", "编辑", "删除"), App.texts(lines));
+        App.touch(App.row(lines, 1));
+        App.touch(App.findText(App.row(lines, 1), "删除"));
+        assertEquals(Arrays.asList("产品(1)", "M8 hex bolt", "4", "2.50", "10.00", "编辑", "删除"), App.texts(lines));
+    }
+
+    /** The product line stored last: product, count, unit cost and amount. */
+    private static String storedLine() {
+        JsonObject line = App.records("sampleprodt").get(0);
+        return line.get("prodtName").getAsString() + " " + line.get("num") + " " + line.get("unit").getAsString()
+                + " " + line.get("amountRmb");
+    }
+
+    /**
+     * Job 39: the add screen checks the name, then the customer; product lines are edited in their place and
+     * deleted by a finger on a line, then on its 编辑 or 删除; a saved sample opens in its detail with its line's
+     * unit cost, is edited there (a line added, one deleted, the other edited) and deleted.
      */
     @Test
+    @Config(qualifiers = App.SCREEN)
     public void addsViewsEditsAndDeletesASample() {
         MainActivity main = App.startLoggedIn();
         Sales.addCustomer("Acme Trading");
         Sales.addProduct("M8 hex bolt", 2.5);
+        Sales.addProduct("Washer", 0.5);
         Activity list = App.openCrmTile(main, "样品");
 
         App.click(list.findViewById(R.id.fab_sample));
@@ -94,14 +156,7 @@ public class SampleTest {
         App.type(add.findViewById(R.id.et_add_transport_content), "3");
         App.click(add.findViewById(R.id.rl_add_send_sample_time));
         Sales.pickDate(2026, 4, 14);
-        App.click(add.findViewById(R.id.rl_add_sample_add_product));
-        Activity pick = App.next(add);
-        App.click(App.findText(pick, "M8 hex bolt"));
-        Activity line = App.next(pick);
-        App.type(line.findViewById(R.id.edit_num), "3");
-        App.click(line.findViewById(R.id.tv_add_product_detail_sure));
-        App.result(pick, line);
-        App.result(add, pick);
+        editAndDeleteLines(add);
         assertEquals("15.5", ((android.widget.TextView) add.findViewById(R.id.et_add_sample_total_cost_inner)).getText().toString());
         App.click(add.findViewById(R.id.nav_save_button));
         assertEquals("添加样品成功！", App.toast());
@@ -109,24 +164,37 @@ public class SampleTest {
         assertEquals("Red widget sample", stored.get("name").getAsString());
         assertEquals(15.5, stored.get("cost").getAsDouble(), 0);
         assertEquals(Sales.millis(2026, 4, 14), stored.get("sendOutTm").getAsLong());
+        assertEquals("M8 hex bolt 4 2.5 10", storedLine());
         App.settle();
         assertTrue(App.texts(list).contains("2026-04-14"));
 
         App.click(App.findText(list, "Red widget sample"));
         Activity detail = App.next(list);
-        assertTrue(App.texts(detail).containsAll(java.util.Arrays.asList("Red widget sample", "li@example.com", "2026-04-14", "12.5美元", "M8 hex bolt", "2.50", "7.50")));
+        assertTrue(App.texts(detail).containsAll(java.util.Arrays.asList("Red widget sample", "li@example.com", "2026-04-14", "12.5美元", "M8 hex bolt", "2.50", "10.00")));
 
         App.click(detail.findViewById(R.id.nav_save_button));
         App.click(App.popup().findViewById(R.id.ll_edit));
         Activity modify = App.next(detail);
         assertTrue(App.texts(modify).contains("Red widget sample"));
         App.type(modify.findViewById(R.id.et_modify_sample_name), "Red widget sample v2");
+        // a line added beside the stored one; the stored line edited in its place, the added one deleted
+        RecyclerView lines = modify.findViewById(R.id.recycleview_sample);
+        App.click(modify.findViewById(R.id.rl_modify_sample_modify_product));
+        addLine(modify, "Washer", "10");
+        App.touch(App.row(lines, 0));
+        editLine(modify, App.row(lines, 0), "6");
+        assertEquals(Arrays.asList("产品(1)", "M8 hex bolt", "6", "2.50", "15.00", "编辑", "删除",
+                "产品(2)", "Washer", "10", "0.50", "5.00", "编辑", "删除"), App.texts(lines));
+        App.touch(App.row(lines, 1));
+        App.touch(App.findText(App.row(lines, 1), "删除"));
         App.click(modify.findViewById(R.id.nav_save_button));
         assertEquals("编辑样品成功！", App.toast());
         assertEquals("Red widget sample v2", App.records("sample").get(0).get("name").getAsString());
         assertEquals(Sales.millis(2026, 4, 14), App.records("sample").get(0).get("sendOutTm").getAsLong());
         assertEquals(15.5, App.records("sample").get(0).get("cost").getAsDouble(), 0);
-        assertTrue(App.texts(detail).contains("Red widget sample v2"));
+        assertEquals("M8 hex bolt 6 2.50 15", storedLine());
+        assertTrue(App.texts(detail).containsAll(Arrays.asList("Red widget sample v2", "M8 hex bolt", "6", "15.00")));
+        assertFalse(App.texts(detail).contains("Washer"));
 
         App.click(detail.findViewById(R.id.nav_save_button));
         App.click(App.popup().findViewById(R.id.ll_delete));
@@ -136,5 +204,46 @@ public class SampleTest {
         assertTrue(App.records("sample").isEmpty());
         assertTrue(App.texts(list).contains("0个样品"));
         assertFalse(App.texts(list).contains("Red widget sample v2"));
+    }
+
+    /**
+     * Job 39 from a customer's 样品 tab and from a purchase intent's related tab (forms of their own): a line is edited
+     * in its place, another deleted, and the stored line holds the unit cost shown.
+     */
+    @Test
+    @Config(qualifiers = App.SCREEN)
+    public void editsLinesOnTheCustomerAndPurchaseIntentForms() {
+        MainActivity main = App.startLoggedIn();
+        Sales.addCustomer("Acme Trading");
+        Sales.addProduct("M8 hex bolt", 2.5);
+        Sales.addProduct("Washer", 0.5);
+        Activity customers = App.openCrmTile(main, "客户");
+        App.click(App.findText(customers, "Acme Trading"));
+        Activity customer = App.next(customers);
+        App.click(App.findText(customer, "样品"));
+        App.click(App.page(customer, CustomerSampleFragment.class).findViewById(R.id.fab));
+        Activity add = App.next(customer);
+        App.type(add.findViewById(R.id.et_add_sample_name), "Bolt samples");
+        editAndDeleteLines(add);
+        App.click(add.findViewById(R.id.nav_save_button));
+        assertEquals("添加样品成功！", App.toast());
+        assertEquals("M8 hex bolt 4 2.5 10", storedLine());
+
+        Map<String, Object> inquiry = new HashMap<>();
+        inquiry.put("appInquiryVo", "{\"name\":\"500 t steel bolts\"}");
+        inquiry.put("inquiryProdt", "[]");
+        Request.businessService.addInquiry(new HashMap<>(), inquiry).blockingFirst();
+        Activity list = App.launch(new Intent(main, BusinessChanceActivity.class));
+        App.click(App.findText(list, "500 t steel bolts"));
+        Activity detail = App.next(list);
+        ((ViewPager) detail.findViewById(R.id.viewpager)).setCurrentItem(1);
+        App.settle();
+        App.click(detail.findViewById(R.id.tv_business_chance_relate_sample));
+        add = App.next(detail);
+        App.type(add.findViewById(R.id.et_add_sample_name), "Intent samples");
+        editAndDeleteLines(add);
+        App.click(add.findViewById(R.id.nav_save_button));
+        assertEquals("添加样品成功！", App.toast());
+        assertEquals("M8 hex bolt 4 2.5 10", storedLine());
     }
 }

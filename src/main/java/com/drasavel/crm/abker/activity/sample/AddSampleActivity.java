@@ -848,13 +848,11 @@ public class AddSampleActivity extends BaseActivity {
                 String num = data.getStringExtra("num");
                 double amountRmb = data.getDoubleExtra("amountRmb", 0);
                 // A null name throws and an empty name skips the update. A missing position (-1)
-                // makes remove throw, which the catch swallows, leaving the list unchanged.
+                // makes set throw, which the catch swallows, leaving the list unchanged.
                 if (!sprodtName.equals("")) {
-                    AddSampleBean addSampleBean = new AddSampleBean(sprodtName, sprodtNo, prodtId, num, amountRmb);
-                    // Removing and then appending moves the edited product to the end of the list
-                    // instead of keeping it at its old position.
-                    mListSample.remove(position);
-                    mListSample.add(addSampleBean);
+                    AddSampleBean addSampleBean = new AddSampleBean(sprodtName, sprodtNo, prodtId, num, amountRmb, "" + data.getDoubleExtra("mSampleCostPrice", 0));
+                    // The edited product takes its old place in the list.
+                    mListSample.set(position, addSampleBean);
                     mAdapter.notifyDataSetChanged();
                 }
 
@@ -881,14 +879,15 @@ public class AddSampleActivity extends BaseActivity {
                             R.layout.activity_add_sample);
                     recycleviewSample.setAdapter(mAdapter);
                     // The edit and delete listeners are attached to the row's views when the row
-                    // itself is clicked, and they keep the position of that click.
+                    // itself is clicked, and they read the row's position when they are tapped.
                     mAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
-                        public void onItemClick(View view, final int position) {
+                        public void onItemClick(final View view, int clicked) {
                             TextView mTvEdit = (TextView) view.findViewById(R.id.tv_edit);
                             mTvEdit.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
+                                    int position = recycleviewSample.getChildAdapterPosition(view);
                                     Intent mIntent = new Intent(AddSampleActivity.this, SampleModifySampleDetailActivity.class);
                                     AddSampleBean quoteProdtBean = mListSample.get(position);
                                     int prodtId = quoteProdtBean.getProdtId();
@@ -905,7 +904,7 @@ public class AddSampleActivity extends BaseActivity {
                             mTvDelete.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-
+                                    int position = recycleviewSample.getChildAdapterPosition(view);
                                     //数据移除
                                     mListSample.remove(position);
                                     //刷新被移除的数据

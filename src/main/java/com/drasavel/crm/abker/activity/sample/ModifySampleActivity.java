@@ -523,7 +523,7 @@ public class ModifySampleActivity extends BaseActivity {
     private void httpModifySample() {
         JSONObject sampleVo = new JSONObject();
         JSONArray sampleProdt=new JSONArray();
-        // isChangeSample returns true only when both lists have the same size and the last pair of
+        // isChangeSample returns true only when both lists have the same size and every pair of
         // beans compares equal. In that case isChangeProdt is sent as 0; in every other case it is
         // 1. Two empty lists also give true, so 0 is sent.
         boolean changeSample = isChangeSample(mCarryListSample, mListSample);
@@ -644,7 +644,7 @@ public class ModifySampleActivity extends BaseActivity {
     }
 
     /**
-     * 判断产品列表是否与原列表一致（数量相同时以最后一项的比较结果为准）
+     * 判断产品列表是否与原列表一致（数量相同且每一项都相同）
      */
     private boolean isChangeSample(List<AddSampleBean> oldList, List<AddSampleBean> newList) {
         boolean isChange=false;
@@ -656,10 +656,9 @@ public class ModifySampleActivity extends BaseActivity {
                 AddSampleBean addSampleBean1 = oldList.get(i);
 
                 AddSampleBean addSampleBean2 = newList.get(i);
-                // Every pass overwrites isChange, so only the last pair decides the result. The
-                // snapshot and the live list are filled with the very same bean objects. An item
-                // that was neither replaced nor removed is therefore compared with itself.
-                isChange=addSampleBean1.equals(addSampleBean2);
+                // The snapshot and the live list are filled with the very same bean objects. An
+                // item that was neither replaced nor removed is therefore compared with itself.
+                isChange=isChange&&addSampleBean1.equals(addSampleBean2);
             }
         }
         return isChange;
@@ -831,19 +830,13 @@ public class ModifySampleActivity extends BaseActivity {
                     //样品成本
                     mAmountRmb = data.getDoubleExtra("amountRmb",0);
                     //用bean封装一下数据
-                    AddSampleBean addSampleBean = new AddSampleBean(mProdtName, mProdtNo, mProdtId, num, mAmountRmb);
+                    AddSampleBean addSampleBean = new AddSampleBean(mProdtName, mProdtNo, mProdtId, num, mAmountRmb, "" + data.getDoubleExtra("mSampleCostPrice", 0));
                     //把bean添加到集合中
                     mListSample.add(addSampleBean);
 
-                    //把适配器传递给recyclerview
-                    if (mListSample.size() > 0) {
-                        recycleviewSample.setLayoutManager(new LinearLayoutManager(this));
-                        // A fresh adapter is built on every addition, replacing the one created
-                        // while loading. The item click listener set up at load time is not
-                        // attached to this new adapter.
-                        mAdapter = new AddSampleAdapter(this, mListSample, R.layout.activity_modify_sample);
-                        recycleviewSample.setAdapter(mAdapter);
-                    }
+                    // The adapter built while loading shows it, with the click handling set up
+                    // there.
+                    mAdapter.notifyDataSetChanged();
                     MyLog.d("ljk", "名称" + mProdtName + "数量" + num);
                 } catch (Exception e) {
 
@@ -857,21 +850,13 @@ public class ModifySampleActivity extends BaseActivity {
                 int mProdtId = data.getIntExtra("prodtId", -1);
                 int position = data.getIntExtra("position", -1);
                 String num = data.getStringExtra("num");
-                String amountRmb = data.getStringExtra("amountRmb");
+                double amountRmb2 = data.getDoubleExtra("amountRmb",0);
                 double mSampleCostPrice =data.getDoubleExtra("mSampleCostPrice",0);
-                double amountRmb2=0;
-                // amountRmb comes back as a string here, unlike case 3 where it is a double extra.
-                // Empty or missing text counts as 0.
-                if(!StringUtils.isEmpty(amountRmb)){
-                    amountRmb2 = Double.parseDouble(amountRmb);
-                }
                 if (!mProdtName.equals("")) {
                     AddSampleBean addSampleBean = new AddSampleBean(mProdtName, mProdtNo, mProdtId, num, amountRmb2,StringUtils.amountFormatDouble(mSampleCostPrice));
-                    // The edited product is removed at its old position and appended at the end,
-                    // so editing moves it to the bottom of the list. A new bean also replaces the
+                    // The edited product takes its old place. A new bean also replaces the
                     // shared one, so the snapshot comparison can now see a difference.
-                    mListSample.remove(position);
-                    mListSample.add(addSampleBean);
+                    mListSample.set(position, addSampleBean);
                     mAdapter.notifyDataSetChanged();
                 }
                 } catch (Exception e) {
@@ -1011,24 +996,25 @@ public class ModifySampleActivity extends BaseActivity {
                         mCarryListSample.add(addSampleBean);
                         mListSample.add(addSampleBean);
                     }
-                    // The adapter and its click handling are set up only when the loaded sample
-                    // has at least one product.
-                    if (mListSample.size() > 0) {
+                    // The adapter and its click handling are set up once, also when the loaded
+                    // sample has no product, so a product added later can be edited.
+                    if (mAdapter == null) {
                         recycleviewSample.setLayoutManager(new LinearLayoutManager(ModifySampleActivity.this));
                         mAdapter = new AddSampleAdapter(ModifySampleActivity.this, mListSample, R.layout.activity_add_sample);
                         recycleviewSample.setAdapter(mAdapter);
                         //设置点击方法进行传值
                         mAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
-                            public void onItemClick(View clickView, final int position) {
+                            public void onItemClick(final View clickView, int clicked) {
                                 // The edit and delete buttons receive their handlers only when the
                                 // row's own click fires, and each row click attaches them again.
-                                // The position captured is the one at the time of that row click.
+                                // Each reads the row's position when it is tapped.
                                 final TextView tvEdit = clickView.findViewById(R.id.tv_edit);
                                 final TextView tvDelete = clickView.findViewById(R.id.tv_delete);
                                 tvEdit.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
+                                        int position = recycleviewSample.getChildAdapterPosition(clickView);
                                         //从现在展示的新的集合里面获取实体类
                                         Intent intent = new Intent(ModifySampleActivity.this, SampleModifySampleDetailActivity.class);
                                         AddSampleBean bean = mListSample.get(position);
@@ -1044,10 +1030,10 @@ public class ModifySampleActivity extends BaseActivity {
                                 tvDelete.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
+                                        int position = recycleviewSample.getChildAdapterPosition(clickView);
                                         mListSample.remove(position);
                                         // notifyItemRangeChanged makes the rows after the removed
-                                        // one rebind with their shifted positions. Without it they
-                                        // would keep their old indexes.
+                                        // one rebind with their shifted positions.
                                         mAdapter.notifyItemRemoved(position);
                                         mAdapter.notifyItemRangeChanged(position, mListSample.size());
 

@@ -239,15 +239,21 @@ public class SampleModifySampleDetailActivity extends BaseActivity{
                     num2 = Integer.parseInt(num);
                 }
 
-                // The count is sent as the raw string and the total as the displayed text, not as
-                // numbers. The caller must read these exact keys and expect result code 2.
+                // The count is sent as the raw string and the total as the number the displayed
+                // text reads (0 if it reads none), as the add screen sends it. The caller must read
+                // these exact keys and expect result code 2.
+                double allPrice = 0;
+                try {
+                    allPrice = Double.parseDouble(tvAllMoney.getText().toString());
+                } catch (Exception e) {
+                }
                 Intent intent = new Intent();
                 intent.putExtra("prodtName",mProdtName);
                 intent.putExtra("prodtId",mProdtId);
                 intent.putExtra("prodtNo", mProdtNo);
                 intent.putExtra("position", mPosition);
                 intent.putExtra("num", num);
-                intent.putExtra("amountRmb", tvAllMoney.getText().toString());
+                intent.putExtra("amountRmb", allPrice);
                 intent.putExtra("mSampleCostPrice", mSampleCostPrice);
                 setResult(2, intent);
 

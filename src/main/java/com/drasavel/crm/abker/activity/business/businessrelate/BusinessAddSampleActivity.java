@@ -583,6 +583,7 @@ public class BusinessAddSampleActivity extends BaseActivity {
                         jsonObject.put("prodtNo", prodtNo);
                         jsonObject.put("num", intNum);
                         jsonObject.put("amountRmb", amountRmb);
+                        jsonObject.put("unit", addSampleBean.getSampleCostPrice());
                         sampleProdt.put(jsonObject);
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -797,7 +798,7 @@ public class BusinessAddSampleActivity extends BaseActivity {
             try {
                 String prodtName = data.getStringExtra("prodtName");
                 String prodtNo = data.getStringExtra("prodtNo");
-                // The -1 defaults make remove(position) throw when an extra is missing. The empty
+                // The -1 defaults make set(position) throw when an extra is missing. The empty
                 // catch then drops the result without a message.
                 int prodtId = data.getIntExtra("prodtId", -1);
                 int position = data.getIntExtra("position", -1);
@@ -805,11 +806,9 @@ public class BusinessAddSampleActivity extends BaseActivity {
                 double amountRmb = data.getDoubleExtra("amountRmb", 0.0);
                 //判断一下是否为空
                 if (!prodtName.equals("")) {
-                    AddSampleBean addSampleBean = new AddSampleBean(prodtName, prodtNo, prodtId, num, amountRmb);
-                    // The edited item is removed at its old position and appended, so it always
-                    // moves to the end of the list.
-                    mListSample.remove(position);
-                    mListSample.add(addSampleBean);
+                    AddSampleBean addSampleBean = new AddSampleBean(prodtName, prodtNo, prodtId, num, amountRmb, "" + data.getDoubleExtra("mSampleCostPrice", 0.0));
+                    // The edited item takes its old place in the list.
+                    mListSample.set(position, addSampleBean);
                     // mAdapter exists only after a code-3 result. Without one, this throws and the
                     // catch swallows it.
                     mAdapter.notifyDataSetChanged();
@@ -827,7 +826,7 @@ public class BusinessAddSampleActivity extends BaseActivity {
                 int prodtId = data.getIntExtra("prodtId", -1);
                 String num = data.getStringExtra("num");
                 mAmountRmb = data.getDoubleExtra("amountRmb", 0.0);
-                AddSampleBean addSampleBean = new AddSampleBean(prodtName, prodtNo, prodtId, num, mAmountRmb);
+                AddSampleBean addSampleBean = new AddSampleBean(prodtName, prodtNo, prodtId, num, mAmountRmb, "" + data.getDoubleExtra("mSampleCostPrice", 0.0));
                 mListSample.add(addSampleBean);
                 if (mListSample.size() > 0) {
                     // A new layout manager, adapter and click listener are built on every added
@@ -837,14 +836,15 @@ public class BusinessAddSampleActivity extends BaseActivity {
                     recycleviewSample.setAdapter(mAdapter);
                     mAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
-                        public void onItemClick(View view, int position) {
+                        public void onItemClick(final View row, int clicked) {
                             // The edit and delete buttons get their listeners only when the row
-                            // itself is clicked. Each listener captures the row position from that
-                            // moment.
-                            TextView tvEdit = (TextView) view.findViewById(R.id.tv_edit);
+                            // itself is clicked. Each listener reads the row's position when it is
+                            // tapped.
+                            TextView tvEdit = (TextView) row.findViewById(R.id.tv_edit);
                             tvEdit.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
+                                    int position = recycleviewSample.getChildAdapterPosition(row);
                                     Intent intent = new Intent(BusinessAddSampleActivity.this, SampleModifySampleDetailActivity.class);
                                     AddSampleBean addSampleBean = mListSample.get(position);
                                     int prodtId = addSampleBean.getProdtId();
@@ -853,17 +853,17 @@ public class BusinessAddSampleActivity extends BaseActivity {
                                     intent.putExtra("prodtId", prodtId);
                                     intent.putExtra("num", num);
                                     // The edited item comes back through result code 2 with the
-                                    // same position, which is then used to remove the old entry.
+                                    // same position, which is then used to replace the old entry.
                                     startActivityForResult(intent, 120);
                                 }
                             });
-                            TextView tvDelete = (TextView) view.findViewById(R.id.tv_delete);
+                            TextView tvDelete = (TextView) row.findViewById(R.id.tv_delete);
                             tvDelete.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
+                                    int position = recycleviewSample.getChildAdapterPosition(row);
                                     mListSample.remove(position);
-                                    // notifyItemRangeChanged rebinds the rows that moved up, so
-                                    // their next row click captures the new positions.
+                                    // notifyItemRangeChanged rebinds the rows that moved up.
                                     mAdapter.notifyItemRemoved(position);
                                     mAdapter.notifyItemRangeChanged(position, mListSample.size());
                                 }

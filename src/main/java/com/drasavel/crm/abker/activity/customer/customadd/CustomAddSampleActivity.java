@@ -569,6 +569,7 @@ public class CustomAddSampleActivity extends BaseActivity {
                         jsonMapInner.put("prodtNo", mSampleNo);
                         jsonMapInner.put("num", mSampleNum);
                         jsonMapInner.put("amountRmb", mSampleCost);
+                        jsonMapInner.put("unit", bean.getSampleCostPrice());
                         array.put(jsonMapInner);
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -891,11 +892,10 @@ public class CustomAddSampleActivity extends BaseActivity {
 
                 // A result with an empty name changes nothing.
                 if (!name.equals("")) {
-                    AddSampleBean bean = new AddSampleBean(name, no, productId, num, amount);
-                    // Remove then append, so an edited row moves to the end of the list. A missing
-                    // position (-1) throws, and the catch leaves the list unchanged.
-                    mListSample.remove(position);
-                    mListSample.add(bean);
+                    AddSampleBean bean = new AddSampleBean(name, no, productId, num, amount, String.valueOf(data.getDoubleExtra("mSampleCostPrice", 0.0)));
+                    // The edited row keeps its place. A missing position (-1) throws, and the
+                    // catch leaves the list unchanged.
+                    mListSample.set(position, bean);
                     // mAdapter is created only in the resultCode 3 branch, which must have run for
                     // a row to be editable.
                     mAdapter.notifyDataSetChanged();
@@ -930,14 +930,16 @@ public class CustomAddSampleActivity extends BaseActivity {
                     mAdapter = new AddSampleAdapter(this, mListSample, R.layout.activity_add_sample);
                     recycleviewSample.setAdapter(mAdapter);
                     // The edit and delete buttons get their listeners only when a row is clicked,
-                    // so they respond only after that row has been clicked once.
+                    // so they respond only after that row has been clicked once; they act on the
+                    // row's position when tapped.
                     mAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
-                        public void onItemClick(View view, final int position) {
+                        public void onItemClick(final View view, int clicked) {
                             TextView tvEdit = view.findViewById(R.id.tv_edit);
                             tvEdit.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
+                                    int position = recycleviewSample.getChildAdapterPosition(view);
                                     Intent modifyDetail = new Intent(CustomAddSampleActivity.this, SampleModifySampleDetailActivity.class);
                                     AddSampleBean bean = mListSample.get(position);
                                     int prodtId = bean.getProdtId();
@@ -954,7 +956,7 @@ public class CustomAddSampleActivity extends BaseActivity {
                             tvDelete.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-
+                                    int position = recycleviewSample.getChildAdapterPosition(view);
                                     mListSample.remove(position);
                                     // The range update makes the following rows rebind with their
                                     // shifted positions.
