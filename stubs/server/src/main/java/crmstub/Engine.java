@@ -833,13 +833,16 @@ public class Engine {
                 List<String> ids = held == null ? new ArrayList<>() : values(held);
                 JsonArray found = new JsonArray();
                 synchronized (store) {
-                    for (JsonObject x : store.list(kind, idField(kind, kind), Routes.str(routes.kindOptions(kind), "data"))) {
-                        if (matchesAny(x.get("id"), ids)) {
-                            JsonObject c = x.deepCopy();
-                            if (key != null) {
-                                c.add(key, x.get("id"));
+                    for (String id : ids) {
+                        // In the order the ids were sent (a product's pictures), not the kind's newest first.
+                        for (JsonObject x : store.list(kind, idField(kind, kind), Routes.str(routes.kindOptions(kind), "data"))) {
+                            if (matchesAny(x.get("id"), Collections.singletonList(id))) {
+                                JsonObject c = x.deepCopy();
+                                if (key != null) {
+                                    c.add(key, x.get("id"));
+                                }
+                                found.add(c);
                             }
-                            found.add(c);
                         }
                     }
                 }
@@ -905,6 +908,7 @@ public class Engine {
                     store.remove(kind, old);
                 }
             }
+            int at = 0; // the list's lines stored first, in the order sent
             for (JsonElement x : e.getValue().getAsJsonArray()) {
                 if (x.isJsonObject()) {
                     JsonObject child = x.getAsJsonObject().deepCopy();
@@ -936,7 +940,7 @@ public class Engine {
                     JsonObject own = c.getAsJsonObject("children");
                     JsonObject grand = splitChildren(child, own);
                     stamp(child, user);
-                    JsonObject saved = store.add(kind, idField, null, child);
+                    JsonObject saved = store.add(kind, idField, null, child, at++);
                     first.putIfAbsent(e.getKey(), saved.get("id"));
                     saveChildren(grand, own, saved, user, keep);
                 }

@@ -137,6 +137,11 @@ public class Store {
 
     /** Stores a new record, the request's account's (unless it names one, or its kind is shared). */
     public synchronized JsonObject add(String kind, String idField, String dataFile, JsonObject record) {
+        return add(kind, idField, dataFile, record, 0);
+    }
+
+    /** Stores a new record at that place in the kind's list (first: newest first; a record's child lines in the order sent). */
+    public synchronized JsonObject add(String kind, String idField, String dataFile, JsonObject record, int at) {
         List<JsonObject> list = live(kind, idField, dataFile);
         long id = newId();
         record.addProperty("id", id);
@@ -146,7 +151,7 @@ public class Store {
         if (!record.has("accountId") && text(viewer.get()) != null && !shared.contains(kind)) {
             record.add("accountId", viewer.get());
         }
-        list.add(0, record);
+        list.add(at, record);
         return record;
     }
 

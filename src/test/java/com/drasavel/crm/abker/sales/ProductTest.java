@@ -114,6 +114,7 @@ public class ProductTest {
         assertEquals("M8 hex bolt", App.text(edit, R.id.et_modify_product_name_chose));
         fobs = edit.findViewById(R.id.recycle_view_modify_product_fob);
         addFob(edit, R.id.rl_modify_product_fob, "1000", "2");
+        addFob(edit, R.id.rl_modify_product_fob, "2000", "1.8");
         App.touch(App.row(fobs, 0));
         App.touch(App.findText(App.row(fobs, 0), "编辑"));
         line = App.next(edit);
@@ -122,14 +123,14 @@ public class ProductTest {
         App.result(edit, line);
         App.touch(App.row(fobs, 1));
         App.touch(App.findText(App.row(fobs, 1), "删除"));
-        assertEquals(Arrays.asList("100", "2.2", "美元", "编辑", "删除"), App.texts(fobs));
+        assertEquals(Arrays.asList("100", "2.2", "美元", "编辑", "删除", "2000", "1.8", "美元", "编辑", "删除"), App.texts(fobs));
         // a photo picked shows in the grid beside the stored one and the add tile
         FollowRecordTest.pickPhoto(edit, "nut.png");
         assertEquals(3, ((RecyclerView) edit.findViewById(R.id.recycler_view_pic)).getChildCount());
         App.click(edit.findViewById(R.id.nav_save_button));
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("编辑产品成功！"));
         assertEquals(Sales.millis(2026, 4, 14), App.records("prodt").get(0).get("periodDt").getAsLong());
-        assertEquals(Arrays.asList("100 2.2美元"), fobs(App.records("prodt").get(0)));
+        assertEquals(Arrays.asList("100 2.2美元", "2000 1.8美元"), fobs(App.records("prodt").get(0))); // in the order sent
         assertTrue(App.texts(detail).contains("2.2美元"));
         App.click(detail.findViewById(R.id.nav_save_button));
         App.click(App.popup().findViewById(R.id.ll_delete));

@@ -146,7 +146,8 @@ public class ClueEmailSearchTest {
         // The address that came with no name is the contact's name.
         Activity customers = App.openCrmTile(main, "客户");
         App.click(App.findText(customers, "Brightway Lighting LLC"));
-        assertTrue(App.texts(App.page(App.next(customers), CustomerContactsFragment.class)).contains("info@brightway-lighting.com"));
+        assertTrue(App.texts(App.row(App.page(App.next(customers), CustomerContactsFragment.class).findViewById(R.id.recycler_view), 2))
+                .contains("info@brightway-lighting.com"));
 
         // Another company searching the site sees the address unchecked.
         App.switchAccount(main, "chen@other.example");

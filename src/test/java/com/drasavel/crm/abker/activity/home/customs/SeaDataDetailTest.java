@@ -90,7 +90,7 @@ public class SeaDataDetailTest {
         Activity customers = App.openCrmTile(main, "客户");
         App.click(App.findText(customers, "Brightway Lighting LLC"));
         View contacts = App.page(App.next(customers), CustomerContactsFragment.class);
-        assertTrue(App.texts(contacts).containsAll(Arrays.asList("电话：+1 214 555 0101", "邮箱：sales@brightway-lighting.com")));
+        assertTrue(App.texts(App.row(contacts.findViewById(R.id.recycler_view), 2)).containsAll(Arrays.asList("电话：+1 214 555 0101", "邮箱：sales@brightway-lighting.com")));
     }
 
     /** The view of the detail pager's page at index. */
