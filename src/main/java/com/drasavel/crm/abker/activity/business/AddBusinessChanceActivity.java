@@ -955,17 +955,17 @@ public class AddBusinessChanceActivity extends BaseActivity {
                         mAdapter = new OfferAddProductAdapter(this,mListAddProduct,R.layout.activity_add_business_chance);
                         recycleviewAddProduct.setAdapter(mAdapter);
                         // The edit and delete buttons get listeners only after their row has been
-                        // tapped once. Each listener reads the row's position when it is tapped.
+                        // tapped once. Each listener keeps the position from that tap.
                         mAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
-                            public void onItemClick(final View itemView, int clicked) {
+                            public void onItemClick(View itemView, int position) {
                                 //条目点击事件
                                 TextView tvEdit = (TextView) itemView.findViewById(R.id.tv_edit);
                                 tvEdit.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         Intent intent=new Intent(AddBusinessChanceActivity.this,OfferModifyProductDetailActivity.class);
-                                        int position=recycleviewAddProduct.getChildAdapterPosition(itemView);
+
                                         OfferAddProductBean bean=mListAddProduct.get(position);
                                         int prodtId=bean.getProdtId();
                                         String currencyName=bean.getCurrencyName();
@@ -995,8 +995,7 @@ public class AddBusinessChanceActivity extends BaseActivity {
                                     @Override
                                     public void onClick(View v) {
                                         // Removing shifts later rows up one place. The range
-                                        // notify rebinds them so their titles stay current.
-                                        int position=recycleviewAddProduct.getChildAdapterPosition(itemView);
+                                        // notify rebinds them so their positions stay current.
                                         mListAddProduct.remove(position);
 
                                         mAdapter.notifyItemRemoved(position);

@@ -385,18 +385,17 @@ public class ModifyBusinessChanceActivity extends BaseActivity {
                                 mAdapter=new OfferAddProductAdapter(ModifyBusinessChanceActivity.this,mListModifyProduct, R.layout.activity_add_business_chance);
                                 recycleviewModifyProduct.setAdapter(mAdapter);
                                 // The edit and delete handlers are attached only when the adapter
-                                // reports a click on a row. The row position is read when a
-                                // handler is tapped.
+                                // reports a click on a row. The row position is captured at that
+                                // moment.
                                 mAdapter.setOnItemClickListener(new OnItemClickListener() {
                                     @Override
-                                    public void onItemClick(final View row, int clicked) {
-                                        TextView ediText = row.findViewById(R.id.tv_edit);
+                                    public void onItemClick(View view, final int position) {
+                                        TextView ediText = view.findViewById(R.id.tv_edit);
                                         ediText.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
                                                 //edit
                                                 Intent intent=new Intent(ModifyBusinessChanceActivity.this, OfferModifyProductDetailActivity.class);
-                                                int position=recycleviewModifyProduct.getChildAdapterPosition(row);
                                                 OfferAddProductBean offerAddProductBean = mListModifyProduct.get(position);
                                                 int prodtId=offerAddProductBean.getProdtId();
                                                 //传币种
@@ -422,15 +421,14 @@ public class ModifyBusinessChanceActivity extends BaseActivity {
                                                 startActivityForResult(intent,120);
                                             }
                                         });
-                                        TextView deleteText = row.findViewById(R.id.tv_delete);
+                                        TextView deleteText = view.findViewById(R.id.tv_delete);
                                         deleteText.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
                                                 //删除操作
-                                                int position=recycleviewModifyProduct.getChildAdapterPosition(row);
                                                 mListModifyProduct.remove(position);
                                                 // Rows after the removed one are rebound so that
-                                                // their titles shift down by one.
+                                                // their captured positions shift down by one.
                                                 mAdapter.notifyItemRemoved(position);
                                                 mAdapter.notifyItemRangeChanged(position,mListModifyProduct.size());
 
@@ -1298,14 +1296,13 @@ public class ModifyBusinessChanceActivity extends BaseActivity {
                         recycleviewModifyProduct.setAdapter(mAdapter);
                         mAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
-                            public void onItemClick(final View row, int clicked) {
-                                TextView ediText = row.findViewById(R.id.tv_edit);
+                            public void onItemClick(View view, final int position) {
+                                TextView ediText = view.findViewById(R.id.tv_edit);
                                 ediText.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         //edit
                                         Intent intent=new Intent(ModifyBusinessChanceActivity.this, OfferModifyProductDetailActivity.class);
-                                        int position=recycleviewModifyProduct.getChildAdapterPosition(row);
                                         OfferAddProductBean offerAddProductBean = mListModifyProduct.get(position);
                                         int prodtId=offerAddProductBean.getProdtId();
                                         String currencyName = offerAddProductBean.getCurrencyName();
@@ -1324,12 +1321,11 @@ public class ModifyBusinessChanceActivity extends BaseActivity {
                                         startActivityForResult(intent,120);
                                     }
                                 });
-                                TextView deleteText = row.findViewById(R.id.tv_delete);
+                                TextView deleteText = view.findViewById(R.id.tv_delete);
                                 deleteText.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         //删除操作
-                                        int position=recycleviewModifyProduct.getChildAdapterPosition(row);
                                         mListModifyProduct.remove(position);
                                         mAdapter.notifyItemRemoved(position);
                                         //更新被删除位置后面的

@@ -505,13 +505,12 @@ public class AddOfferActivity extends BaseActivity {
                         recycleviewAddProduct.setAdapter(mAdapter);
                         mAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
-                            public void onItemClick(final View view, int clicked) {
+                            public void onItemClick(View view, final int position) {
                                 TextView tvEdit = view.findViewById(R.id.tv_edit);
                                 TextView tvDelete = view.findViewById(R.id.tv_delete);
                                 tvEdit.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        int position = recycleviewAddProduct.getChildAdapterPosition(view);
                                         Intent intent = new Intent(AddOfferActivity.this, OfferModifyProductDetailActivity.class);
                                         OfferAddProductBean offerAddProductBean = mListAddProduct.get(position);
                                         int prodtId1 = offerAddProductBean.getProdtId();
@@ -535,9 +534,9 @@ public class AddOfferActivity extends BaseActivity {
                                 tvDelete.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        // This deletes the row's position when tapped (a row above
-                                        // may have been deleted since it was first tapped).
-                                        int position = recycleviewAddProduct.getChildAdapterPosition(view);
+                                        // This deletes the captured position. Rebinding the rows
+                                        // from position to the end refreshes the positions the
+                                        // following rows will capture on their next click.
                                         mListAddProduct.remove(position);
                                         mAdapter.notifyItemRemoved(position);
                                         mAdapter.notifyItemRangeChanged(position, mListAddProduct.size());

@@ -309,17 +309,16 @@ public class ModifyOfferActivity extends BaseActivity {
                                 recycleviewModifyProduct.setAdapter(mAdapter);
                                 // The edit and delete handlers are attached inside onItemClick, so
                                 // those buttons respond only after the adapter has reported a
-                                // click on that row. Each handler reads the row's position when
-                                // it is tapped.
+                                // click on that row. Each handler keeps the position from that
+                                // click.
                                 mAdapter.setOnItemClickListener(new OnItemClickListener() {
                                     @Override
-                                    public void onItemClick(final View view, int clicked) {
+                                    public void onItemClick(View view, int position) {
                                         TextView tvEdit = (TextView) view.findViewById(R.id.tv_edit);
                                         tvEdit.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 Intent intent = new Intent(ModifyOfferActivity.this, OfferModifyProductDetailActivity.class);
-                                                int position = recycleviewModifyProduct.getChildAdapterPosition(view);
                                                 //取出之前的产品
                                                 OfferAddProductBean bean = mListModifyProduct.get(position);
                                                 int prodtId = bean.getProdtId();
@@ -342,10 +341,11 @@ public class ModifyOfferActivity extends BaseActivity {
                                         tvDelete.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                int position = recycleviewModifyProduct.getChildAdapterPosition(view);
                                                 mListModifyProduct.remove(position);
                                                 mAdapter.notifyItemRemoved(position);
-                                                // Rows from the removed index onward are rebound.
+                                                // Rows from the removed index onward are rebound so
+                                                // that the positions they later capture match the
+                                                // shortened list.
                                                 mAdapter.notifyItemRangeChanged(position, mListModifyProduct.size());
                                             }
                                         });
@@ -766,13 +766,12 @@ public class ModifyOfferActivity extends BaseActivity {
                         recycleviewModifyProduct.setAdapter(mAdapter);
                         mAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
-                            public void onItemClick(final View view, int clicked) {
+                            public void onItemClick(View view, int position) {
                                 TextView tvEdit = (TextView) view.findViewById(R.id.tv_edit);
                                 tvEdit.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         Intent intent = new Intent(ModifyOfferActivity.this, OfferModifyProductDetailActivity.class);
-                                        int position = recycleviewModifyProduct.getChildAdapterPosition(view);
                                         //取出之前的产品
                                         OfferAddProductBean bean = mListModifyProduct.get(position);
                                         int prodtId = bean.getProdtId();
@@ -795,7 +794,6 @@ public class ModifyOfferActivity extends BaseActivity {
                                 tvDelete.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        int position = recycleviewModifyProduct.getChildAdapterPosition(view);
                                         mListModifyProduct.remove(position);
                                         mAdapter.notifyItemRemoved(position);
                                         mAdapter.notifyItemRangeChanged(position, mListModifyProduct.size());

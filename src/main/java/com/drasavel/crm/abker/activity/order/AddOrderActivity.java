@@ -588,17 +588,15 @@ public class AddOrderActivity extends BaseActivity {
         recycleviewAddProduct.setAdapter(mAdapter);
 
         // The edit and delete buttons get their listeners only when the row itself is clicked.
-        // Each listener reads the row's position when it is tapped (a row above may have been
-        // deleted since).
+        // Each listener keeps the position that row had at that moment.
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(final View row, int clicked) {
+            public void onItemClick(View view, int position) {
                 //编辑
-                TextView editTV = row.findViewById(R.id.tv_edit);
+                TextView editTV = view.findViewById(R.id.tv_edit);
                 editTV.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        int position = recycleviewAddProduct.getChildAdapterPosition(row);
                         Intent intent = new Intent(AddOrderActivity.this, OfferModifyProductDetailActivity.class);
                         OfferAddProductBean model = mViewModel.dataList.get(position);
                         int prodtId = model.getProdtId();
@@ -621,13 +619,12 @@ public class AddOrderActivity extends BaseActivity {
                     }
                 });
                 //删除
-                TextView deleteTV = row.findViewById(R.id.tv_delete);
+                TextView deleteTV = view.findViewById(R.id.tv_delete);
                 deleteTV.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The entry is removed from mViewModel.dataList, which the adapter was
                         // built on.
-                        int position = recycleviewAddProduct.getChildAdapterPosition(row);
                         mViewModel.dataList.remove(position);
                         mViewModel.isChangeProdt = 1;
                         mAdapter.notifyItemRemoved(position);

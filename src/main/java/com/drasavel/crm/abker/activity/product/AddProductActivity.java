@@ -548,15 +548,14 @@ public class AddProductActivity extends BaseActivity implements ImagePickerAdapt
         recycleViewAddProductFob.setLayoutManager(new LinearLayoutManager(AddProductActivity.this));
         recycleViewAddProductFob.setAdapter(mFobAdapter);
         // The edit and delete listeners are attached inside the row click callback, and each
-        // reads the row's position when it is tapped (a row above may have been deleted since).
+        // captures the position of that click.
         mFobAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(final View view, int clicked) {
+            public void onItemClick(View view, final int position) {
                 //编辑
                 view.findViewById(R.id.tv_contact_fob_edit).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        int position = recycleViewAddProductFob.getChildAdapterPosition(view);
                         AddProductFobBean addProductFobBean = list.get(position);
                         Intent intent = new Intent(AddProductActivity.this, ModifyProductFobActivity.class);
                         intent.putExtra("position", position);
@@ -571,10 +570,10 @@ public class AddProductActivity extends BaseActivity implements ImagePickerAdapt
                 view.findViewById(R.id.tv_contact_fob_delete).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        int position = recycleViewAddProductFob.getChildAdapterPosition(view);
                         list.remove(position);
                         mFobAdapter.notifyItemRemoved(position);
-                        // Rows after the removed one are rebound.
+                        // Rows after the removed one are rebound so the positions they captured
+                        // match the shortened list again.
                         mFobAdapter.notifyItemRangeChanged(position, list.size());
                     }
                 });

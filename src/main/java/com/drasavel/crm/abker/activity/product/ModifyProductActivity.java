@@ -730,14 +730,13 @@ public class ModifyProductActivity extends BaseActivity implements ImagePickerAd
         recycleViewModifyProductFob.setAdapter(mFobAdapter);
         mFobAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(final View view, int clicked) {
+            public void onItemClick(View view, int position) {
                 //编辑
                 view.findViewById(R.id.tv_contact_fob_edit).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // position is read when the button is tapped. The edit screen returns it
+                        // position is captured when the row is clicked. The edit screen returns it
                         // with result code 124 so the row can be replaced.
-                        int position = recycleViewModifyProductFob.getChildAdapterPosition(view);
                         AddProductFobBean selectFob = fobList.get(position);
                         final Intent intent = new Intent(ModifyProductActivity.this, ModifyProductFobActivity.class);
                         intent.putExtra("position", position);
@@ -750,10 +749,10 @@ public class ModifyProductActivity extends BaseActivity implements ImagePickerAd
                     @Override
                     public void onClick(View v) {
                         // The adapter is given the same list, so this removal is what it displays.
-                        int position = recycleViewModifyProductFob.getChildAdapterPosition(view);
                         fobList.remove(position);
                         mFobAdapter.notifyItemRemoved(position);
-                        // Rebinds the rows after the removed one.
+                        // Rebinds the rows after the removed one so their positions, which the
+                        // click listeners capture, shift down by one.
                         mFobAdapter.notifyItemRangeChanged(position, fobList.size());
                     }
                 });

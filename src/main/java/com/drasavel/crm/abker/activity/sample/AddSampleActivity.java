@@ -879,15 +879,14 @@ public class AddSampleActivity extends BaseActivity {
                             R.layout.activity_add_sample);
                     recycleviewSample.setAdapter(mAdapter);
                     // The edit and delete listeners are attached to the row's views when the row
-                    // itself is clicked, and they read the row's position when they are tapped.
+                    // itself is clicked, and they keep the position of that click.
                     mAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
-                        public void onItemClick(final View view, int clicked) {
+                        public void onItemClick(View view, final int position) {
                             TextView mTvEdit = (TextView) view.findViewById(R.id.tv_edit);
                             mTvEdit.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    int position = recycleviewSample.getChildAdapterPosition(view);
                                     Intent mIntent = new Intent(AddSampleActivity.this, SampleModifySampleDetailActivity.class);
                                     AddSampleBean quoteProdtBean = mListSample.get(position);
                                     int prodtId = quoteProdtBean.getProdtId();
@@ -904,7 +903,7 @@ public class AddSampleActivity extends BaseActivity {
                             mTvDelete.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    int position = recycleviewSample.getChildAdapterPosition(view);
+
                                     //数据移除
                                     mListSample.remove(position);
                                     //刷新被移除的数据

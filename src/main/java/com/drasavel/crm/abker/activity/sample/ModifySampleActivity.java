@@ -1005,16 +1005,15 @@ public class ModifySampleActivity extends BaseActivity {
                         //设置点击方法进行传值
                         mAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
-                            public void onItemClick(final View clickView, int clicked) {
+                            public void onItemClick(View clickView, final int position) {
                                 // The edit and delete buttons receive their handlers only when the
                                 // row's own click fires, and each row click attaches them again.
-                                // Each reads the row's position when it is tapped.
+                                // The position captured is the one at the time of that row click.
                                 final TextView tvEdit = clickView.findViewById(R.id.tv_edit);
                                 final TextView tvDelete = clickView.findViewById(R.id.tv_delete);
                                 tvEdit.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        int position = recycleviewSample.getChildAdapterPosition(clickView);
                                         //从现在展示的新的集合里面获取实体类
                                         Intent intent = new Intent(ModifySampleActivity.this, SampleModifySampleDetailActivity.class);
                                         AddSampleBean bean = mListSample.get(position);
@@ -1030,10 +1029,10 @@ public class ModifySampleActivity extends BaseActivity {
                                 tvDelete.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        int position = recycleviewSample.getChildAdapterPosition(clickView);
                                         mListSample.remove(position);
                                         // notifyItemRangeChanged makes the rows after the removed
-                                        // one rebind with their shifted positions.
+                                        // one rebind with their shifted positions. Without it they
+                                        // would keep their old indexes.
                                         mAdapter.notifyItemRemoved(position);
                                         mAdapter.notifyItemRangeChanged(position, mListSample.size());
 

@@ -534,13 +534,12 @@ public class BusinessAddOfferActivity extends BaseActivity {
 
                         mAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
-                            public void onItemClick(final View row, int clicked) {
-                                TextView tv_edit = row.findViewById(R.id.tv_edit);
+                            public void onItemClick(View view, final int position) {
+                                TextView tv_edit = view.findViewById(R.id.tv_edit);
                                 tv_edit.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         Intent intent1 = new Intent(BusinessAddOfferActivity.this, OfferModifyProductDetailActivity.class);
-                                        int position = recycleviewAddProduct.getChildAdapterPosition(row);
                                         OfferAddProductBean offerAddProductBean1 = mListAddProduct.get(position);
                                         int prodtId = offerAddProductBean1.getProdtId();
 
@@ -567,13 +566,13 @@ public class BusinessAddOfferActivity extends BaseActivity {
 
                                     }
                                 });
-                                TextView tv_delete = row.findViewById(R.id.tv_delete);
+                                TextView tv_delete = view.findViewById(R.id.tv_delete);
                                 tv_delete.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         // Later rows shift down by one after the removal. The
-                                        // range-changed notice makes them rebind.
-                                        int position = recycleviewAddProduct.getChildAdapterPosition(row);
+                                        // range-changed notice makes them rebind, so their
+                                        // captured positions are refreshed on the next row click.
                                         mListAddProduct.remove(position);
                                         mAdapter.notifyItemRemoved(position);
                                         mAdapter.notifyItemRangeChanged(position, mListAddProduct.size());

@@ -720,15 +720,14 @@ public class BusinessAddOrderActivity extends BaseActivity {
                         recycleviewAddProduct.setAdapter(mAdapter);
                         mAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
-                            public void onItemClick(final View view, int clicked) {
+                            public void onItemClick(View view, int position) {
                                 // The edit and delete handlers are attached to the row's views
-                                // only from within this item-click callback, and each one reads
-                                // the row's position when it is tapped.
+                                // only from within this item-click callback, and each one keeps
+                                // the position it received here.
                                 TextView tv_copy = view.findViewById(R.id.tv_edit);
                                 tv_copy.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        int position = recycleviewAddProduct.getChildAdapterPosition(view);
                                         Intent intent = new Intent(BusinessAddOrderActivity.this, OfferModifyProductDetailActivity.class);
                                         OfferAddProductBean offerAddProductBean = mListAddProduct.get(position);
                                         int prodtId = offerAddProductBean.getProdtId();
@@ -756,8 +755,7 @@ public class BusinessAddOrderActivity extends BaseActivity {
                                 TextView delete = view.findViewById(R.id.tv_delete);
                                 delete.setOnClickListener(new View.OnClickListener() {
                                     @Override
-                                    public void onClick(View v) {
-                                        int position = recycleviewAddProduct.getChildAdapterPosition(view);
+                                    public void onClick(View view) {
                                         mListAddProduct.remove(position);
                                         mAdapter.notifyItemRemoved(position);
                                         // Rebinding from the removed index to the end shifts the

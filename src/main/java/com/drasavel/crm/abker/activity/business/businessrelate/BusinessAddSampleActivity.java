@@ -836,15 +836,14 @@ public class BusinessAddSampleActivity extends BaseActivity {
                     recycleviewSample.setAdapter(mAdapter);
                     mAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
-                        public void onItemClick(final View row, int clicked) {
+                        public void onItemClick(View view, int position) {
                             // The edit and delete buttons get their listeners only when the row
-                            // itself is clicked. Each listener reads the row's position when it is
-                            // tapped.
-                            TextView tvEdit = (TextView) row.findViewById(R.id.tv_edit);
+                            // itself is clicked. Each listener captures the row position from that
+                            // moment.
+                            TextView tvEdit = (TextView) view.findViewById(R.id.tv_edit);
                             tvEdit.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    int position = recycleviewSample.getChildAdapterPosition(row);
                                     Intent intent = new Intent(BusinessAddSampleActivity.this, SampleModifySampleDetailActivity.class);
                                     AddSampleBean addSampleBean = mListSample.get(position);
                                     int prodtId = addSampleBean.getProdtId();
@@ -857,13 +856,13 @@ public class BusinessAddSampleActivity extends BaseActivity {
                                     startActivityForResult(intent, 120);
                                 }
                             });
-                            TextView tvDelete = (TextView) row.findViewById(R.id.tv_delete);
+                            TextView tvDelete = (TextView) view.findViewById(R.id.tv_delete);
                             tvDelete.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    int position = recycleviewSample.getChildAdapterPosition(row);
                                     mListSample.remove(position);
-                                    // notifyItemRangeChanged rebinds the rows that moved up.
+                                    // notifyItemRangeChanged rebinds the rows that moved up, so
+                                    // their next row click captures the new positions.
                                     mAdapter.notifyItemRemoved(position);
                                     mAdapter.notifyItemRangeChanged(position, mListSample.size());
                                 }

@@ -523,7 +523,7 @@ public class CustomAddOfferActivity extends BaseActivity {
                         //设置点击事件
                         mAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
-                            public void onItemClick(final View view, int clicked) {
+                            public void onItemClick(View view, final int position) {
                                 TextView tv = (TextView) view.findViewById(R.id.tv_edit);
                                 final TextView tvDelete = (TextView) view.findViewById(R.id.tv_delete);
                                 tv.setOnClickListener(new View.OnClickListener() {
@@ -531,7 +531,6 @@ public class CustomAddOfferActivity extends BaseActivity {
                                     public void onClick(View v) {
                                         Intent intent = new Intent(CustomAddOfferActivity.this, OfferModifyProductDetailActivity.class);
 
-                                        int position = recycleviewAddProduct.getChildAdapterPosition(view);
                                         OfferAddProductBean offerAddProductBean = mListAddProduct.get(position);
                                         //prodtId
                                         int prodtId = offerAddProductBean.getProdtId();
@@ -560,8 +559,8 @@ public class CustomAddOfferActivity extends BaseActivity {
                                     @Override
                                     public void onClick(View v) {
                                         // notifyItemRangeChanged rebinds the rows from the removed
-                                        // position on.
-                                        int position = recycleviewAddProduct.getChildAdapterPosition(view);
+                                        // position on, so the rows below pick up their new
+                                        // positions.
                                         mListAddProduct.remove(position);
                                         //添加删除动画
                                         mAdapter.notifyItemRemoved(position);

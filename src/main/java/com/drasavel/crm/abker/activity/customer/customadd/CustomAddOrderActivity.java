@@ -770,10 +770,10 @@ public class CustomAddOrderActivity extends BaseActivity {
                         recycleviewAddProduct.setAdapter(mAdapter);
 
                         // Edit and delete listeners are attached to the views of the row that was
-                        // clicked. Each reads the row's position when it is tapped.
+                        // clicked. "position" is the index captured at that click.
                         mAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
-                            public void onItemClick(final View view, int clicked) {
+                            public void onItemClick(View view, final int position) {
 
                                 TextView tvEdit = view.findViewById(R.id.tv_edit);
                                 TextView tvDelete = view.findViewById(R.id.tv_delete);
@@ -781,7 +781,6 @@ public class CustomAddOrderActivity extends BaseActivity {
                                 tvEdit.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        int position = recycleviewAddProduct.getChildAdapterPosition(view);
                                         Intent intent = new Intent(CustomAddOrderActivity.this, OfferModifyProductDetailActivity.class);
                                         OfferAddProductBean offerAddProductBean = mListAddProduct.get(position);
                                         int prodtId = offerAddProductBean.getProdtId();
@@ -810,8 +809,8 @@ public class CustomAddOrderActivity extends BaseActivity {
                                     @Override
                                     public void onClick(View v) {
                                         // Removing shifts every later index down by one.
-                                        // notifyItemRangeChanged rebinds the following rows.
-                                        int position = recycleviewAddProduct.getChildAdapterPosition(view);
+                                        // notifyItemRangeChanged rebinds the following rows so
+                                        // their click positions match the list again.
                                         mListAddProduct.remove(position);
                                         mAdapter.notifyItemRemoved(position);
                                         mAdapter.notifyItemRangeChanged(position, mListAddProduct.size());

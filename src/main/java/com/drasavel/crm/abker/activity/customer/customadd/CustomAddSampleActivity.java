@@ -930,16 +930,14 @@ public class CustomAddSampleActivity extends BaseActivity {
                     mAdapter = new AddSampleAdapter(this, mListSample, R.layout.activity_add_sample);
                     recycleviewSample.setAdapter(mAdapter);
                     // The edit and delete buttons get their listeners only when a row is clicked,
-                    // so they respond only after that row has been clicked once; they act on the
-                    // row's position when tapped.
+                    // so they respond only after that row has been clicked once.
                     mAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
-                        public void onItemClick(final View view, int clicked) {
+                        public void onItemClick(View view, final int position) {
                             TextView tvEdit = view.findViewById(R.id.tv_edit);
                             tvEdit.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    int position = recycleviewSample.getChildAdapterPosition(view);
                                     Intent modifyDetail = new Intent(CustomAddSampleActivity.this, SampleModifySampleDetailActivity.class);
                                     AddSampleBean bean = mListSample.get(position);
                                     int prodtId = bean.getProdtId();
@@ -956,7 +954,7 @@ public class CustomAddSampleActivity extends BaseActivity {
                             tvDelete.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    int position = recycleviewSample.getChildAdapterPosition(view);
+
                                     mListSample.remove(position);
                                     // The range update makes the following rows rebind with their
                                     // shifted positions.
