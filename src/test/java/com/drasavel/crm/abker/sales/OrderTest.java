@@ -17,7 +17,6 @@ import com.drasavel.crm.abker.fragment.customer.new_customer.CustomerOrderFragme
 import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -69,9 +68,8 @@ public class OrderTest {
         assertEquals(Arrays.asList("产品(1)", "M8 hex bolt", "100", "2.4美元", "240.00美元", "编辑", "删除"), App.texts(lines));
         App.click(add.findViewById(R.id.nav_save_button));
         assertEquals("添加订单成功！", App.toast());
-        JsonArray stored = App.records("order").get(0).getAsJsonArray("orderProdt");
-        assertEquals(1, stored.size());
-        JsonObject kept = stored.get(0).getAsJsonObject();
+        assertEquals(1, App.records("orderprodt").size());
+        JsonObject kept = App.records("orderprodt").get(0);
         assertEquals("M8 hex bolt", kept.get("prodtName").getAsString());
         assertEquals(100, kept.get("num").getAsInt());
         assertEquals(2.4, kept.get("unitPrice").getAsDouble(), 0);
@@ -114,7 +112,7 @@ public class OrderTest {
         App.click(App.findText(list, "PO-100 widgets"));
         Activity detail = App.next(list);
         assertTrue(App.texts(detail).containsAll(java.util.Arrays.asList("PO-100 widgets", "Bank of Ningbo", "1200.0欧元", "2026-04-14", "li@example.com",
-                "M8 hex bolt", "2.40", "240.00")));
+                "M8 hex bolt", "2.40美元", "240.00美元")));
 
         App.click(detail.findViewById(R.id.nav_save_button));
         App.click(App.popup().findViewById(R.id.ll_edit));
@@ -123,13 +121,14 @@ public class OrderTest {
         assertEquals("Acme Trading", App.text(edit, R.id.tv_chose_custom));
         App.type(edit.findViewById(R.id.et_add_order_cost_content), "1500");
         RecyclerView lines = edit.findViewById(R.id.recycleview_add_product);
+        assertTrue(App.texts(lines).contains("240.00美元")); // the line's currency, as it is sent back
         App.touch(App.row(lines, 0));
         App.touch(App.findText(App.row(lines, 0), "删除"));
         App.click(edit.findViewById(R.id.nav_save_button));
         assertEquals("编辑订单成功！", App.toast());
         assertEquals(1500.0, App.records("order").get(0).get("amount").getAsDouble(), 0);
         // the line deleted counts as a change of the products
-        assertEquals(0, App.records("order").get(0).getAsJsonArray("orderProdt").size());
+        assertTrue(App.records("orderprodt").isEmpty());
         assertEquals(1, App.records("order").get(0).get("isChangeProdt").getAsInt());
         assertEquals(Sales.millis(2026, 4, 14), App.records("order").get(0).get("settlementTm").getAsLong());
 
