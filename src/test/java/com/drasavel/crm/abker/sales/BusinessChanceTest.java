@@ -67,12 +67,11 @@ public class BusinessChanceTest {
         Sales.tick("50%");
         App.click(App.dialog().findViewById(R.id.tv_chose_transaction_probability_sure));
         App.type(add.findViewById(R.id.et_add_business_chance_expected_transaction_sum_inner), "20000");
-        App.click(add.findViewById(R.id.rl_add_business_chance_add_product));
-        Sales.addLine(add, "M8 hex bolt", "3000", "3.9");
-        App.click(add.findViewById(R.id.rl_add_business_chance_add_product));
-        Sales.addLine(add, "Washer", "100", "0.5");
+        Sales.addLine(add, R.id.rl_add_business_chance_add_product, "M8 hex bolt", "3000", "3.9");
+        Sales.addLine(add, R.id.rl_add_business_chance_add_product, "Washer", "100", "0.5");
         RecyclerView lines = add.findViewById(R.id.recycleview_add_product);
-        editAndDelete(add, lines, "3200");
+        Sales.editLine(add, lines, R.id.et_num, "3200", R.id.nav_sure_button);
+        Sales.deleteLine(lines, 1);
         assertEquals(Arrays.asList("产品(1)", "M8 hex bolt", "3200", "3.9美元", "12,480.00美元", "编辑", "删除"), App.texts(lines));
         App.click(add.findViewById(R.id.nav_save_button));
         assertTrue(ShadowToast.showedToast("添加购买意向成功！"));
@@ -88,9 +87,10 @@ public class BusinessChanceTest {
         App.click(App.popup().findViewById(R.id.ll_edit));
         Activity edit = App.next(detail);
         App.type(edit.findViewById(R.id.et_modify_business_chance_expected_transaction_sum_inner), "25000");
-        App.click(edit.findViewById(R.id.rl_modify_business_chance_modify_product));
-        Sales.addLine(edit, "Washer", "100", "0.5");
-        editAndDelete(edit, (RecyclerView) edit.findViewById(R.id.recycleview_modify_product), "3000");
+        Sales.addLine(edit, R.id.rl_modify_business_chance_modify_product, "Washer", "100", "0.5");
+        lines = edit.findViewById(R.id.recycleview_modify_product);
+        Sales.editLine(edit, lines, R.id.et_num, "3000", R.id.nav_sure_button);
+        Sales.deleteLine(lines, 1);
         App.click(edit.findViewById(R.id.nav_save_button));
         assertEquals("修改购买意向成功！", App.toast());
         assertTrue(App.texts(detail).containsAll(Arrays.asList("25000美元", "3000", "11,700.00美元")));
@@ -141,18 +141,6 @@ public class BusinessChanceTest {
         ((ViewPager) sent.findViewById(R.id.viewpager)).setCurrentItem(1);
         App.settle();
         assertEquals("Acme Trading", App.text(sent, R.id.tv_sample_relate_custom_name));
-    }
-
-    /** On a form with two product lines: a finger on the first line, then its 编辑, gives it this count; a finger on the second, then its 删除. */
-    private static void editAndDelete(Activity form, RecyclerView lines, String count) {
-        App.touch(App.row(lines, 0));
-        App.touch(App.findText(App.row(lines, 0), "编辑"));
-        Activity line = App.next(form);
-        App.type(line.findViewById(R.id.et_num), count);
-        App.click(line.findViewById(R.id.nav_sure_button));
-        App.result(form, line);
-        App.touch(App.row(lines, 1));
-        App.touch(App.findText(App.row(lines, 1), "删除"));
     }
 
     /**

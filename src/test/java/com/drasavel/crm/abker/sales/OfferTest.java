@@ -16,7 +16,6 @@ import com.drasavel.crm.abker.activity.business.businessrelate.BusinessAddOfferA
 import com.drasavel.crm.abker.activity.customer.customadd.CustomAddOfferActivity;
 import com.drasavel.crm.abker.activity.offer.OfferActivity;
 import com.drasavel.crm.abker.activity.offer.OfferDetailActivity;
-import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 import com.google.gson.JsonObject;
@@ -27,8 +26,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 /** Job 45: quotes (list, add, view, edit, delete); the list has no tile, so it opens by an explicit intent. */
 @RunWith(AppTestRunner.class)
@@ -65,18 +62,11 @@ public class OfferTest {
         App.click(add.findViewById(R.id.rl_add_offer_time));
         Sales.pickDate(2026, 4, 14);
         for (String price : new String[]{"3.5", "1", "1.5"}) {
-            App.click(add.findViewById(R.id.rl_add_offer_add_product));
-            Sales.addLine(add, "M8 hex bolt", "4", price);
+            Sales.addLine(add, R.id.rl_add_offer_add_product, "M8 hex bolt", "4", price);
         }
         RecyclerView lines = add.findViewById(R.id.recycleview_add_product);
-        App.touch(App.row(lines, 0)); // a finger on a line, then on its 编辑
-        App.touch(App.findText(App.row(lines, 0), "编辑"));
-        Activity line = App.next(add);
-        App.type(line.findViewById(R.id.et_product_unit_price), "3.9");
-        App.click(line.findViewById(R.id.nav_sure_button));
-        App.result(add, line);
-        App.touch(App.row(lines, 1));
-        App.touch(App.findText(App.row(lines, 1), "删除"));
+        Sales.editLine(add, lines, R.id.et_product_unit_price, "3.9", R.id.nav_sure_button);
+        Sales.deleteLine(lines, 1);
         assertEquals(Arrays.asList("产品(1)", "M8 hex bolt", "4", "3.9美元", "15.60美元", "编辑", "删除",
                 "产品(2)", "M8 hex bolt", "4", "1.5美元", "6.00美元", "编辑", "删除"), App.texts(lines));
         App.click(add.findViewById(R.id.nav_save_button));
@@ -95,15 +85,9 @@ public class OfferTest {
         assertEquals("Q-7 fasteners", ((TextView) edit.findViewById(R.id.et_modify_offer_name)).getText().toString());
         App.type(edit.findViewById(R.id.et_modify_offer_sum_inner), "1100");
         lines = edit.findViewById(R.id.recycleview_modify_product); // the stored lines, in either order: edit one, delete the other
-        App.touch(App.row(lines, 0));
-        App.touch(App.findText(App.row(lines, 0), "编辑"));
-        line = App.next(edit);
-        App.type(line.findViewById(R.id.et_product_unit_price), "5");
-        App.click(line.findViewById(R.id.nav_sure_button));
-        App.result(edit, line);
+        Sales.editLine(edit, lines, R.id.et_product_unit_price, "5", R.id.nav_sure_button);
         assertTrue(App.texts(App.row(lines, 0)).contains("20.00美元"));
-        App.touch(App.row(lines, 1));
-        App.touch(App.findText(App.row(lines, 1), "删除"));
+        Sales.deleteLine(lines, 1);
         App.click(edit.findViewById(R.id.nav_save_button));
         assertEquals("修改报价成功！", App.toast());
         assertEquals(1100, App.records("quoted").get(0).get("quotedMount").getAsInt());
@@ -140,23 +124,14 @@ public class OfferTest {
         Sales.addCustomer("Acme Trading");
         Sales.addProduct("M8 hex bolt", 0);
         int customId = App.records("custom").get(0).get("id").getAsInt();
-        Map<String, Object> inquiry = new HashMap<>();
-        inquiry.put("appInquiryVo", "{\"name\":\"500 t steel bolts\",\"customId\":" + customId + "}");
-        inquiry.put("inquiryProdt", "[]");
-        Request.businessService.addInquiry(new HashMap<>(), inquiry).blockingFirst();
+        Sales.addInquiry("500 t steel bolts", customId);
         int inquiryId = App.records("inquiry").get(0).get("id").getAsInt();
         for (Class<?> form : Arrays.asList(CustomAddOfferActivity.class, BusinessAddOfferActivity.class)) {
             Activity add = App.launch(new Intent(main, form).putExtra("customId", customId).putExtra("inquiryId", inquiryId));
             App.type(add.findViewById(R.id.et_add_offer_name), "Q-8 bolts");
-            App.click(add.findViewById(R.id.rl_add_offer_add_product));
-            Sales.addLine(add, "M8 hex bolt", "4", "3.5");
+            Sales.addLine(add, R.id.rl_add_offer_add_product, "M8 hex bolt", "4", "3.5");
             RecyclerView lines = add.findViewById(R.id.recycleview_add_product);
-            App.touch(App.row(lines, 0));
-            App.touch(App.findText(App.row(lines, 0), "编辑"));
-            Activity line = App.next(add);
-            App.type(line.findViewById(R.id.et_product_unit_price), "3.9");
-            App.click(line.findViewById(R.id.nav_sure_button));
-            App.result(add, line);
+            Sales.editLine(add, lines, R.id.et_product_unit_price, "3.9", R.id.nav_sure_button);
             App.click(add.findViewById(R.id.nav_save_button));
             int quotedId = App.records("quoted").get(0).get("id").getAsInt();
             Activity detail = App.launch(new Intent(main, OfferDetailActivity.class).putExtra("quotedId", quotedId));

@@ -5,16 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
-import com.drasavel.crm.abker.activity.business.BusinessChanceActivity;
 import com.drasavel.crm.abker.fragment.customer.new_customer.CustomerOrderFragment;
-import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 import com.google.gson.JsonObject;
@@ -24,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 /** Jobs 40 (list and filter orders), 41 (create, view, edit, delete an order) and 42 (payments received). */
 @RunWith(AppTestRunner.class)
@@ -50,21 +44,13 @@ public class OrderTest {
     static void editAndDeleteLines(Activity add) {
         Sales.addProduct("M8 hex bolt", 0);
         Sales.addProduct("M8 nut", 0);
-        App.click(add.findViewById(R.id.rl_add_order_add_product));
-        Sales.addLine(add, "M8 hex bolt", "100", "2.5");
-        App.click(add.findViewById(R.id.rl_add_order_add_product));
-        Sales.addLine(add, "M8 nut", "200", "1");
+        Sales.addLine(add, R.id.rl_add_order_add_product, "M8 hex bolt", "100", "2.5");
+        Sales.addLine(add, R.id.rl_add_order_add_product, "M8 nut", "200", "1");
         RecyclerView lines = add.findViewById(R.id.recycleview_add_product);
-        App.touch(App.row(lines, 0));
-        App.touch(App.findText(App.row(lines, 0), "编辑"));
-        Activity line = App.next(add);
-        App.type(line.findViewById(R.id.et_product_unit_price), "2.4");
-        App.click(line.findViewById(R.id.nav_sure_button));
-        App.result(add, line);
+        Sales.editLine(add, lines, R.id.et_product_unit_price, "2.4", R.id.nav_sure_button);
         assertEquals(Arrays.asList("产品(1)", "M8 hex bolt", "100", "2.4美元", "240.00美元", "编辑", "删除",
                 "产品(2)", "M8 nut", "200", "1美元", "200.00美元", "编辑", "删除"), App.texts(lines));
-        App.touch(App.row(lines, 1));
-        App.touch(App.findText(App.row(lines, 1), "删除"));
+        Sales.deleteLine(lines, 1);
         assertEquals(Arrays.asList("产品(1)", "M8 hex bolt", "100", "2.4美元", "240.00美元", "编辑", "删除"), App.texts(lines));
         App.click(add.findViewById(R.id.nav_save_button));
         assertEquals("添加订单成功！", App.toast());
@@ -122,8 +108,7 @@ public class OrderTest {
         App.type(edit.findViewById(R.id.et_add_order_cost_content), "1500");
         RecyclerView lines = edit.findViewById(R.id.recycleview_add_product);
         assertTrue(App.texts(lines).contains("240.00美元")); // the line's currency, as it is sent back
-        App.touch(App.row(lines, 0));
-        App.touch(App.findText(App.row(lines, 0), "删除"));
+        Sales.deleteLine(lines, 0);
         App.click(edit.findViewById(R.id.nav_save_button));
         assertEquals("编辑订单成功！", App.toast());
         assertEquals(1500.0, App.records("order").get(0).get("amount").getAsDouble(), 0);
@@ -248,12 +233,7 @@ public class OrderTest {
     public void addsAnOrderWithLinesFromACustomer() {
         MainActivity main = App.startLoggedIn();
         Sales.addCustomer("Acme Trading");
-        Activity list = App.openCrmTile(main, "客户");
-        App.click(App.findText(list, "Acme Trading"));
-        Activity detail = App.next(list);
-        App.click(App.findText(detail, "订单"));
-        App.click(App.page(detail, CustomerOrderFragment.class).findViewById(R.id.fab));
-        Activity add = App.next(detail);
+        Activity add = Sales.addFromCustomer(main, "Acme Trading", "订单", CustomerOrderFragment.class);
         App.type(add.findViewById(R.id.et_add_order_name), "PO-7 bolts");
         App.type(add.findViewById(R.id.et_add_order_cost_content), "900");
         editAndDeleteLines(add);
@@ -265,15 +245,8 @@ public class OrderTest {
     public void addsAnOrderWithLinesFromAPurchaseIntent() {
         MainActivity main = App.startLoggedIn();
         Sales.addCustomer("Acme Trading");
-        Map<String, Object> inquiry = new HashMap<>();
-        inquiry.put("appInquiryVo", "{\"name\":\"500 t steel bolts\",\"customId\":" + App.records("custom").get(0).get("id") + "}");
-        inquiry.put("inquiryProdt", "[]");
-        Request.businessService.addInquiry(new HashMap<>(), inquiry).blockingFirst();
-        Activity list = App.launch(new Intent(main, BusinessChanceActivity.class));
-        App.click(App.findText(list, "500 t steel bolts"));
-        Activity detail = App.next(list);
-        ((ViewPager) detail.findViewById(R.id.viewpager)).setCurrentItem(1);
-        App.settle();
+        Sales.addInquiry("500 t steel bolts", App.records("custom").get(0).get("id").getAsInt());
+        Activity detail = Sales.openInquiryRelated(main, "500 t steel bolts");
         App.click(detail.findViewById(R.id.tv_business_chance_relate_order));
         Activity add = App.next(detail);
         App.type(add.findViewById(R.id.et_add_order_name), "PO-9 bolts");

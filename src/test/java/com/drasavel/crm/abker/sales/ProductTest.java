@@ -66,15 +66,9 @@ public class ProductTest {
         RecyclerView fobs = add.findViewById(R.id.recycle_view_add_product_fob);
         addFob(add, R.id.rl_add_product_fob, "100", "2.5");
         addFob(add, R.id.rl_add_product_fob, "500", "2");
-        App.touch(App.row(fobs, 0)); // a finger on a line, then on its 编辑
-        App.touch(App.findText(App.row(fobs, 0), "编辑"));
-        Activity line = App.next(add);
-        App.type(line.findViewById(R.id.et_modify_product_fob_unit_price), "2.4");
-        App.click(line.findViewById(R.id.tv_modify_fob_sure));
-        App.result(add, line);
+        Sales.editLine(add, fobs, R.id.et_modify_product_fob_unit_price, "2.4", R.id.tv_modify_fob_sure);
         assertEquals(Arrays.asList("100", "2.4", "美元", "编辑", "删除", "500", "2", "美元", "编辑", "删除"), App.texts(fobs));
-        App.touch(App.row(fobs, 1));
-        App.touch(App.findText(App.row(fobs, 1), "删除"));
+        Sales.deleteLine(fobs, 1);
         assertEquals(Arrays.asList("100", "2.4", "美元", "编辑", "删除"), App.texts(fobs));
         Sales.addProduct("Washer", 1);
         App.click(add.findViewById(R.id.nav_save_button));
@@ -115,14 +109,8 @@ public class ProductTest {
         fobs = edit.findViewById(R.id.recycle_view_modify_product_fob);
         addFob(edit, R.id.rl_modify_product_fob, "1000", "2");
         addFob(edit, R.id.rl_modify_product_fob, "2000", "1.8");
-        App.touch(App.row(fobs, 0));
-        App.touch(App.findText(App.row(fobs, 0), "编辑"));
-        line = App.next(edit);
-        App.type(line.findViewById(R.id.et_modify_product_fob_unit_price), "2.2");
-        App.click(line.findViewById(R.id.tv_modify_fob_sure));
-        App.result(edit, line);
-        App.touch(App.row(fobs, 1));
-        App.touch(App.findText(App.row(fobs, 1), "删除"));
+        Sales.editLine(edit, fobs, R.id.et_modify_product_fob_unit_price, "2.2", R.id.tv_modify_fob_sure);
+        Sales.deleteLine(fobs, 1);
         assertEquals(Arrays.asList("100", "2.2", "美元", "编辑", "删除", "2000", "1.8", "美元", "编辑", "删除"), App.texts(fobs));
         // a photo picked shows in the grid beside the stored one and the add tile
         FollowRecordTest.pickPhoto(edit, "nut.png");

@@ -5,17 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
-import com.drasavel.crm.abker.activity.business.BusinessChanceActivity;
 import com.drasavel.crm.abker.fragment.customer.new_customer.CustomerSampleFragment;
-import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 import com.google.gson.JsonObject;
@@ -26,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 /** Jobs 38 (list and filter samples) and 39 (add, edit, view, delete a sample). */
 @RunWith(AppTestRunner.class)
@@ -78,8 +71,9 @@ public class SampleTest {
         assertFalse(App.texts(list).contains("Red widget sample"));
     }
 
-    /** On a sample form whose add row was tapped: the product picked, with this count, as a new line. */
-    private static void addLine(Activity form, String product, String num) {
+    /** On a sample form: its add row tapped, the product picked, with this count, as a new line. */
+    private static void addLine(Activity form, int row, String product, String num) {
+        App.click(form.findViewById(row));
         Activity pick = App.next(form);
         App.click(App.findText(pick, product));
         Activity line = App.next(pick);
@@ -89,31 +83,18 @@ public class SampleTest {
         App.result(form, pick);
     }
 
-    /** A finger on a line's 编辑 (the line was touched before), and the line's count changed to this. */
-    private static void editLine(Activity form, View row, String num) {
-        App.touch(App.findText(row, "编辑"));
-        Activity line = App.next(form);
-        App.type(line.findViewById(R.id.edit_num), num);
-        App.click(line.findViewById(R.id.tv_add_product_detail_sure));
-        App.result(form, line);
-    }
-
     /**
      * On an add form: two lines; a finger on the first, then on 编辑, gives it 4 in its place; one on the second,
      * then on 删除, deletes it.
      */
     private static void editAndDeleteLines(Activity add) {
         RecyclerView lines = add.findViewById(R.id.recycleview_sample);
-        App.click(add.findViewById(R.id.rl_add_sample_add_product));
-        addLine(add, "M8 hex bolt", "3");
-        App.click(add.findViewById(R.id.rl_add_sample_add_product));
-        addLine(add, "Washer", "10");
-        App.touch(App.row(lines, 0));
-        editLine(add, App.row(lines, 0), "4");
+        addLine(add, R.id.rl_add_sample_add_product, "M8 hex bolt", "3");
+        addLine(add, R.id.rl_add_sample_add_product, "Washer", "10");
+        Sales.editLine(add, lines, R.id.edit_num, "4", R.id.tv_add_product_detail_sure);
         assertEquals(Arrays.asList("产品(1)", "M8 hex bolt", "4", "2.50", "10.00", "编辑", "删除",
                 "产品(2)", "Washer", "10", "0.50", "5.00", "编辑", "删除"), App.texts(lines));
-        App.touch(App.row(lines, 1));
-        App.touch(App.findText(App.row(lines, 1), "删除"));
+        Sales.deleteLine(lines, 1);
         assertEquals(Arrays.asList("产品(1)", "M8 hex bolt", "4", "2.50", "10.00", "编辑", "删除"), App.texts(lines));
     }
 
@@ -179,14 +160,11 @@ public class SampleTest {
         App.type(modify.findViewById(R.id.et_modify_sample_name), "Red widget sample v2");
         // a line added beside the stored one; the stored line edited in its place, the added one deleted
         RecyclerView lines = modify.findViewById(R.id.recycleview_sample);
-        App.click(modify.findViewById(R.id.rl_modify_sample_modify_product));
-        addLine(modify, "Washer", "10");
-        App.touch(App.row(lines, 0));
-        editLine(modify, App.row(lines, 0), "6");
+        addLine(modify, R.id.rl_modify_sample_modify_product, "Washer", "10");
+        Sales.editLine(modify, lines, R.id.edit_num, "6", R.id.tv_add_product_detail_sure);
         assertEquals(Arrays.asList("产品(1)", "M8 hex bolt", "6", "2.50", "15.00", "编辑", "删除",
                 "产品(2)", "Washer", "10", "0.50", "5.00", "编辑", "删除"), App.texts(lines));
-        App.touch(App.row(lines, 1));
-        App.touch(App.findText(App.row(lines, 1), "删除"));
+        Sales.deleteLine(lines, 1);
         App.click(modify.findViewById(R.id.nav_save_button));
         assertEquals("编辑样品成功！", App.toast());
         assertEquals("Red widget sample v2", App.records("sample").get(0).get("name").getAsString());
@@ -217,27 +195,15 @@ public class SampleTest {
         Sales.addCustomer("Acme Trading");
         Sales.addProduct("M8 hex bolt", 2.5);
         Sales.addProduct("Washer", 0.5);
-        Activity customers = App.openCrmTile(main, "客户");
-        App.click(App.findText(customers, "Acme Trading"));
-        Activity customer = App.next(customers);
-        App.click(App.findText(customer, "样品"));
-        App.click(App.page(customer, CustomerSampleFragment.class).findViewById(R.id.fab));
-        Activity add = App.next(customer);
+        Activity add = Sales.addFromCustomer(main, "Acme Trading", "样品", CustomerSampleFragment.class);
         App.type(add.findViewById(R.id.et_add_sample_name), "Bolt samples");
         editAndDeleteLines(add);
         App.click(add.findViewById(R.id.nav_save_button));
         assertEquals("添加样品成功！", App.toast());
         assertEquals("M8 hex bolt 4 2.5 10", storedLine());
 
-        Map<String, Object> inquiry = new HashMap<>();
-        inquiry.put("appInquiryVo", "{\"name\":\"500 t steel bolts\"}");
-        inquiry.put("inquiryProdt", "[]");
-        Request.businessService.addInquiry(new HashMap<>(), inquiry).blockingFirst();
-        Activity list = App.launch(new Intent(main, BusinessChanceActivity.class));
-        App.click(App.findText(list, "500 t steel bolts"));
-        Activity detail = App.next(list);
-        ((ViewPager) detail.findViewById(R.id.viewpager)).setCurrentItem(1);
-        App.settle();
+        Sales.addInquiry("500 t steel bolts", null);
+        Activity detail = Sales.openInquiryRelated(main, "500 t steel bolts");
         App.click(detail.findViewById(R.id.tv_business_chance_relate_sample));
         add = App.next(detail);
         App.type(add.findViewById(R.id.et_add_sample_name), "Intent samples");
