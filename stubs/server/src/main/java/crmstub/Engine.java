@@ -833,9 +833,10 @@ public class Engine {
                 List<String> ids = held == null ? new ArrayList<>() : values(held);
                 JsonArray found = new JsonArray();
                 synchronized (store) {
+                    List<JsonObject> stored = store.list(kind, idField(kind, kind), Routes.str(routes.kindOptions(kind), "data"));
                     for (String id : ids) {
                         // In the order the ids were sent (a product's pictures), not the kind's newest first.
-                        for (JsonObject x : store.list(kind, idField(kind, kind), Routes.str(routes.kindOptions(kind), "data"))) {
+                        for (JsonObject x : stored) {
                             if (matchesAny(x.get("id"), Collections.singletonList(id))) {
                                 JsonObject c = x.deepCopy();
                                 if (key != null) {
