@@ -42,6 +42,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -111,6 +112,9 @@ public class EditAccoutInfoActivity extends BaseActivity {
     ImageView ivMineAddressContentRight;
     @Bind(R.id.rl_mine_address)
     RelativeLayout rlMineAddress;
+
+    /** Account info requests still running; cleared when the screen is destroyed. */
+    private final CompositeDisposable mAccountInfoDisposables = new CompositeDisposable();
 
     @Override
     protected void init() {
@@ -232,6 +236,7 @@ public class EditAccoutInfoActivity extends BaseActivity {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
+                        mAccountInfoDisposables.add(d);
 
 
                     }
@@ -604,6 +609,7 @@ public class EditAccoutInfoActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        mAccountInfoDisposables.clear();
         // Unbinding sets every bound view field back to null.
         ButterKnife.unbind(this);
         super.onDestroy();
