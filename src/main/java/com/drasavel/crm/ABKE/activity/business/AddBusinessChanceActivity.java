@@ -427,10 +427,14 @@ public class AddBusinessChanceActivity extends BaseActivity {
 
 
                 // An empty amount leaves mPreAmount as it was, which is 0 unless an earlier save
-                // parsed a value. Text that is not a number makes parseDouble throw
-                // NumberFormatException, and nothing here catches it.
+                // parsed a value. Text that is not a number stops the save with a message.
                 if (!etAddBusinessChanceExpectedTransactionSumInner.getText().toString().equals("")) {
-                    mPreAmount = Double.parseDouble(etAddBusinessChanceExpectedTransactionSumInner.getText().toString());
+                    try {
+                        mPreAmount = Double.parseDouble(etAddBusinessChanceExpectedTransactionSumInner.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(AddBusinessChanceActivity.this, "请填写正确的预计成交金额", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                 }
 
                 mInquiryContent = etAddBusinessChanceRemarkInner.getText().toString();//备注
@@ -590,7 +594,7 @@ public class AddBusinessChanceActivity extends BaseActivity {
         }
 
         // 这里的MediaType是okhttp里面的，不是磨人格里面得
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "appInquiryVo=" + json.toString() + "&inquiryProdt=" + jsonArray.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "appInquiryVo=" + escapeValue(json.toString()) + "&inquiryProdt=" + escapeValue(jsonArray.toString()));
 
         //跟服务器对接
 
@@ -653,6 +657,12 @@ public class AddBusinessChanceActivity extends BaseActivity {
                     }
                 });
 
+    }
+
+    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
+    // cannot split a pair.
+    private static String escapeValue(String json) {
+        return json.replace("&", "\\u0026").replace("=", "\\u003d");
     }
 
     /**
