@@ -213,9 +213,13 @@ public class BusinessAddProductActivity extends BaseActivity {
 
     /**
      * Search variant used while typing. It reuses the adapter and list built by the first query
-     * instead of creating new ones.
+     * instead of creating new ones; until that adapter exists it runs the first query instead.
      */
     private void httpFindProdtListByQuery2(final String s) {
+        if (mAdapter == null) {
+            httpFindProdtListByQuery(s);
+            return;
+        }
         IProductService service = HRetrofitNetHelper.getInstance(this).getAPIService(IProductService.class);
         Map<String, String> map = new HashMap<>();
         String token = (String) SharedPreferencesUtils.getParam(this, "token", "");
@@ -245,7 +249,16 @@ public class BusinessAddProductActivity extends BaseActivity {
                             mAdapter.setOnItemClickListener(new OnItemClickListener() {
                                 @Override
                                 public void onItemClick(View itemView, int position) {
-                                    mProductList.size();
+                                    if (mProductList.size() > 0) {
+                                        Intent intent = new Intent(BusinessAddProductActivity.this, OfferAddProductDetailActivity.class);
+                                        ProductListBean.DataEntity productListBean = mProductList.get(position);
+                                        intent.putExtra("prodtId", productListBean.getProdtId());
+                                        intent.putExtra("prodtName", productListBean.getProdtName());
+                                        intent.putExtra("prodtNo", productListBean.getProdtNo());
+                                        intent.putExtra("currencyId", mCurrencyId);
+                                        intent.putExtra("currencyName", mCurrencyName);
+                                        startActivityForResult(intent, 886);
+                                    }
                                 }
                             });
                             // Unlike the first query, this toast also appears when the keyword is
