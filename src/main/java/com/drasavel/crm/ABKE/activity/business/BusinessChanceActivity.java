@@ -279,6 +279,7 @@ public class BusinessChanceActivity extends BaseActivity implements MessageRecei
             // page. The count is not requested again.
             mViewModel.filterInfo = filterModel;
             mViewModel.requestFirstPage();
+            smartRefresh.setEnableLoadmore(true);
         }
     }
 
@@ -297,6 +298,7 @@ public class BusinessChanceActivity extends BaseActivity implements MessageRecei
     public void getMsg(String msg) {
         MyLog.d("ljk", "刷新购买意向列表");
         mViewModel.requestFirstPage();
+        smartRefresh.setEnableLoadmore(true);
         mViewModel.getBusinessCount();
     }
 }
