@@ -129,7 +129,12 @@ public class BusinessChanceAddProductDetailActivity extends BaseActivity {
                 String inputNum = s.toString();
                 // An empty field recomputes nothing, so the last unit price and total are kept.
                 if (!inputNum.equals("")) {
-                    int intNum = Integer.parseInt(inputNum);
+                    int intNum;
+                    try {
+                        intNum = Integer.parseInt(inputNum);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (mListFobOffer.size() > 0) {
                         // Only the first quote row's minimum is checked. A smaller quantity shows
                         // a toast and leaves the previous prices unchanged.
@@ -207,6 +212,8 @@ public class BusinessChanceAddProductDetailActivity extends BaseActivity {
      */
     private String mSumCurrencyName = "";//fob折合的总货币单位
 
+    private Disposable mFobDisposable;
+
     /**
      * 查看商品的Fob 报价信息数据
      */
@@ -225,6 +232,7 @@ public class BusinessChanceAddProductDetailActivity extends BaseActivity {
                 .subscribe(new Observer<FobListBean2>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mFobDisposable = d;
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -262,6 +270,9 @@ public class BusinessChanceAddProductDetailActivity extends BaseActivity {
     protected void onDestroy() {
         // Unbinding first sets every view field to null, so nothing may use the views after this
         // point.
+        if (mFobDisposable != null) {
+            mFobDisposable.dispose();
+        }
         ButterKnife.unbind(this);
         super.onDestroy();
     }
