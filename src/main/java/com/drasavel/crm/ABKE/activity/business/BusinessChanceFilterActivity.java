@@ -344,13 +344,16 @@ public class BusinessChanceFilterActivity extends BaseActivity {
                 MyLog.d("ljk", "搜索onTextChanged");
 
                 // Runs on every keystroke, so filterInfo always tracks the field. Empty text
-                // stores -1, the no-bound value. Typing "25.5" stores 25.5. Non-empty text must be
-                // a valid number, because Double.parseDouble throws NumberFormatException
-                // otherwise.
+                // stores -1, the no-bound value. Typing "25.5" stores 25.5. Text that does not
+                // parse yet, such as a lone ".", also stores -1.
                 String sum = s.toString();
                 if (sum.length() > 0) {
-                    Double priceLow = Double.parseDouble(sum);
-                    filterInfo.setBegainPreAmount(priceLow);  //低价
+                    try {
+                        Double priceLow = Double.parseDouble(sum);
+                        filterInfo.setBegainPreAmount(priceLow);  //低价
+                    } catch (NumberFormatException e) {
+                        filterInfo.setBegainPreAmount(-1d);
+                    }
                 }else {
                     filterInfo.setBegainPreAmount(-1d);
                 }
@@ -376,8 +379,12 @@ public class BusinessChanceFilterActivity extends BaseActivity {
                 // stored.
                 String sum = s.toString();
                 if (sum.length() > 0) {
-                    Double priceEnd = Double.parseDouble(sum);
-                    filterInfo.setEndPreAmount(priceEnd);  //高价
+                    try {
+                        Double priceEnd = Double.parseDouble(sum);
+                        filterInfo.setEndPreAmount(priceEnd);  //高价
+                    } catch (NumberFormatException e) {
+                        filterInfo.setEndPreAmount(-1d);  //高价
+                    }
                 }else {
                     filterInfo.setEndPreAmount(-1d);  //高价
                 }
