@@ -71,9 +71,9 @@ public class ChoseBusinessActivity extends BaseActivity {
     private List<BusinessChanceListBean2.DataEntity> mListBusinessChance;
     private ChoseBusinessChanceAdapter mAdapter;
     /**
-     * This is the last page requested. The initial query and a refresh load page 1. Each load-more
-     * raises the counter before sending it and keeps the raised value, so after two load-mores it
-     * is 3.
+     * This is the last page requested. The initial query, a search and a refresh load page 1. Each
+     * load-more raises the counter before sending it and keeps the raised value when it succeeds,
+     * so after two load-mores it is 3.
      */
     private int mPage = 1;
 
@@ -119,8 +119,7 @@ public class ChoseBusinessActivity extends BaseActivity {
      * @param refreshlayout
      */
     private void httpQueryInquiryListMore(final RefreshLayout refreshlayout) {
-        // Load-more always sends an empty name, so it pages the unfiltered list even while the
-        // search box holds text.
+        // Load-more sends the text in the search box, so it pages the same list that is shown.
         IBusinessChanceService iBusinessChanceService = HRetrofitNetHelper.getInstance(ChoseBusinessActivity.this).getAPIService(IBusinessChanceService.class);
 
         Map<String, String> map = new HashMap<>();
@@ -129,9 +128,9 @@ public class ChoseBusinessActivity extends BaseActivity {
         map.put("token", token);
         map.put("deviceId", GlobalVariable.DEVICEID);
         map.put("Connection", "keep-alive");
-        String name = "";
+        String name = etBusinessChoseBusinessChance.getText().toString();
         // Pre-increment means the first load-more requests page 2. The counter is raised before
-        // the response, so it stays raised whatever the response.
+        // the response and lowered again if the request fails.
         iBusinessChanceService.queryInquiryByQueryList(map, name, ++mPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -144,18 +143,23 @@ public class ChoseBusinessActivity extends BaseActivity {
                     @Override
                     public void onNext(BusinessChanceListBean2 businessChanceListBean) {
                         String code = businessChanceListBean.getCode();
-                        // Only a 001 code appends rows and ends the load-more animation. Other
-                        // codes and errors leave the list as it was.
+                        // Only a 001 code appends rows. Other codes and errors leave the list as
+                        // it was.
                         if (code.equals("001")) {
                             mListBusinessChance.addAll(businessChanceListBean.getData());
                             mAdapter.notifyDataSetChanged(); //从下往上加载，需要动态更新adapter的数据
                             refreshlayout.finishLoadmore();//上拉刷新,结束刷新
+                        } else {
+                            mPage--;
+                            refreshlayout.finishLoadmore();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Log.d("ljk", "onError()" + e.getMessage());
+                        mPage--;
+                        refreshlayout.finishLoadmore();
                     }
 
                     @Override
@@ -179,7 +183,7 @@ public class ChoseBusinessActivity extends BaseActivity {
         map.put("token", token);
         map.put("deviceId", GlobalVariable.DEVICEID);
         map.put("Connection", "keep-alive");
-        String name = "";
+        String name = etBusinessChoseBusinessChance.getText().toString();
         // 从第一页重新开始分页
         mPage = 1;
         iBusinessChanceService.queryInquiryByQueryList(map, name, 1). // 第一页 1
@@ -202,12 +206,15 @@ public class ChoseBusinessActivity extends BaseActivity {
                             mListBusinessChance.addAll(businessChanceListBean.getData());
                             mAdapter.notifyDataSetChanged(); //就新的数据了
                             refreshlayout.finishRefresh();//下拉刷新,结束刷新
+                        } else {
+                            refreshlayout.finishRefresh();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Log.d("ljk", "onError()" + e.getMessage());
+                        refreshlayout.finishRefresh();
                     }
 
                     @Override
@@ -248,8 +255,8 @@ public class ChoseBusinessActivity extends BaseActivity {
                             // The field now holds the server's list, and the empty list created in
                             // init is dropped.
                             mListBusinessChance = businessChanceListBean.getData();
-                            // mAdapter and the layout manager are assigned only here, and only
-                            // when this first page has rows.
+                            // This method assigns mAdapter and the layout manager only when this
+                            // first page has rows.
                             if (mListBusinessChance.size()>0) {
 
                                 //设置适配器
@@ -346,8 +353,8 @@ public class ChoseBusinessActivity extends BaseActivity {
 
     /**
      * This is the search for the text typed in the box. Unlike httpFindBusinessListByQuery, it
-     * reuses the existing mAdapter rather than creating one. It also shows the empty toast even
-     * for an empty name.
+     * reuses the existing mAdapter, creating one only if none exists yet. It also shows the empty
+     * toast even for an empty name.
      */
     private void httpFindBusinessListByQuery2(String inputName) {
         IBusinessChanceService iBusinessChanceService = HRetrofitNetHelper.getInstance(ChoseBusinessActivity.this).getAPIService(IBusinessChanceService.class);
@@ -373,10 +380,17 @@ public class ChoseBusinessActivity extends BaseActivity {
                         String code = businessChanceListBean.getCode();
                         if (code.equals("001")) {
                             // The same list object is emptied and refilled rather than reassigned,
-                            // then the adapter is notified.
+                            // then the adapter is notified, or created if none exists yet.
+                            mPage = 1;
                             mListBusinessChance.clear();
                             mListBusinessChance.addAll(businessChanceListBean.getData());
-                            mAdapter.notifyDataSetChanged();
+                            if (mAdapter == null) {
+                                recycleviewChoseBusinessChance.setLayoutManager(new LinearLayoutManager(ChoseBusinessActivity.this));
+                                mAdapter = new ChoseBusinessChanceAdapter(ChoseBusinessActivity.this, mListBusinessChance, R.layout.activity_business_chance_chose);
+                                recycleviewChoseBusinessChance.setAdapter(mAdapter);
+                            } else {
+                                mAdapter.notifyDataSetChanged();
+                            }
                             // The listener is registered again on every 001 response. It reads
                             // mListBusinessChance when the click happens, so a position refers to
                             // the latest results.
