@@ -281,8 +281,14 @@ public class BusinessAddOfferActivity extends BaseActivity {
                 }
                 mQuotedNo = etAddOfferNumInner.getText().toString();
                 // A blank sum keeps mQuotedMount's previous value rather than resetting it to 0.
-                if (!etAddOfferSumInner.getText().toString().equals(""))
-                    mQuotedMount = Double.parseDouble(etAddOfferSumInner.getText().toString());
+                if (!etAddOfferSumInner.getText().toString().equals("")) {
+                    try {
+                        mQuotedMount = Double.parseDouble(etAddOfferSumInner.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(BusinessAddOfferActivity.this, "请填写正确的报价金额", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                }
                 mRmk = etAddOfferRemarkInner.getText().toString();
                 // The date goes out as mTm, which stays "" unless a date was picked.
                 httpAddOffer();
@@ -383,7 +389,7 @@ public class BusinessAddOfferActivity extends BaseActivity {
 
         // The body is a single string of the form quoted={...}&quotedProdt=[...]. For one product
         // it looks like quoted={"name":"A",...}&quotedProdt=[{"prodtId":5,...}].
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "quoted=" + quoted.toString() + "&quotedProdt=" + quotedProdt.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "quoted=" + escapeValue(quoted.toString()) + "&quotedProdt=" + quotedProdt.toString());
 
         Map<String, String> params = new HashMap<>();
         String token = (String) SharedPreferencesUtils.getParam(this, "token", "");
@@ -434,6 +440,12 @@ public class BusinessAddOfferActivity extends BaseActivity {
                         Log.d("ljk", "onComplete()");
                     }
                 });
+    }
+
+    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
+    // cannot split a pair.
+    private static String escapeValue(String json) {
+        return json.replace("&", "\\u0026").replace("=", "\\u003d");
     }
 
     /*时间对话框*/
