@@ -278,7 +278,12 @@ public class BusinessAddOrderActivity extends BaseActivity {
                     return ;
                 }
                 // Only emptiness is checked before the text is parsed as a double.
-                mAmount=Double.parseDouble(etAddOrderCostContent.getText().toString());
+                try {
+                    mAmount=Double.parseDouble(etAddOrderCostContent.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(BusinessAddOrderActivity.this,"请填写正确的订单总金额",Toast.LENGTH_SHORT).show();
+                    return ;
+                }
                 mPayBank=etAddOrderPayBankNameInner.getText().toString();
                 mPayAccount=etAddOrderPayAccountNameInner.getText().toString();
                 mPayNo=etAddOrderPayBankAccountInner.getText().toString();
@@ -342,7 +347,7 @@ public class BusinessAddOrderActivity extends BaseActivity {
         }
         // The body is a single string that joins the order JSON and the product array, e.g.
         // appOrderVo={...}&orderProdt=[{...}]. It is sent with a JSON content type.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "appOrderVo=" + jsonObject.toString() + "&orderProdt=" + jsonArray.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "appOrderVo=" + escapeValue(jsonObject.toString()) + "&orderProdt=" + jsonArray.toString());
 
         Map<String, String> paramsMap = new HashMap<>();
         // The token defaults to "" when none is stored, and it is sent anyway.
@@ -396,6 +401,12 @@ public class BusinessAddOrderActivity extends BaseActivity {
                     }
                 });
 
+    }
+
+    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
+    // cannot split a pair.
+    private static String escapeValue(String json) {
+        return json.replace("&", "\\u0026").replace("=", "\\u003d");
     }
 
     /**
