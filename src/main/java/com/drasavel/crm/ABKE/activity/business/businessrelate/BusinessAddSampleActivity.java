@@ -357,6 +357,7 @@ public class BusinessAddSampleActivity extends BaseActivity {
                 mRmk = etAddSampleRemarkInner.getText().toString();
                 // Each cost box is parsed only when it has text. An empty box keeps the field's
                 // current value.
+                try {
                 if (!etAddSampleCostContent.getText().toString().equals("")) {
                     mProdtCost = Double.parseDouble(etAddSampleCostContent.getText().toString());
                 }
@@ -377,6 +378,10 @@ public class BusinessAddSampleActivity extends BaseActivity {
                 if (!etAddCustomerPayContent.getText().toString().equals("")) {
                     mSelfPay = Double.parseDouble(etAddCustomerPayContent.getText().toString());
 
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(BusinessAddSampleActivity.this, "请输入正确的费用", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 mOtherCostExplain = etAddSampleOtherCostInstructeInner.getText().toString();
                 //提交信息
@@ -594,7 +599,7 @@ public class BusinessAddSampleActivity extends BaseActivity {
         // The body is one string holding two key=value pairs, appSampleVo then sampleProdt, e.g.
         // appSampleVo={"name":...}&sampleProdt=[{...}].
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                "appSampleVo=" + jsonObject.toString() + "&sampleProdt=" + jsonArray.toString());
+                "appSampleVo=" + escapeValue(jsonObject.toString()) + "&sampleProdt=" + escapeValue(jsonArray.toString()));
         ISampleService service = HRetrofitNetHelper.getInstance(this).getAPIService(ISampleService.class);
         Map<String, String> fieldMap = new HashMap<>();
         String token = (String) SharedPreferencesUtils.getParam(this, "token", "");
@@ -641,6 +646,12 @@ public class BusinessAddSampleActivity extends BaseActivity {
                         Log.d("ljk", "onComplete()");
                     }
                 });
+    }
+
+    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
+    // cannot split a pair.
+    private static String escapeValue(String json) {
+        return json.replace("&", "\\u0026").replace("=", "\\u003d");
     }
 
     /**
