@@ -708,12 +708,13 @@ public class AddContactActivity extends BaseActivity {
 			e.printStackTrace();
 		}
 
-		// The body is one text of key=value pairs joined by '&', each value being JSON text.
+		// The body is one text of key=value pairs joined by '&', each value being JSON text in which
+		// '&' and '=' are sent as the JSON escapes \u0026 and \u003d, so they cannot split a pair.
 		// Example: custom={"name":...}&customTag=[{"menCustomTagId":3}]&...&contactSns=[]. An
 		// empty list still contributes "[]". The contactPic array is always sent empty.
-		RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "custom=" + custom.toString() + "&customTag=" + customTag.toString() + "&customProdt=" + customProdt.toString() + "&customProdtKind=" + customProdtKind.toString()+
-				"&appReqContactVo="+contact.toString()+"&contactPic="+contactPic.toString()+"&contactEmail=" + contactEmail.toString() + "&contactPhone=" + contactPhone
-				.toString() + "&contactSns=" + contactSns.toString());
+		RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "custom=" + escapeValue(custom.toString()) + "&customTag=" + escapeValue(customTag.toString()) + "&customProdt=" + escapeValue(customProdt.toString()) + "&customProdtKind=" + escapeValue(customProdtKind.toString())+
+				"&appReqContactVo="+escapeValue(contact.toString())+"&contactPic="+escapeValue(contactPic.toString())+"&contactEmail=" + escapeValue(contactEmail.toString()) + "&contactPhone=" + escapeValue(contactPhone
+				.toString()) + "&contactSns=" + escapeValue(contactSns.toString()));
 
 		Map<String, String> params = new HashMap<String, String>();
 		// The token saved at login is sent with the device id in the params map. When nothing is
@@ -1104,6 +1105,10 @@ public class AddContactActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		ButterKnife.bind(this);
 	}
+	private static String escapeValue(String json) {
+		return json.replace("&", "\\u0026").replace("=", "\\u003d");
+	}
+
 	private void observerViewModel() {
 	}
 }
