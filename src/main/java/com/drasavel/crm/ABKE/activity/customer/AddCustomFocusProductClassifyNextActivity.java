@@ -64,6 +64,7 @@ public class AddCustomFocusProductClassifyNextActivity extends BaseActivity impl
     private CustomerFilterFocusNextPrductClassifyRecycleAdapter mAdapter;
     private List<FocusProductBean2> mSelectProduct;
     private int mCustomId = -1;
+    private Disposable mDisposable;
     @Override
     protected int getContentViewId() {
         return R.layout.activity_focus_next_product_classify;
@@ -118,6 +119,7 @@ public class AddCustomFocusProductClassifyNextActivity extends BaseActivity impl
                 // The selection map is keyed by row position, and every key from 0 to size-1 must
                 // exist or unboxing get(j) fails. The positions line up with mDatas because the
                 // adapter was built from that same list in onNext.
+                if (mAdapter == null) return;
                 HashMap<Integer, Boolean> isSelected = mAdapter.getIsSelected();
                 int size = isSelected.size();
                 for (int j = 0; j < size; j++) {
@@ -158,6 +160,7 @@ public class AddCustomFocusProductClassifyNextActivity extends BaseActivity impl
                     @Override
                     public void onSubscribe(Disposable d) {
                         //todo 当Observeable 监听事件绑定成功后
+                        mDisposable = d;
                         Log.d("ljk","onSubscribe()");
                     }
 
@@ -197,6 +200,9 @@ public class AddCustomFocusProductClassifyNextActivity extends BaseActivity impl
 
     @Override
     protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         ButterKnife.unbind(this);
         // Clearing the field makes a second pass skip unregisterReceiver, which throws for a
         // receiver that is not registered.
