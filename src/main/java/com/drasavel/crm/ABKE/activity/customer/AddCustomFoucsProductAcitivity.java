@@ -115,6 +115,9 @@ public class AddCustomFoucsProductAcitivity extends BaseActivity {
 
                     @Override
                     public void onNext(final CustomerFilterFocusProductBean customerFilterFocusProductBean) {
+                        if (recycleviewFocusProduct == null) {
+                            return;
+                        }
                         // Any other code leaves the list empty without telling the user. Failures
                         // reaching onError are only logged as well.
                         if (customerFilterFocusProductBean.getCode().equals("001")) {
