@@ -78,6 +78,7 @@ public class AddCustomFoucsProductClassifyAcitivity extends BaseActivity impleme
     private int mCustomId = -1;
     private MessageReceiver mReceiver;
     private MessageReceiver2 mReceiver2;
+    private Disposable mDisposable;
 
     @Override
     protected int getContentViewId() {
@@ -122,6 +123,9 @@ public class AddCustomFoucsProductClassifyAcitivity extends BaseActivity impleme
             @Override
             public void onClick(View v) {
                 //点击确定，将选择框选择的内容传递到上一层,调用适配器获取勾选后的东西
+                if (mAdapter == null) {
+                    return;
+                }
                 HashMap<Integer, Boolean> isSelected = mAdapter.getIsSelected();
                 // Walks keys 0 up to size - 1. The map therefore needs an entry for every such
                 // index, each lining up with the same index in mDatas. Example: with {0:true,
@@ -166,6 +170,7 @@ public class AddCustomFoucsProductClassifyAcitivity extends BaseActivity impleme
                 .subscribe(new Observer<CustomerFilterFocusProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable = d;
                         Log.d("ljk","onSubscribe()");
                     }
 
@@ -203,6 +208,9 @@ public class AddCustomFoucsProductClassifyAcitivity extends BaseActivity impleme
     protected void onDestroy() {
         // Views and both receivers are released before super.onDestroy(). Nulling the receiver
         // fields keeps a repeated call from unregistering them twice.
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         ButterKnife.unbind(this);
         if (mReceiver != null) {
             unregisterReceiver(mReceiver);
