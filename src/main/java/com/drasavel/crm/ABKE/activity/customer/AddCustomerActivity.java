@@ -896,13 +896,14 @@ public class AddCustomerActivity extends BaseActivity implements MessageReceiver
                 @Override
                 public void onClick(View v) {
                     Map<Integer, Boolean> map = couponMultipleAdapter.getMap();
+                    mListTag.clear();
                     List<String> strings = new ArrayList<>();
                     int count = 0;
                     for (int i = 0; i < dataBean.size(); i++) {
                         if (map.get(i)) {
                             String comments = dataBean.get(i).getName();
                             int prodtId = dataBean.get(i).getId();
-                            // Ids are appended, not replaced, each time this dialog is confirmed.
+                            // Earlier ids are cleared on confirm, so only the rows checked now are kept.
                             mListTag.add(prodtId);
                             MyLog.d("crm", "选中的内容" + comments);
                             count++;
@@ -926,6 +927,8 @@ public class AddCustomerActivity extends BaseActivity implements MessageReceiver
                                         // Tags are counted with "个标签"; for example, two tags named
                                         // X and Y show "X等2个标签".
                                         tvNeedChose.setText(strings.get(0) + "等" + String.valueOf(count1) + "个标签");
+                                    } else {
+                                        tvNeedChose.setText("");
                                     }
                                 }
                             });
@@ -1197,6 +1200,7 @@ public class AddCustomerActivity extends BaseActivity implements MessageReceiver
             mListProduct = (List<FocusProductBean2>) i.getSerializableExtra("selectProduct");
             mSelectProdtPosition = (HashMap<Integer, Boolean>) i.getSerializableExtra("selectPosition");
             int productSize = mListProduct.size();
+            mListProdtId.clear();
             for (int j = 0; j < productSize; j++) {
                 FocusProductBean2 productBean = mListProduct.get(j);
                 // Ids are appended to mListProdtId, the list actionNext sends.
@@ -1233,6 +1237,7 @@ public class AddCustomerActivity extends BaseActivity implements MessageReceiver
             mSelectProdtPosition = (HashMap<Integer, Boolean>) i.getSerializableExtra("selectPosition");
             MyLog.d("crm", "添加客户页面，接收到了产品分类个数" + mListProductClassify.size());
             int productClassifySize = mListProductClassify.size();
+            mListProdtClassifyId.clear();
             for (int j = 0; j < productClassifySize; j++) {
                 FocusProductBean2 productBean = mListProductClassify.get(j);
                 // Kind ids are appended to mListProdtClassifyId, the list actionNext sends.
