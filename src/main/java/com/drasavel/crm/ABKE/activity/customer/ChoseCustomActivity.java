@@ -62,8 +62,8 @@ public class ChoseCustomActivity extends BaseActivity {
     @Bind(R.id.smart_refresh_chose_custom)
     SmartRefreshLayout smartRefreshChoseCustom;
     /**
-     * Created only in httpFindCustomListByQuery, and only when that first load returns rows; the
-     * other loaders only notify it.
+     * Created in httpFindCustomListByQuery when that first load returns rows, otherwise by the
+     * first successful search; the other loaders only notify it.
      */
     private CustomListAdapter mAdapter;
     /**
@@ -73,8 +73,8 @@ public class ChoseCustomActivity extends BaseActivity {
     private List<CustomChoseBean.DataEntity> mCustomList;
 
     /**
-     * Last page asked for by load-more. Refresh and search always ask for page 1 and leave this
-     * counter as it is.
+     * Last page asked for by load-more. Refresh and search always ask for page 1 and reset this
+     * counter when they succeed.
      */
     private int mPage = 1;
 
@@ -120,8 +120,8 @@ public class ChoseCustomActivity extends BaseActivity {
         mapheader.put("deviceId", GlobalVariable.DEVICEID);
         mapheader.put("Connection", "keep-alive");
         // Pre-increment: the first load-more after the initial load asks for page 2. The counter
-        // advances even when the request then fails.
-        customerService.findCustomListByQuery2(mapheader, "", ++mPage)
+        // steps back when the request then fails.
+        customerService.findCustomListByQuery2(mapheader, etSearch.getText().toString(), ++mPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CustomChoseBean>() {
@@ -134,11 +134,16 @@ public class ChoseCustomActivity extends BaseActivity {
                     public void onNext(CustomChoseBean customChoseBean) {
                         String code = customChoseBean.getCode();
                         // Only a "001" code appends rows. Any other code or an error leaves the
-                        // list as is, and finishLoadmore is not called here.
+                        // list as is and steps the page counter back.
                         if (code.equals("001")) {
                             List<CustomChoseBean.DataEntity> data = customChoseBean.getData();
                             mCustomList.addAll(data);
-                            mAdapter.notifyDataSetChanged();
+                            if (mAdapter != null) {
+                                mAdapter.notifyDataSetChanged();
+                            }
+                            refreshlayout.finishLoadmore();
+                        } else {
+                            mPage--;
                             refreshlayout.finishLoadmore();
                         }
                     }
@@ -146,7 +151,8 @@ public class ChoseCustomActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("ljk", "onError()" + e.getMessage());
-
+                        mPage--;
+                        refreshlayout.finishLoadmore();
                     }
 
                     @Override
@@ -185,7 +191,12 @@ public class ChoseCustomActivity extends BaseActivity {
                             // the old rows.
                             mCustomList.clear();
                             mCustomList.addAll(data);
-                            mAdapter.notifyDataSetChanged();
+                            if (mAdapter != null) {
+                                mAdapter.notifyDataSetChanged();
+                            }
+                            mPage = 1;
+                            refreshlayout.finishRefresh();
+                        } else {
                             refreshlayout.finishRefresh();
                         }
                     }
@@ -193,7 +204,7 @@ public class ChoseCustomActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("ljk", "onError()" + e.getMessage());
-
+                        refreshlayout.finishRefresh();
                     }
 
                     @Override
@@ -272,6 +283,15 @@ public class ChoseCustomActivity extends BaseActivity {
                             List<CustomChoseBean.DataEntity> data = customChoseBean.getData();
                             mCustomList.clear();
                             mCustomList.addAll(data);
+                            mPage = 1;
+                            if (mAdapter == null) {
+                                recycleviewChoseCustom.setLayoutManager(new LinearLayoutManager(ChoseCustomActivity.this));
+                                mAdapter = new CustomListAdapter(
+                                        ChoseCustomActivity.this,
+                                        mCustomList,
+                                        R.layout.activity_custom_chose);
+                                recycleviewChoseCustom.setAdapter(mAdapter);
+                            }
                             mAdapter.notifyDataSetChanged();
                             // The listener reads mCustomList at click time, so it picks from the
                             // latest results.
