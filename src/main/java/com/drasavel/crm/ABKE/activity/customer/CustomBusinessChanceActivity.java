@@ -94,6 +94,7 @@ public class CustomBusinessChanceActivity extends BaseActivity {
         // Reloads from the first page every time the screen comes back to the foreground, for
         // example after returning from the detail page.
         mViewModel.requestFirstPage();
+        smartRefresh.setEnableLoadmore(true);//开启加载更多功能
     }
 
     private void setRefreshAndLoadMore() {
