@@ -148,9 +148,11 @@ public class CustomSampleActivity extends BaseActivity {
                         // A new adapter is built from the whole list on each emission, so the
                         // click listener has to be attached again each time.
                         final List<CustomRelateListBean> listBean = mViewModel.getDataList();
-                        recycleView.setLayoutManager(new LinearLayoutManager(CustomSampleActivity.this));
+                        if (recycleView.getLayoutManager() == null) {
+                            recycleView.setLayoutManager(new LinearLayoutManager(CustomSampleActivity.this));
+                        }
                         final CustomRelateAdapter adapter = new CustomRelateAdapter(CustomSampleActivity.this, listBean, R.layout.activity_add_follow_record);
-                        recycleView.setAdapter(adapter);
+                        recycleView.swapAdapter(adapter, false);
                         // Items open the sample detail only outside the high-sea view
                         if (mHighSea==null) {
                             sampleDetail(adapter, listBean);
