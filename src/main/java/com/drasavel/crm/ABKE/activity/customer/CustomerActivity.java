@@ -176,11 +176,14 @@ public class CustomerActivity extends BaseActivity {
 
                 }
                 final List<CustomListBean> dataList = mViewModel.getDataList();
-                // Each emission builds a new layout manager and adapter over the current data
-                // list, and customDetail rebinds the click handler to that same list.
-                recycleViewCustomer.setLayoutManager(new LinearLayoutManager(CustomerActivity.this));
+                // Each emission builds a new adapter over the current data list and swaps it in on
+                // the existing layout manager, and customDetail rebinds the click handler to that
+                // same list.
+                if (recycleViewCustomer.getLayoutManager() == null) {
+                    recycleViewCustomer.setLayoutManager(new LinearLayoutManager(CustomerActivity.this));
+                }
                 CustomerRecycleAdapter2 adapter = new CustomerRecycleAdapter2(CustomerActivity.this, dataList, R.layout.activity_add_follow_record);
-                recycleViewCustomer.setAdapter(adapter);
+                recycleViewCustomer.swapAdapter(adapter, false);
                 customDetail(adapter, dataList);
             }
         });
@@ -211,7 +214,8 @@ public class CustomerActivity extends BaseActivity {
                 if (null != mRefreshLayout) {
                     mRefreshLayout.finishLoadmore();
                     mRefreshLayout.finishRefresh();
-                    // Load-more stays off until the next pull-to-refresh turns it back on. While
+                    // Load-more stays off until the next pull-to-refresh, tab switch or filter
+                    // turns it back on. While
                     // mRefreshLayout is still null it is never turned off here, but the toast
                     // shows either way.
                     smartRefresh.setEnableLoadmore(false);
@@ -322,6 +326,7 @@ public class CustomerActivity extends BaseActivity {
                 // newly chosen tab's type.
                 mViewModel.setRequestListType(0);
                 mViewModel.requestFirstPage();
+                smartRefresh.setEnableLoadmore(true);
             }
         });
         commonTabSecondSection.setOnClickListener(new View.OnClickListener() {
@@ -330,6 +335,7 @@ public class CustomerActivity extends BaseActivity {
                 initUI2();
                 mViewModel.setRequestListType(1);
                 mViewModel.requestFirstPage();
+                smartRefresh.setEnableLoadmore(true);
             }
         });
         commonTabThirdSection.setOnClickListener(new View.OnClickListener() {
@@ -338,6 +344,7 @@ public class CustomerActivity extends BaseActivity {
                 initUI3();
                 mViewModel.setRequestListType(2);
                 mViewModel.requestFirstPage();
+                smartRefresh.setEnableLoadmore(true);
             }
         });
         commonPageBackButton.setOnClickListener(new View.OnClickListener() {
@@ -449,6 +456,7 @@ public class CustomerActivity extends BaseActivity {
 
             mViewModel.filterInfo = customFilterModel;
             mViewModel.requestFirstPage();
+            smartRefresh.setEnableLoadmore(true);
         }
 
     }
