@@ -273,6 +273,7 @@ public class CustomerDataDetailActivity extends BaseActivity implements PopupMen
      * menu.
      */
     private CustomOperateViewModel operateViewModel = new CustomOperateViewModel();
+    private Disposable mQueryDisposable;
 
     @Override
     protected int getContentViewId() {
@@ -370,6 +371,7 @@ public class CustomerDataDetailActivity extends BaseActivity implements PopupMen
                 .subscribe(new Observer<CustomerDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mQueryDisposable = d;
                         Log.d("ljk","onSubscribe()");
                     }
 
@@ -523,6 +525,9 @@ public class CustomerDataDetailActivity extends BaseActivity implements PopupMen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mQueryDisposable != null) {
+            mQueryDisposable.dispose();
+        }
         // Sets every bound view field back to null. Any view access after this point would find
         // null.
         ButterKnife.unbind(this);
