@@ -147,7 +147,7 @@ public class CustomerLableManageActivity extends BaseActivity implements Message
             @Override
             public void onNext(@NonNull LableListBean lableListBean) {
                     String code = lableListBean.getCode();
-                    if (code.equals("001")){
+                    if ("001".equals(code)){
                         // Each successful load replaces both the layout manager and the adapter.
                         List<LableListBean.DataEntity> mCustomerLableDatas = lableListBean.getData();
                         // With zero tags the adapter is not replaced, so any earlier list stays on
