@@ -70,6 +70,7 @@ public class FocusProductClassifyNextActivity extends BaseActivity {
      */
     private List<FocusProductBean2> mSelectProduct;
     private int mCustomId=-1;
+    private Disposable mDisposable;
 
 
     @Override
@@ -135,6 +136,7 @@ public class FocusProductClassifyNextActivity extends BaseActivity {
                 .subscribe(new Observer<CustomerFilterFocusProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable = d;
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -193,6 +195,7 @@ public class FocusProductClassifyNextActivity extends BaseActivity {
                 // size-1.
                 HashMap<Integer, Boolean> isSelected = CustomerFilterFocusNextPrductClassifyRecycleAdapter.getIsSelected();
                 int selectCount = 0;
+                mSelectProduct.clear();
                 for (int i = 0, len = isSelected.size(); i < len; i++) {
                     if (isSelected.get(i)){
                         MyLog.d("ljk","选择的位置"+i);
@@ -219,6 +222,9 @@ public class FocusProductClassifyNextActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         ButterKnife.unbind(this);
         super.onDestroy();
     }
