@@ -32,6 +32,7 @@ import com.drasavel.crm.ABKE.utils.SharedPreferencesUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -71,6 +72,7 @@ public class FocusProductNextActivity extends BaseActivity implements MessageRec
     private CustomerFilterFocusSinglePrductRecycleAdapter mAdapter;
     private List<CustomerFilterFocusSingleProductBean.DataEntity> mDatas;
     private List<FocusProductBean2> mSelectProduct;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     /**
      * -1 means no customer id was passed. It is forwarded as is to deeper levels and to
      * ModifyCustomerActivity.
@@ -123,14 +125,15 @@ public class FocusProductNextActivity extends BaseActivity implements MessageRec
                 // indexes mDatas, so the map must follow that list's order and length. get(i) is
                 // unboxed, so a missing key throws.
                 HashMap<Integer, Boolean> isSelected = mAdapter.getIsSelected();
+                mSelectProduct.clear();
                 for (int i = 0,leth = isSelected.size(); i < leth; i++) {
                     if (isSelected.get(i)) {
                         int selectId = i;
                         MyLog.d("ljk", "选择的位置" + selectId);
                         int id = mDatas.get(selectId).getProdtId();
                         String name = mDatas.get(selectId).getProdtName();
-                        // mSelectProduct is not cleared here, so each press appends to what
-                        // earlier presses added.
+                        // mSelectProduct is cleared before the loop, so each press sends only
+                        // the current selection.
                         mSelectProduct.add(new FocusProductBean2(id,name));
                     }
                 }
@@ -162,6 +165,7 @@ public class FocusProductNextActivity extends BaseActivity implements MessageRec
                 .subscribe(new Observer<CustomerFilterFocusSingleProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
 
                         Log.d("ljk", "onSubscribe()");
 
@@ -176,8 +180,8 @@ public class FocusProductNextActivity extends BaseActivity implements MessageRec
                             // mDatas is replaced by each successful result, and the confirm button
                             // indexes it by position.
                             mDatas = loginBean.getData();
-                            CustomerFilterFocusSinglePrductRecycleAdapter adapter = new CustomerFilterFocusSinglePrductRecycleAdapter(FocusProductNextActivity.this, mDatas);
-                            recycleviewFocusClassfiyProduct.setAdapter(adapter);
+                            mAdapter = new CustomerFilterFocusSinglePrductRecycleAdapter(FocusProductNextActivity.this, mDatas);
+                            recycleviewFocusClassfiyProduct.setAdapter(mAdapter);
                         }
                     }
 
@@ -214,6 +218,7 @@ public class FocusProductNextActivity extends BaseActivity implements MessageRec
                 .subscribe(new Observer<CustomerFilterFocusProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
 
                         Log.d("ljk", "onSubscribe()");
 
@@ -275,6 +280,7 @@ public class FocusProductNextActivity extends BaseActivity implements MessageRec
                 .subscribe(new Observer<CustomerFilterFocusProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
 
                         Log.d("ljk", "onSubscribe()");
 
@@ -324,6 +330,7 @@ public class FocusProductNextActivity extends BaseActivity implements MessageRec
     protected void onDestroy() {
         // Views are unbound before super.onDestroy(). After this the bound fields are null, so
         // callbacks arriving later must not touch them.
+        mDisposables.dispose();
         ButterKnife.unbind(this);  // 解除绑定（不要忘记了）
         super.onDestroy();
     }
