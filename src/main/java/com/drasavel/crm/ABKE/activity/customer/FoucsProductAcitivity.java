@@ -28,6 +28,7 @@ import com.drasavel.crm.ABKE.utils.SharedPreferencesUtils;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -53,6 +54,7 @@ public class FoucsProductAcitivity extends BaseActivity {
  * FocusProductNextActivity.
  */
 private int mCustomId=-1;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     @Override
     protected void init() {
         hintTitileBar();
@@ -99,6 +101,7 @@ private int mCustomId=-1;
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
+                        mDisposables.add(d);
 
                     }
 
@@ -161,6 +164,7 @@ private int mCustomId=-1;
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
+                        mDisposables.add(d);
 
                     }
 
@@ -221,6 +225,7 @@ private int mCustomId=-1;
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
+                        mDisposables.add(d);
 
                     }
 
@@ -266,6 +271,7 @@ private int mCustomId=-1;
 
     @Override
     protected void onDestroy() {
+        mDisposables.dispose();
         super.onDestroy();
         // Sets every bound view field back to null through the binder's unbind.
         ButterKnife.unbind(this);
