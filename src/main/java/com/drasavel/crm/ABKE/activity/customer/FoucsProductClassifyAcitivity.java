@@ -67,6 +67,7 @@ public class FoucsProductClassifyAcitivity extends BaseActivity {
     private CustomerFilterFocusSinglePrductClassifyRecycleAdapter mAdapter;
     private List<FocusProductBean2> mSelectProduct;
     private int mCustomId=-1;
+    private Disposable mDisposable;
 
     @Override
     protected void init() {
@@ -102,6 +103,7 @@ public class FoucsProductClassifyAcitivity extends BaseActivity {
                 // mDatas, so both must cover the same positions.
                 HashMap<Integer, Boolean> mIsSelected = CustomerFilterFocusSinglePrductClassifyRecycleAdapter.getIsSelected();
                 int size = mIsSelected.size();
+                mSelectProduct.clear();
                 for (int i = 0; i < size; i++) {
                     if (mIsSelected.get(i)){
                         MyLog.d("ljk", "选择的位置" + i);
@@ -150,6 +152,7 @@ public class FoucsProductClassifyAcitivity extends BaseActivity {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
+                        mDisposable = d;
 
                     }
 
@@ -189,6 +192,9 @@ public class FoucsProductClassifyAcitivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // Here the views are unbound before super.onDestroy, the reverse of FoucsProductAcitivity.
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         ButterKnife.unbind(this);
         super.onDestroy();
 
