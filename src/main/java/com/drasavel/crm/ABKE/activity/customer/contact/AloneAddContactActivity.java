@@ -826,6 +826,32 @@ public class AloneAddContactActivity extends BaseActivity {
         mContactTypeRecycleAdapter = new ContactTypeRecycleAdapter(this, mContactTypeList, R.layout.activity_add_contact);
         recycleViewContactPhone.setLayoutManager(new LinearLayoutManager(this));
         recycleViewContactPhone.setAdapter(mContactTypeRecycleAdapter);
+        // Each row's delete control is wired when the row is attached, and it reads the row's
+        // current position when tapped.
+        recycleViewContactPhone.clearOnChildAttachStateChangeListeners();
+        recycleViewContactPhone.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(final View child) {
+                child.findViewById(R.id.tv_contact_type_detele).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        int position = recycleViewContactPhone.getChildAdapterPosition(child);
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        mContactTypeList.remove(position);
+                        //刷新删掉的item
+                        mContactTypeRecycleAdapter.notifyItemRemoved(position);
+                        //刷新改变的条数
+                        mContactTypeRecycleAdapter.notifyItemRangeChanged(position, mContactTypeList.size() - position);
+                    }
+                });
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(View child) {
+            }
+        });
         mContactTypeRecycleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, final int position) {
@@ -837,18 +863,6 @@ public class AloneAddContactActivity extends BaseActivity {
                 intent.putExtra("phoneNum",phoneNum);
                 intent.putExtra("position",position);
                 startActivityForResult(intent,103);
-                // The delete control is wired only after its row is clicked, and that same click
-                // also starts the modify screen.
-                view.findViewById(R.id.tv_contact_type_detele).setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        mContactTypeList.remove(position);
-                        //刷新删掉的item
-                        mContactTypeRecycleAdapter.notifyItemRemoved(position);
-                        //刷新改变的条数
-                        mContactTypeRecycleAdapter.notifyItemRangeChanged(position, mContactTypeList.size());
-                    }
-                });
             }
         });
     }
@@ -932,7 +946,7 @@ public class AloneAddContactActivity extends BaseActivity {
         }
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                "appReqContactVo="+appReqContactVo.toString()+"&contactEmail="+contactEmail.toString()+"&contactPhone="+contactPhone.toString()+"&contactPic="+contactPic.toString()+"&contactSns="+contactSns.toString());
+                "appReqContactVo="+escapeValue(appReqContactVo.toString())+"&contactEmail="+escapeValue(contactEmail.toString())+"&contactPhone="+escapeValue(contactPhone.toString())+"&contactPic="+contactPic.toString()+"&contactSns="+escapeValue(contactSns.toString()));
 
         Map<String, String> headerMap = new HashMap<>();
         // Same headers as the filter request; a missing token is sent as an empty string.
@@ -984,6 +998,12 @@ public class AloneAddContactActivity extends BaseActivity {
                         Log.d("ljk", "onComplete()");
                     }
                 });
+    }
+
+    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
+    // cannot split a pair.
+    private static String escapeValue(String json) {
+        return json.replace("&", "\\u0026").replace("=", "\\u003d");
     }
 
 
