@@ -182,8 +182,8 @@ public class ModifyContactActivity extends BaseActivity {
 
     /**
      * Ids default to -1 and are sent as -1 when neither the intent nor a dialog sets them.
-     * mContactSex is never read from the intent, so it stays -1 unless the sex dialog is
-     * confirmed.
+     * mContactSex starts from the sex name passed in the intent, and stays -1 only when that
+     * name matches no choice and the sex dialog is not confirmed.
      */
     private int mCustomerId = -1;
     private String mContactName = "";
@@ -226,10 +226,17 @@ public class ModifyContactActivity extends BaseActivity {
         // mContactTypeList and mSocialAccountList.
         initializOptions(getIntent());
         mSexs = new ArrayList<>();
-        // Ids 0, 1 and 2 are the values sent as sex; the names are only shown.
+        // Ids 0, 1 and 2 are the values sent as sex; the names are shown and matched to the
+        // starting label.
         mSexs.add(new ContactInitUnitBean(0,"未知"));
         mSexs.add(new ContactInitUnitBean(1,"男"));
         mSexs.add(new ContactInitUnitBean(2,"女"));
+        String shownSex = tvModifyContactSexChose.getText().toString();
+        for (ContactInitUnitBean sex : mSexs) {
+            if (sex.getName().equals(shownSex)) {
+                mContactSex = sex.getId();
+            }
+        }
 
 
         httpFindContactRequest();//下载编辑联系人的数据  状态 职位 联系人级别  社交平台
@@ -1015,10 +1022,10 @@ public class ModifyContactActivity extends BaseActivity {
         // The body is key=value pairs joined by &. appReqContactVo is the JSON object and the list
         // values are JSON arrays. Pictures are never sent: isChangePic is always 0 and contactPic
         // is always [].
-        RequestBody body = RequestBody.create(mediaType, "appReqContactVo=" + json1.toString() + "&isChangeEmail=" + isChangeEmail
+        RequestBody body = RequestBody.create(mediaType, "appReqContactVo=" + escapeValue(json1.toString()) + "&isChangeEmail=" + isChangeEmail
                 + "&isChangePhone=" + isChangePhone + "&isChangeSns=" + isChangeSns + "&isChangePic=0"
-                + "&contactPic=" + array3.toString() + "&contactEmail=" + array1.toString() + "&contactPhone=" + array2.toString() +
-                "&contactSns=" + array4.toString());
+                + "&contactPic=" + array3.toString() + "&contactEmail=" + escapeValue(array1.toString()) + "&contactPhone=" + escapeValue(array2.toString()) +
+                "&contactSns=" + escapeValue(array4.toString()));
         Map<String, String> map = new HashMap<>();
         String token = (String) SharedPreferencesUtils.getParam(this, "token", "");//得到保存的token
         MyLog.d("ljk", "登陆后获取账户信息时token");
@@ -1064,6 +1071,12 @@ public class ModifyContactActivity extends BaseActivity {
                         Log.d("ljk", "onComplete()");
                     }
                 });
+    }
+
+    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
+    // cannot split a pair.
+    private static String escapeValue(String json) {
+        return json.replace("&", "\\u0026").replace("=", "\\u003d");
     }
 
 
