@@ -225,6 +225,7 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
     private String mBankAddr = "";
     private String mCustomName = "";
     private String mCustomNo = "";
+    private Disposable mQueryCustomInfoDisposable;
 
     @Override
     protected void init() {
@@ -293,6 +294,7 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
                 .subscribe(new Observer<CustomerDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mQueryCustomInfoDisposable = d;
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -660,13 +662,13 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
         String appEditCustomProdt1 = appEditCustomProdt.toString();
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                "custom=" + custom
-                        + "&appEditCustomTagVo=" + appEditCustomTagVo1
+                "custom=" + encodeParam(custom)
+                        + "&appEditCustomTagVo=" + encodeParam(appEditCustomTagVo1)
                         + "&isChangeTag=" + "0"
                         + "&isChangeProdt=" + isChangeProdt
                         + "&isChangeProdtKind=" + isChangeProdtKin
-                        + "&appEditCustomProdt=" + appEditCustomProdt1
-                        + "&appEditCustomProdtKindVo=" + appEditCustomProdtKind1);
+                        + "&appEditCustomProdt=" + encodeParam(appEditCustomProdt1)
+                        + "&appEditCustomProdtKindVo=" + encodeParam(appEditCustomProdtKind1));
         ICustomerService iCustomerService = HRetrofitNetHelper.getInstance(this).getAPIService(ICustomerService.class);
         Map<String, String> map = new HashMap<>();
         String token = (String) SharedPreferencesUtils.getParam(this, "token", "");
@@ -747,6 +749,11 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
             equals = false;
         }
         return equals;
+    }
+
+    // '&' and '=' inside the JSON texts go as the JSON escapes \u0026 and \u003d, so they cannot split a pair.
+    private static String encodeParam(String value) {
+        return value.replace("&", "\\u0026").replace("=", "\\u003d");
     }
 
     private void httpFindCustomRequest() {
@@ -1354,6 +1361,9 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
 
     @Override
     protected void onDestroy() {
+        if (mQueryCustomInfoDisposable != null) {
+            mQueryCustomInfoDisposable.dispose();
+        }
         ButterKnife.unbind(this);
         if (mReceiver != null) {
             unregisterReceiver(mReceiver);
