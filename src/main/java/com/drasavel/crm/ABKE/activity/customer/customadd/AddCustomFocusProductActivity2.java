@@ -32,6 +32,7 @@ import com.drasavel.crm.abker.utils.SharedPreferencesUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -77,6 +78,7 @@ public class AddCustomFocusProductActivity2 extends BaseActivity implements Mess
      */
     private Stack mStackUtil = new Stack<>();
     private MessageReceiver2 mReceiver2;
+    private CompositeDisposable mDisposables = new CompositeDisposable();
 
     private int mCustomId = -1;
     private int mProdtFatherKind = 0;//父产品分类id
@@ -156,6 +158,7 @@ public class AddCustomFocusProductActivity2 extends BaseActivity implements Mess
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
+                        mDisposables.add(d);
 
                     }
 
@@ -221,6 +224,7 @@ public class AddCustomFocusProductActivity2 extends BaseActivity implements Mess
         httpHeads.put("deviceId", GlobalVariable.DEVICEID);
         httpHeads.put("Connection", "keep-alive");
         // Loads the child categories of whatever category is on the stack top when this is called.
+        final int parentId = (int) mStackUtil.peek();
         service.findProdtKindList(httpHeads, (int) mStackUtil.peek())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -228,6 +232,7 @@ public class AddCustomFocusProductActivity2 extends BaseActivity implements Mess
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
+                        mDisposables.add(d);
 
                     }
 
@@ -255,6 +260,9 @@ public class AddCustomFocusProductActivity2 extends BaseActivity implements Mess
                                         mProdtKindName = entity.getName();
                                         if (!mHashProdtId.contains(mProdtKindId)) {
                                             //判断是否已存在
+                                            while (mStackUtil.contains(parentId) && (int) mStackUtil.peek() != parentId) {
+                                                mHashProdtId.remove(mStackUtil.pop());
+                                            }
                                             MyLog.d("ljk", "栈顶元素" + mStackUtil.peek());
                                             // Push first, because both requests below read the new
                                             // top.
@@ -295,8 +303,7 @@ public class AddCustomFocusProductActivity2 extends BaseActivity implements Mess
             @Override
             public void onClick(View v) {
                 //点击返回
-                mStackUtil.pop();
-                mHashProdtId.remove(mProdtKindId);
+                mHashProdtId.remove(mStackUtil.pop());
                 // The stack is empty only after the root 0 itself is popped, so back at the root
                 // level closes the screen.
                 if (mStackUtil.empty()) {
@@ -343,6 +350,7 @@ public class AddCustomFocusProductActivity2 extends BaseActivity implements Mess
     @Override
     protected void onDestroy() {
 
+        mDisposables.dispose();
         ButterKnife.unbind(this);
         if (mReceiver2 != null) {
             unregisterReceiver(mReceiver2);
