@@ -357,7 +357,12 @@ public class CustomAddBusinessChanceActivity extends BaseActivity {
                 mInquiryNo = etAddBusinessChanceProductNumInner.getText().toString();
                 // An empty amount field leaves mPreAmount unchanged.
                 if (!etAddBusinessChanceExpectedTransactionSumInner.getText().toString().equals("")) {
-                    mPreAmount = Double.parseDouble(etAddBusinessChanceExpectedTransactionSumInner.getText().toString());
+                    try {
+                        mPreAmount = Double.parseDouble(etAddBusinessChanceExpectedTransactionSumInner.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(CustomAddBusinessChanceActivity.this, "请填写正确的预计成交金额", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                 }
 
                 mInquiryContent = etAddBusinessChanceRemarkInner.getText().toString();
@@ -466,7 +471,7 @@ public class CustomAddBusinessChanceActivity extends BaseActivity {
         // The body is form-style text holding two JSON parts. One product with id 5 and quantity 2
         // gives appInquiryVo={...}&inquiryProdt=[{"prodtId":5,"preQty":2}], though the key order
         // inside each object is not fixed. With no products the second part is [].
-        String requestBody = "appInquiryVo=" + appInquiryVo.toString() + "&inquiryProdt=" + inquiryProdt.toString();
+        String requestBody = "appInquiryVo=" + escapeValue(appInquiryVo.toString()) + "&inquiryProdt=" + inquiryProdt.toString();
         RequestBody body = RequestBody.create(mediaType, requestBody);
         Map<String, String> params = new HashMap<>();
         String token = (String) SharedPreferencesUtils.getParam(this, "token", "");
@@ -518,6 +523,12 @@ public class CustomAddBusinessChanceActivity extends BaseActivity {
 
                     }
                 });
+    }
+
+    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
+    // cannot split a pair.
+    private static String escapeValue(String json) {
+        return json.replace("&", "\\u0026").replace("=", "\\u003d");
     }
 
 
