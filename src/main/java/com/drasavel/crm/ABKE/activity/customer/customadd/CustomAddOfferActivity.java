@@ -276,9 +276,14 @@ public class CustomAddOfferActivity extends BaseActivity {
                 mQuotedNo = etAddOfferNumInner.getText().toString();
 
                 if (!etAddOfferSumInner.getText().toString().equals("")) {
-                    // Non-numeric text makes parseDouble throw NumberFormatException inside this
-                    // click handler.
-                    mQuotedMount = Double.parseDouble(etAddOfferSumInner.getText().toString());
+                    // Non-numeric text makes parseDouble throw NumberFormatException, which is
+                    // caught here so the save stops with a message.
+                    try {
+                        mQuotedMount = Double.parseDouble(etAddOfferSumInner.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(CustomAddOfferActivity.this, "请填写正确的报价金额", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                 }
 
                 mRmk = etAddOfferRemarkInner.getText().toString();
@@ -401,7 +406,7 @@ public class CustomAddOfferActivity extends BaseActivity {
         // The body is two JSON texts joined as "quoted=...&quotedProdt=..." under a JSON media
         // type. Changing the key names or the joining changes what the server receives.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                "quoted=" + quoted.toString() + "&quotedProdt=" + jsonArray.toString());
+                "quoted=" + escapeValue(quoted.toString()) + "&quotedProdt=" + jsonArray.toString());
 
 
         IOfferService iOfferService = HRetrofitNetHelper.getInstance(this).getAPIService(IOfferService.class);
@@ -458,6 +463,12 @@ public class CustomAddOfferActivity extends BaseActivity {
 
                     }
                 });
+    }
+
+    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
+    // cannot split a pair.
+    private static String escapeValue(String json) {
+        return json.replace("&", "\\u0026").replace("=", "\\u003d");
     }
 
 
