@@ -255,10 +255,14 @@ public class CustomAddOrderActivity extends BaseActivity {
                     Toast.makeText(CustomAddOrderActivity.this, "请添加订单总金额", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // The field is only checked for emptiness before parsing. Input such as "1e3"
-                // parses as 1000.0, while "1,000" or "." throws NumberFormatException from
-                // parseDouble.
-                mAmount = Double.parseDouble(etAddOrderCostContent.getText().toString());
+                // Input such as "1e3" parses as 1000.0, while "1,000" or "." cannot be parsed and
+                // the user is asked to enter the amount again.
+                try {
+                    mAmount = Double.parseDouble(etAddOrderCostContent.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(CustomAddOrderActivity.this, "请输入正确的订单总金额", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 mPayBank = etAddOrderPayBankNameInner.getText().toString();
                 mPayAccount = etAddOrderPayAccountNameInner.getText().toString();
                 mPayNo = etAddOrderPayBankAccountInner.getText().toString();
@@ -319,10 +323,10 @@ public class CustomAddOrderActivity extends BaseActivity {
         }
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         // The body is form-style text, "appOrderVo=<order JSON>&orderProdt=<product JSON array>",
-        // sent under a JSON media type. Neither JSON text is URL-encoded, so an "&" or "=" typed
-        // into any field reaches the server unescaped. With no products the tail is
-        // "&orderProdt=[]".
-        String s = "appOrderVo=" + object.toString() + "&orderProdt=" + array.toString();
+        // sent under a JSON media type. Neither JSON text is URL-encoded; an "&" or "=" typed into
+        // any field is sent as the JSON escape \u0026 or \u003d, so it cannot split a pair. With no
+        // products the tail is "&orderProdt=[]".
+        String s = "appOrderVo=" + escapeValue(object.toString()) + "&orderProdt=" + escapeValue(array.toString());
         RequestBody body = RequestBody.create(mediaType, s);
         Map<String, String> stringStringHashMap = new HashMap<>();
         // Every request carries the stored token (empty if absent) and the device id as headers.
@@ -374,6 +378,10 @@ public class CustomAddOrderActivity extends BaseActivity {
                         Log.d("ljk", "onComplete()");
                     }
                 });
+    }
+
+    private static String escapeValue(String json) {
+        return json.replace("&", "\\u0026").replace("=", "\\u003d");
     }
 
     private void showDatePickerDialog(CustomAddOrderActivity context, int theme,
