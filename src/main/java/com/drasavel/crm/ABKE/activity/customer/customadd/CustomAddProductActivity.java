@@ -83,8 +83,8 @@ public class CustomAddProductActivity extends BaseActivity {
         // getStringExtra returns null when the extra is absent, which replaces the empty default.
         mCurrencyName = intent.getStringExtra("currencyName");
         mProductList = new ArrayList<>();
-        // Only this path creates the layout manager and mAdapter, and only when the response holds
-        // products. The filter path reuses mAdapter.
+        // This path creates the layout manager and mAdapter when the response holds products. The
+        // filter path reuses mAdapter, creating it first if it does not exist yet.
         httpFindProdtListByQuery("");
     }
 
@@ -224,6 +224,11 @@ public class CustomAddProductActivity extends BaseActivity {
                             // notifyDataSetChanged shows the new rows.
                             mProductList.clear();
                             mProductList.addAll(productListBean.getData());
+                            if (mAdapter == null) {
+                                recycleviewAddProduct.setLayoutManager(new LinearLayoutManager(CustomAddProductActivity.this));
+                                mAdapter = new BusinessChanceAddProductAdapter(CustomAddProductActivity.this, mProductList, R.layout.activity_custom_chose);
+                                recycleviewAddProduct.setAdapter(mAdapter);
+                            }
                             mAdapter.notifyDataSetChanged();
                             // The listener is replaced on every response and behaves the same as
                             // the one set on the first load.
