@@ -91,6 +91,7 @@ public class CustomAddProductDetailActivity extends BaseActivity {
      */
     private int mNum=0;
     private String mCurrencyName="美元";
+    private Disposable mFobDisposable;
 
     @Override
     protected int getContentViewId() {
@@ -201,8 +202,8 @@ public class CustomAddProductDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Only an empty field is refused. The raw text goes back as "num", and amount and
-                // unitPrice are whatever the watcher last computed, 0.0 if it never priced a
-                // quantity.
+                // unitPrice are what the watcher computed for the current quantity, 0.0 if it did
+                // not price it.
                 String s = etNum.getText().toString();
                 if (s.equals("")) {
                     Toast.makeText(CustomAddProductDetailActivity.this, "请输入购买数量", Toast.LENGTH_SHORT).show();
@@ -249,9 +250,11 @@ public class CustomAddProductDetailActivity extends BaseActivity {
                     if (mListFobOffer.size() > 0) {
                         int minNum1 = mListFobOffer.get(0).getMinNum();
                         // Only the first FOB entry's minNum is compared, and a quantity equal to
-                        // it is also refused.
-                        if (mNum <= minNum1) {
+                        // it is accepted.
+                        if (mNum < minNum1) {
                             Toast.makeText(CustomAddProductDetailActivity.this, "购买数量小于最小起订量", Toast.LENGTH_SHORT).show();
+                            mUnitPrice = 0.0;
+                            mAmount = 0.0;
                         } else {
                             // The unit price comes from the FOB tiers and is multiplied by the
                             // quantity. For example, a price of 2.5 for 100 units gives 250.0,
@@ -270,9 +273,10 @@ public class CustomAddProductDetailActivity extends BaseActivity {
                     }
                 } catch (Exception s1) {
                     Toast.makeText(CustomAddProductDetailActivity.this, "请输入正确的购买数量", Toast.LENGTH_SHORT).show();
-                    // Only mNum is reset here; mUnitPrice and mAmount keep the values from the
-                    // last quantity that priced.
+                    // mNum, mUnitPrice and mAmount are all reset here.
                     mNum = 0;
+                    mUnitPrice = 0.0;
+                    mAmount = 0.0;
                 }
 
 
@@ -317,6 +321,7 @@ public class CustomAddProductDetailActivity extends BaseActivity {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
+                        mFobDisposable = d;
                     }
 
                     @Override
@@ -351,6 +356,9 @@ public class CustomAddProductDetailActivity extends BaseActivity {
      */
     @Override
     protected void onDestroy() {
+        if (mFobDisposable != null) {
+            mFobDisposable.dispose();
+        }
         //解绑
         ButterKnife.unbind(this);
         super.onDestroy();
