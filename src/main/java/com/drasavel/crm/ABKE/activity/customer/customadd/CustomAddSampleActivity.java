@@ -337,22 +337,27 @@ public class CustomAddSampleActivity extends BaseActivity {
                 mRmk = etAddSampleRemarkInner.getText().toString();
                 // Each cost is parsed only when its field is non-empty, and the text must parse as
                 // a double. An empty field leaves the earlier value, not 0.
-                if (!etAddSampleCostContent.getText().toString().equals("")) {
-                    mProdtCost = Double.parseDouble(etAddSampleCostContent.getText().toString());
-                }
-                if (!etAddTransportContent.getText().toString().equals("")) {
-                    mFreightCost = Double.parseDouble(etAddTransportContent.getText().toString());
-                }
-                if (!etAddOtherContent.getText().toString().equals("")) {
-                    mOtherCost = Double.parseDouble(etAddOtherContent.getText().toString());
-                }
-                // The total is read from its own field. The watchers fill that field, but a value
-                // typed by hand there is sent as is.
-                if (!etAddSampleTotalCostInner.getText().toString().equals("")) {
-                    mCost = Double.parseDouble(etAddSampleTotalCostInner.getText().toString());
-                }
-                if (!etAddCustomerPayContent.getText().toString().equals("")) {
-                    mSelfPay = Double.parseDouble(etAddCustomerPayContent.getText().toString());
+                try {
+                    if (!etAddSampleCostContent.getText().toString().equals("")) {
+                        mProdtCost = Double.parseDouble(etAddSampleCostContent.getText().toString());
+                    }
+                    if (!etAddTransportContent.getText().toString().equals("")) {
+                        mFreightCost = Double.parseDouble(etAddTransportContent.getText().toString());
+                    }
+                    if (!etAddOtherContent.getText().toString().equals("")) {
+                        mOtherCost = Double.parseDouble(etAddOtherContent.getText().toString());
+                    }
+                    // The total is read from its own field. The watchers fill that field, but a value
+                    // typed by hand there is sent as is.
+                    if (!etAddSampleTotalCostInner.getText().toString().equals("")) {
+                        mCost = Double.parseDouble(etAddSampleTotalCostInner.getText().toString());
+                    }
+                    if (!etAddCustomerPayContent.getText().toString().equals("")) {
+                        mSelfPay = Double.parseDouble(etAddCustomerPayContent.getText().toString());
+                    }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(CustomAddSampleActivity.this, "请输入正确的金额", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 mOtherCostExplain = etAddSampleOtherCostInstructeInner.getText().toString(); // 其他费用的说明
                 httpAddSample();
@@ -598,7 +603,7 @@ public class CustomAddSampleActivity extends BaseActivity {
         }
         // The body is two key=value pairs joined by "&", with the values not URL-encoded, sent
         // under the JSON media type. For example: appSampleVo={"name":"A",...}&sampleProdt=[].
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "appSampleVo=" + dataJson.toString() + "&sampleProdt=" + arrayProduct.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "appSampleVo=" + escapeValue(dataJson.toString()) + "&sampleProdt=" + escapeValue(arrayProduct.toString()));
         Map<String, String> map = new HashMap<>();
         // Falls back to an empty token when none is stored.
         String token = (String) SharedPreferencesUtils.getParam(CustomAddSampleActivity.this, "token", "");
@@ -647,6 +652,12 @@ public class CustomAddSampleActivity extends BaseActivity {
                 Log.d("crm", "onComplete()");
             }
         });
+    }
+
+    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
+    // cannot split a pair.
+    private static String escapeValue(String json) {
+        return json.replace("&", "\\u0026").replace("=", "\\u003d");
     }
 
     /**
