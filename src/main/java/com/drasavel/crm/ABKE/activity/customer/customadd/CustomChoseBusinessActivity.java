@@ -123,10 +123,10 @@ public class CustomChoseBusinessActivity extends BaseActivity {
         map.put("token", token);
         map.put("deviceId", GlobalVariable.DEVICEID);
         map.put("Connection", "keep-alive");
-        // The counter is pre-incremented, so it advances before the request is sent. The search
-        // text is always empty here. The request runs on the io thread and results arrive on the
-        // main thread, because they touch the adapter.
-        iBusinessChanceService.findCustomInquiryAll(map, mCustomId, "", ++mPage)
+        // The counter is pre-incremented, so it advances before the request is sent. The current
+        // search text is sent as the query. The request runs on the io thread and results arrive
+        // on the main thread, because they touch the adapter.
+        iBusinessChanceService.findCustomInquiryAll(map, mCustomId, etBusinessChoseBusinessChance.getText().toString(), ++mPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BusinessChanceListBean2>() {
@@ -137,10 +137,15 @@ public class CustomChoseBusinessActivity extends BaseActivity {
 
                     @Override
                     public void onNext(BusinessChanceListBean2 businessChanceListBean2) {
-                        // Rows are appended and the footer finished only when the code is "001".
+                        // Rows are appended only when the code is "001".
                         if (businessChanceListBean2.getCode().equals("001")) {
                             mListBusinessChance.addAll(businessChanceListBean2.getData());
-                            mAdapter.notifyDataSetChanged();
+                            if (mAdapter != null) {
+                                mAdapter.notifyDataSetChanged();
+                            }
+                            refreshlayout.finishLoadmore();
+                        } else {
+                            mPage--;
                             refreshlayout.finishLoadmore();
                         }
                     }
@@ -148,6 +153,8 @@ public class CustomChoseBusinessActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("crm", "onError()" + e.getMessage());
+                        mPage--;
+                        refreshlayout.finishLoadmore();
                     }
 
                     @Override
@@ -172,7 +179,7 @@ public class CustomChoseBusinessActivity extends BaseActivity {
         map.put("Connection", "keep-alive");
         // Always asks for page 1. The list is then cleared and refilled in place rather than
         // reassigned.
-        iBusinessChanceService.findCustomInquiryAll(map, mCustomId, "", 1)
+        iBusinessChanceService.findCustomInquiryAll(map, mCustomId, etBusinessChoseBusinessChance.getText().toString(), 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BusinessChanceListBean2>() {
@@ -186,7 +193,12 @@ public class CustomChoseBusinessActivity extends BaseActivity {
                         if (businessChanceListBean2.getCode().equals("001")) {
                             mListBusinessChance.clear();
                             mListBusinessChance.addAll(businessChanceListBean2.getData());
-                            mAdapter.notifyDataSetChanged();
+                            mPage = 1;
+                            if (mAdapter != null) {
+                                mAdapter.notifyDataSetChanged();
+                            }
+                            refreshlayout.finishRefresh();
+                        } else {
                             refreshlayout.finishRefresh();
                         }
                     }
@@ -194,6 +206,7 @@ public class CustomChoseBusinessActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("crm", "onError()" + e.getMessage());
+                        refreshlayout.finishRefresh();
                     }
 
                     @Override
@@ -345,24 +358,27 @@ public class CustomChoseBusinessActivity extends BaseActivity {
                             // new rows.
                             mListBusinessChance.clear();
                             mListBusinessChance.addAll(businessChanceListBean2.getData());
-                            mAdapter.notifyDataSetChanged();
-                            // Sets the same selection behaviour as the first fetch: return id and
-                            // name with 777, then finish.
-                            mAdapter.setOnItemClickListener(new OnItemClickListener() {
-                                @Override
-                                public void onItemClick(View v, int pos) {
-                                    if (mListBusinessChance.size() > 0) {
-                                        Intent intent = new Intent();
-                                        BusinessChanceListBean2.DataEntity dataEntity = mListBusinessChance.get(pos);
-                                        int inquiryId = dataEntity.getId();
-                                        String name = dataEntity.getName();
-                                        intent.putExtra("inquiryId", inquiryId);
-                                        intent.putExtra("name", name);
-                                        setResult(777, intent);
-                                        finish();
+                            mPage = 1;
+                            if (mAdapter != null) {
+                                mAdapter.notifyDataSetChanged();
+                                // Sets the same selection behaviour as the first fetch: return id and
+                                // name with 777, then finish.
+                                mAdapter.setOnItemClickListener(new OnItemClickListener() {
+                                    @Override
+                                    public void onItemClick(View v, int pos) {
+                                        if (mListBusinessChance.size() > 0) {
+                                            Intent intent = new Intent();
+                                            BusinessChanceListBean2.DataEntity dataEntity = mListBusinessChance.get(pos);
+                                            int inquiryId = dataEntity.getId();
+                                            String name = dataEntity.getName();
+                                            intent.putExtra("inquiryId", inquiryId);
+                                            intent.putExtra("name", name);
+                                            setResult(777, intent);
+                                            finish();
+                                        }
                                     }
-                                }
-                            });
+                                });
+                            }
                             // Unlike the first fetch, an empty result shows the toast even when
                             // the query is empty.
                             if (mListBusinessChance.size() < 1) {
