@@ -36,6 +36,7 @@ import com.drasavel.crm.ABKE.utils.SharedPreferencesUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -91,6 +92,7 @@ public class ModifyCustomFocusProductActivity2 extends BaseActivity implements M
     private HashMap<Integer,Boolean> mSelectPosition=new HashMap<>();
     private List<FocusProductBean2> mSelectProduct=new ArrayList<>();
     private List<FocusProductBean2> mSelectCurrentProduct=new ArrayList<>();
+    private CompositeDisposable mDisposables=new CompositeDisposable();
 
     @Override
     protected int getContentViewId() {
@@ -180,6 +182,7 @@ public class ModifyCustomFocusProductActivity2 extends BaseActivity implements M
                 .subscribe(new Observer<CustomerFilterFocusSingleProductBean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        mDisposables.add(disposable);
                         Log.d("ljk", "onSubscribe()");
                     }
                     @Override
@@ -238,6 +241,7 @@ public class ModifyCustomFocusProductActivity2 extends BaseActivity implements M
                 .subscribe(new Observer<CustomerFilterFocusProductBean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        mDisposables.add(disposable);
                         Log.d("ljk", "onSubscribe()");
                     }
                     @Override
@@ -254,8 +258,8 @@ public class ModifyCustomFocusProductActivity2 extends BaseActivity implements M
                                         // datas is the list captured when this adapter was built,
                                         // so position indexes that level's entries.
                                         CustomerFilterFocusProductBean.DataEntity dataEntity = datas.get(position);
-                                        // mProdtKindId keeps the last tapped category. The back
-                                        // button removes it from mHashProdKindtId.
+                                        // A category already on the path is not pushed again.
+                                        // The back button removes the id it pops.
                                         mProdtKindId=dataEntity.getProdtKindId();
                                         mProdtKindName=dataEntity.getName();
                                         if(!mHashProdKindtId.contains(mProdtKindId)){
@@ -265,10 +269,6 @@ public class ModifyCustomFocusProductActivity2 extends BaseActivity implements M
                                             httpFindProdtList();
                                         }
                                         mHashProdKindtId.add(mProdtKindId);
-                                        MyLog.d("ljk","栈顶元素"+mStackUtil.peek());
-                                        mStackUtil.push(mProdtKindId);
-                                        httpFindProdtKindList();
-                                        httpFindProdtList();
                                     }
 
                                 });
@@ -293,8 +293,7 @@ public class ModifyCustomFocusProductActivity2 extends BaseActivity implements M
         ivCustomer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mHashProdKindtId.remove(mProdtKindId);
-                mStackUtil.pop();
+                mHashProdKindtId.remove(mStackUtil.pop());
                 if(mStackUtil.empty()){
                     finish();
                 }else{
@@ -331,6 +330,7 @@ public class ModifyCustomFocusProductActivity2 extends BaseActivity implements M
     /*此处要用到回收控件的方法**/
     @Override
     protected void onDestroy() {
+        mDisposables.dispose();
         //解除绑定
         ButterKnife.unbind(this);
         // Each receiver is unregistered once and then cleared. unregisterReceiver throws
