@@ -132,7 +132,7 @@ public class ModifyCustomFocusProductKindActivity extends BaseActivity implement
                 tvFocusProductClassifyAllProductClassify.setText("全部产品");
             }
 
-            if(mSelectProductKind.size()>0) {
+            if(mSelectProductKind != null && mSelectProductKind.size()>0) {
                 //已选择产品分类的个数
                 tvFocusProductClassifyNums.setText("已选择" + mSelectProductKind.size() + "个产品分类");
             }else{
