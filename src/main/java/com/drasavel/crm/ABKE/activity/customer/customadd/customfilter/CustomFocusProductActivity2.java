@@ -34,6 +34,7 @@ import com.drasavel.crm.ABKE.utils.SharedPreferencesUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -109,6 +110,7 @@ public class CustomFocusProductActivity2 extends
 
     private MessageReceiver mReceiver;
     private MessageReceiver2 mReceiver2;
+    private CompositeDisposable mDisposables = new CompositeDisposable();
 
 
     @Override
@@ -205,6 +207,7 @@ public class CustomFocusProductActivity2 extends
                 .subscribe(new Observer<CustomerFilterFocusSingleProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
 
                         Log.d("ljk", "onSubscribe()");
                     }
@@ -284,6 +287,7 @@ public class CustomFocusProductActivity2 extends
                 .subscribe(new Observer<CustomerFilterFocusProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
 
                         Log.d("ljk", "onSubscribe()");
                     }
@@ -371,10 +375,10 @@ public class CustomFocusProductActivity2 extends
                  */
 
                 //获取上个id
-                mStackUtil.pop();
+                Object popped = mStackUtil.pop();
 
-                // mProdtKindId still holds the last tapped kind. The pop above does not change it.
-                mHashProdtId.remove(mProdtKindId);
+                // The popped kind id is cleared from the set, so that kind can be tapped again.
+                mHashProdtId.remove(popped);
                 // The root 0 is the last element, so the press that pops it closes the screen.
                 if (mStackUtil.empty()) {
                     finish();
@@ -419,6 +423,7 @@ public class CustomFocusProductActivity2 extends
     protected void onDestroy() {
         // Views are unbound before super.onDestroy. The receivers are set to null so a second pass
         // cannot unregister them again and throw IllegalArgumentException.
+        mDisposables.dispose();
         ButterKnife.unbind(this);
 
         if (mReceiver != null) {
