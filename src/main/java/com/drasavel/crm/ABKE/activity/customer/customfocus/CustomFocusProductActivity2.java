@@ -34,6 +34,7 @@ import com.drasavel.crm.ABKE.utils.SharedPreferencesUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -98,10 +99,11 @@ public class CustomFocusProductActivity2 extends BaseActivity implements Message
     private CustomerFocusPrductRecycleAdapter mAdapter;
     /**
      * Holds the kind ids already pushed on mStackUtil, so clicking the same kind again does not
-     * push it twice. The back button removes only the entry for mProdtKindId.
+     * push it twice. The back button removes the entry for the kind it pops.
      */
     private HashSet<Integer> mHashProdtId;
     private CustomerFocusSinglePrductRecycleAdapter mProdtAdapter;
+    private CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected int getContentViewId() {
@@ -192,6 +194,7 @@ public class CustomFocusProductActivity2 extends BaseActivity implements Message
                 subscribe(new Observer<CustomerFilterFocusSingleProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -260,6 +263,7 @@ public class CustomFocusProductActivity2 extends BaseActivity implements Message
                 subscribe(new Observer<CustomerFilterFocusProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -322,10 +326,9 @@ public class CustomFocusProductActivity2 extends BaseActivity implements Message
             public void onClick(View v) {
                 // Pop before reloading so the requests use the parent kind. Popping the root 0
                 // empties the stack and closes the screen.
-                mStackUtil.pop();
-                // Only the most recently clicked kind id is removed from the set, so that kind can
-                // be entered again.
-                mHashProdtId.remove(mProdtKindId);//将其移除 以便可以重复点击
+                Object popped = mStackUtil.pop();
+                // The popped kind id is removed from the set, so that kind can be entered again.
+                mHashProdtId.remove(popped);//将其移除 以便可以重复点击
                 if (mStackUtil.empty()) {
                     finish();
                 } else {
@@ -364,6 +367,7 @@ public class CustomFocusProductActivity2 extends BaseActivity implements Message
 
     @Override
     protected void onDestroy() {
+        mDisposables.clear();
         ButterKnife.unbind(this);
         // Nulling each field after unregistering keeps a second pass from unregistering the same
         // receiver again.
