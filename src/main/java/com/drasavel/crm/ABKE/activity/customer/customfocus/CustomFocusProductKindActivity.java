@@ -120,7 +120,7 @@ public class CustomFocusProductKindActivity extends BaseActivity implements Mess
                      tvFocusProductClassifyAllProductClassify.setText("全部产品分类");
                  }
 
-                if(mSelectProductKind.size() >0){
+                if(mSelectProductKind != null && mSelectProductKind.size() >0){
                     tvFocusProductClassifyNums.setText("已选择" + mSelectProductKind.size() +"个产品分类");
                 } else {
                     tvFocusProductClassifyNums.setText("已选择0个产品分类");
