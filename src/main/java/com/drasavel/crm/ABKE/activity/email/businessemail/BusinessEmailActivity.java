@@ -2,6 +2,7 @@ package com.drasavel.crm.ABKE.activity.email.businessemail;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
@@ -130,12 +131,21 @@ public class BusinessEmailActivity extends BaseActivity {
                     mRefreshLayout.finishLoadmore();
                     mRefreshLayout.finishRefresh();
                 }
-                // Each emission rebuilds the layout manager and the adapter over the current data
-                // list. This happens for first pages and next pages alike.
-                recycleView.setLayoutManager(new LinearLayoutManager(BusinessEmailActivity.this));
+                if (!mViewModel.getDataList().isEmpty()) {
+                    rlNoData.setVisibility(View.GONE);
+                }
+                // Each emission rebuilds the adapter over the current data list and keeps the
+                // scroll position. This happens for first pages and next pages alike.
+                RecyclerView.LayoutManager layoutManager = recycleView.getLayoutManager();
+                if (layoutManager == null) {
+                    layoutManager = new LinearLayoutManager(BusinessEmailActivity.this);
+                    recycleView.setLayoutManager(layoutManager);
+                }
+                Parcelable scrollState = layoutManager.onSaveInstanceState();
                 CommonEmailAdapter adapter = new CommonEmailAdapter(
                         BusinessEmailActivity.this, mViewModel.getDataList(),R.layout.activity_custom_relate_email);
                 recycleView.setAdapter(adapter);
+                layoutManager.onRestoreInstanceState(scrollState);
                 // The click handler keeps the list instance held at this moment, and item
                 // positions index into it.
                 businessEmailDetail(adapter,mViewModel.getDataList());
@@ -169,7 +179,7 @@ public class BusinessEmailActivity extends BaseActivity {
 
             @Override
             public void onNext(Boolean aBoolean) {
-                // Nothing in this class hides this view again once it is shown.
+                // The refresh observer hides this view again once data arrives.
                 rlNoData.setVisibility(View.VISIBLE);
             }
         });
