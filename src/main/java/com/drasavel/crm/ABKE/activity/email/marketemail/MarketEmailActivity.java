@@ -159,7 +159,9 @@ public class MarketEmailActivity extends BaseActivity {
                             mRefreshLayout.finishRefresh();
                         }
 
-                        recycleView.setLayoutManager(new LinearLayoutManager(MarketEmailActivity.this));
+                        if (recycleView.getLayoutManager() == null) {
+                            recycleView.setLayoutManager(new LinearLayoutManager(MarketEmailActivity.this));
+                        }
 
                         // The adapter is built once around getDataList(). Later pages only call
                         // notifyDataSetChanged, so this relies on the view model keeping the same
