@@ -196,6 +196,10 @@ public class MarketEmailReplyDetailActivity extends BaseActivity{
                     mAdapter.notifyDataSetChanged();
                 }
 
+                if (!mViewModel.getDataList().isEmpty()) {
+                    rlNoData.setVisibility(View.GONE);
+                }
+
                 // The click listener is set again after every data event, and it reads items by
                 // position from the current list.
                 emailReplyDetail(mAdapter,mViewModel.getDataList());  //回复邮件详情
