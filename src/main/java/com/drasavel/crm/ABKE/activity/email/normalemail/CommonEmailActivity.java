@@ -177,6 +177,7 @@ public class CommonEmailActivity extends BaseActivity {
                         // The adapter is built once, around the list returned on the first result.
                         // Later results only call notifyDataSetChanged, so that same list object
                         // must hold the new rows.
+                        rlNoData.setVisibility(View.GONE);
                         if (mAdapter ==null){
                             recycleView.setLayoutManager(new LinearLayoutManager(CommonEmailActivity.this));
                             mAdapter=new CommonEmailAdapter(CommonEmailActivity.this,mViewModel.getDataList(), R.layout.activity_custom_relate_email);
@@ -320,6 +321,7 @@ public class CommonEmailActivity extends BaseActivity {
         // This runs on every return to the screen, so changes made in the detail, edit or write
         // screens show up here.
         mViewModel.requestFirstPage();
+        smartRefresh.setEnableLoadmore(true);
         //打开 邮件标签查询
         mEmailGetViewModel.tagList();
     }
@@ -397,6 +399,7 @@ public class CommonEmailActivity extends BaseActivity {
                     // requested, so paging starts over with the filter applied.
                     mViewModel.refreshWithOrginInfo(appEmailVoModel);
                     mViewModel.requestFirstPage();
+                    smartRefresh.setEnableLoadmore(true);
                     dialog.dismiss();
                 }
             });
@@ -445,6 +448,7 @@ public class CommonEmailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
     }
     @Override
