@@ -380,12 +380,15 @@ public class CommonEmailDetailActivity extends BaseActivity {
     }
 
     /**
-     * Runs after every successful load, including each onResume. It resets mCustomList, so
-     * customer data comes back only when the details are expanded again.
+     * Runs after every successful load, including each onResume. It resets mCustomList and, when
+     * the details are expanded, fills the detail rows again from the new model.
      */
     private void bindSender(EmailBodyModel model) {
 
         mCustomList = new ArrayList<>();
+        if (tvShowHide.getText().toString().equals("收起")) {
+            bindEmailDetail(model);
+        }
 
         //主题
         String Subject = model.getSubject();
