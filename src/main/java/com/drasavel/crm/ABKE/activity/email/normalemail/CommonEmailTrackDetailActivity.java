@@ -79,6 +79,7 @@ public class CommonEmailTrackDetailActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
           mViewModel.requestFirstPage();
+          smartRefresh.setEnableLoadmore(true);
     }
 
     private void observerViewModel() {
