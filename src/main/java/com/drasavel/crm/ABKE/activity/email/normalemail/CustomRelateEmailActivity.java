@@ -129,11 +129,13 @@ public class CustomRelateEmailActivity extends BaseActivity {
                             mRefreshLayout.finishRefresh();
                         }
 
-                        // The layout manager and adapter are rebuilt over getDataList() on every
-                        // emission, for first and next pages alike.
-                        recycleView.setLayoutManager(new LinearLayoutManager(CustomRelateEmailActivity.this));
+                        // The layout manager is set once; the adapter is rebuilt over getDataList()
+                        // on every emission, for first and next pages alike.
+                        if (recycleView.getLayoutManager() == null) {
+                            recycleView.setLayoutManager(new LinearLayoutManager(CustomRelateEmailActivity.this));
+                        }
                         CommonEmailAdapter normalEmailAdapter = new CommonEmailAdapter(CustomRelateEmailActivity.this, mViewModel.getDataList(), R.layout.activity_custom_relate_email);
-                        recycleView.setAdapter(normalEmailAdapter);
+                        recycleView.swapAdapter(normalEmailAdapter, false);
                     }
                 });
 
