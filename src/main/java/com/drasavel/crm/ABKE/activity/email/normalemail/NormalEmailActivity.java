@@ -89,6 +89,11 @@ public class NormalEmailActivity extends BaseActivity {
         // 邮件文件夹错误信息
         mEmailFolderListViewModel.requestStatus.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<RequestStatus>() {
             @Override
+            public void onSubscribe(Disposable disposable) {
+                disposablePool.add(disposable);
+            }
+
+            @Override
             public void onNext(RequestStatus requestStatus) {
                 ActivityRequestStatusUtils.handleRequestStatus(NormalEmailActivity.this, requestStatus);
             }
@@ -96,6 +101,11 @@ public class NormalEmailActivity extends BaseActivity {
 
         // Email列表请求成功之后
         mEmailGetViewModel.requestSuccess.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                disposablePool.add(disposable);
+            }
+
             @Override
             public void onNext(Boolean aBoolean) {
                 List<CurrencyEmailModel> currencyEmailModels = mEmailGetViewModel.currencyEmailModels;
@@ -126,6 +136,11 @@ public class NormalEmailActivity extends BaseActivity {
         // Email文件夹列表请求成功
         mEmailFolderListViewModel.requestSuccess.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {
             @Override
+            public void onSubscribe(Disposable disposable) {
+                disposablePool.add(disposable);
+            }
+
+            @Override
             public void onNext(Boolean aBoolean) {
                 List<EmailFolderListModel> emailFolderListModels = mEmailFolderListViewModel.getEmailFolderListModels();
                 bindEmailFolder(emailFolderListModels);
@@ -154,6 +169,11 @@ public class NormalEmailActivity extends BaseActivity {
         });
 
         mEmailFolderListViewModel.requestReceiveSuccess.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                disposablePool.add(disposable);
+            }
+
             @Override
             public void onNext(Boolean aBoolean) {
                 // Reloads folders for the email already set on the view model, so counts reflect
