@@ -49,6 +49,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -131,6 +132,7 @@ public class AddFollowRecordActivity extends BaseActivity implements ImagePicker
     private CustomViewModel mCustomViewModel= new CustomViewModel();
     private FileViewModel uploadViewModel = new FileViewModel();
     private FollowTypeViewModel followTypeViewModel= new FollowTypeViewModel();
+    private final PublishSubject<Boolean> destroySignal = PublishSubject.create();
 
     private ImagePickerAdapter adapter;
     /**
@@ -197,6 +199,7 @@ public class AddFollowRecordActivity extends BaseActivity implements ImagePicker
         mViewModel.requestStatus
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .takeUntil(destroySignal)
                 .subscribe(new SimpleObserver<RequestStatus>(){
                     @Override
                     public void onNext(RequestStatus requestStatus){
@@ -223,6 +226,7 @@ public class AddFollowRecordActivity extends BaseActivity implements ImagePicker
         mViewModel.requestEditSuccess
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .takeUntil(destroySignal)
                 .subscribe(new SimpleObserver<Boolean>(){
                     @Override
                     public void onNext(Boolean success){
@@ -234,6 +238,7 @@ public class AddFollowRecordActivity extends BaseActivity implements ImagePicker
         mViewModel.requestFuDetailSuccess
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .takeUntil(destroySignal)
                 .subscribe(new SimpleObserver<Boolean>(){
                     @Override
                     public void onNext(Boolean success){
@@ -255,6 +260,7 @@ public class AddFollowRecordActivity extends BaseActivity implements ImagePicker
         uploadViewModel.requestStatus
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .takeUntil(destroySignal)
                 .subscribe(new SimpleObserver<RequestStatus>(){
                     @Override
                     public void onNext(RequestStatus requestStatus){
@@ -266,6 +272,7 @@ public class AddFollowRecordActivity extends BaseActivity implements ImagePicker
         uploadViewModel.requestSuccess
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .takeUntil(destroySignal)
                 .subscribe(new SimpleObserver<Boolean>(){
                     @Override
                     public void onNext(Boolean success){
@@ -623,6 +630,7 @@ public class AddFollowRecordActivity extends BaseActivity implements ImagePicker
         super.onDestroy();
         // super.onDestroy() runs first, then the fields are nulled, and none may be used after
         // this line.
+        destroySignal.onNext(true);
         ButterKnife.unbind(this);
     }
 
