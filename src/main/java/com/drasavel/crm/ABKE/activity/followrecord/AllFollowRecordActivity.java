@@ -2,6 +2,7 @@ package com.drasavel.crm.ABKE.activity.followrecord;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -94,8 +95,8 @@ public class AllFollowRecordActivity extends BaseActivity {
     }
 
     /**
-     * Both gestures start enabled. Only the end-of-data signal turns load-more off, and only a
-     * refresh turns it back on.
+     * Both gestures start enabled. Only the end-of-data signal turns load-more off, and a refresh
+     * or a return to the screen turns it back on.
      */
     private void setRefreshAndLoadMore() {
 
@@ -157,6 +158,8 @@ public class AllFollowRecordActivity extends BaseActivity {
 
                         //显示跟进记录
 
+                        RecyclerView.LayoutManager oldLayout = recycleviewFu.getLayoutManager();
+                        Parcelable listState = oldLayout != null ? oldLayout.onSaveInstanceState() : null;
 
                         recycleviewFu.setLayoutManager(
                                 new LinearLayoutManager(AllFollowRecordActivity.this)
@@ -167,6 +170,9 @@ public class AllFollowRecordActivity extends BaseActivity {
                         FuAllAdapter adapter = new FuAllAdapter(AllFollowRecordActivity.this,
                                 dataList, R.layout.activity_add_follow_record);
                         recycleviewFu.setAdapter(adapter);
+                        if (listState != null) {
+                            recycleviewFu.getLayoutManager().onRestoreInstanceState(listState);
+                        }
 
                         //跟进记录点击明细
                         fuItemDetail(adapter, dataList);
@@ -220,6 +226,7 @@ public class AllFollowRecordActivity extends BaseActivity {
     protected void onResume() {
         //请求数据
         mViewModel.requestFirstPage();
+        smartRefreshFu.setEnableLoadmore(true);
         super.onResume();
     }
 
