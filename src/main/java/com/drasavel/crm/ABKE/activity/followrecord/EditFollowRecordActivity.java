@@ -148,6 +148,7 @@ public class EditFollowRecordActivity extends BaseActivity implements ImagePicke
     private String mContent="";
     private String mContentNext="";
     private int mFuId=-1;
+    private boolean mFuInfoLoaded=false;
 
 
     @Override
@@ -178,10 +179,13 @@ public class EditFollowRecordActivity extends BaseActivity implements ImagePicke
 
     @Override
     public void onResume() {
-        // Runs on every resume, not only the first. The record, follow kinds and contact list are
-        // fetched again after returning from another screen, and the detail result rebinds the
-        // form.
-        mViewModel.selectFuInfo();
+        // Runs on every resume, not only the first. The follow kinds and contact list are fetched
+        // again after returning from another screen. The record is fetched only on the first
+        // resume, so the detail result does not rebind the form over edits in progress.
+        if(!mFuInfoLoaded){
+            mFuInfoLoaded=true;
+            mViewModel.selectFuInfo();
+        }
         followTypeViewModel.findFuKindRequest();
         mCustomViewModel.findContactList2();
         super.onResume();
@@ -612,6 +616,7 @@ public class EditFollowRecordActivity extends BaseActivity implements ImagePicke
      */
     private void initWidget() {
         selImageList=new ArrayList<>();
+        adapter = new ImagePickerAdapter(this, selImageList, maxImgCount);
         adapter.setOnItemClickListener(this);
         // Four image tiles per row.
         recyclerViewPic.setLayoutManager(new GridLayoutManager(this, 4));
@@ -632,6 +637,7 @@ public class EditFollowRecordActivity extends BaseActivity implements ImagePicke
                 if(images!=null){
                     // New picks are appended to what was already chosen.
                     selImageList.addAll(images);
+                    adapter.setImages(selImageList);
                 }
             }
         } else if (resultCode == 1005) {
@@ -642,6 +648,7 @@ public class EditFollowRecordActivity extends BaseActivity implements ImagePicke
                     // so the list is replaced rather than merged.
                     selImageList.clear();
                     selImageList.addAll(images);
+                    adapter.setImages(selImageList);
                 }
 
             }
