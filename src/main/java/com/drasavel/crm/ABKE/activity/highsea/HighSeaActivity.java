@@ -155,6 +155,9 @@ public class HighSeaActivity extends BaseActivity {
 
                     @Override
                     public void onNext(Boolean aBoolean) {
+                        if (!mViewModel.getDataList().isEmpty()) {
+                            rlNoData.setVisibility(View.GONE);
+                        }
                         // Null for results of requests not started by a gesture, such as the one
                         // from init.
                         if (mRefreshLayout != null) {
@@ -259,6 +262,7 @@ public class HighSeaActivity extends BaseActivity {
         // Any other pickUp value is ignored.
         if (highSeaEvent.getPickUp().equals("pickUpOk")) {
             mViewModel.requestFirstPage();
+            smartRefresh.setEnableLoadmore(true);
             mViewModel.selectAllSeaCustomCount();
         }
     }
@@ -275,6 +279,7 @@ public class HighSeaActivity extends BaseActivity {
             // Replaces the filter, then reloads page one and the total so both match it.
             mViewModel.filterInfo = filterInfo;
             mViewModel.requestFirstPage();
+            smartRefresh.setEnableLoadmore(true);
             mViewModel.selectAllSeaCustomCount();
         }
 
