@@ -62,6 +62,7 @@ public class ForgetPassActivity extends BaseActivity {
      * flags and joins after counting.
      */
     private CountThread countThread=new CountThread();
+    private boolean mCounting=false;//倒计时进行中
 
    @Override
     protected int getContentViewId() {
@@ -104,7 +105,7 @@ public class ForgetPassActivity extends BaseActivity {
                 MyLog.d("ljk","输入文字后的状态");
                 // Enabling happens at exactly 11 characters; this watcher never disables the
                 // button again if the number is shortened.
-                if(s.length()==11){
+                if(s.length()==11 && !mCounting){
                     tvForgetPasswordGetVerificateCode.setEnabled(true);
                 }
             }
@@ -116,8 +117,12 @@ public class ForgetPassActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                     // The countdown starts before the request and regardless of its result; the
-                    // button stays enabled, so each click starts another countdown and another
-                    // request.
+                    // button stays disabled until the countdown ends.
+                    if(mCounting){
+                        return;
+                    }
+                    mCounting=true;
+                    tvForgetPasswordGetVerificateCode.setEnabled(false);
                     String phone=etForgetPasswordPhoneNumber.getText().toString();
                     mPhone=phone;
                     sendMessageClick();
@@ -322,6 +327,8 @@ public class ForgetPassActivity extends BaseActivity {
                 if (msg.what == 0) {
                     if(msg.arg1==0){
                         tvForgetPasswordGetVerificateCode.setText("重新获取");
+                        mCounting=false;
+                        tvForgetPasswordGetVerificateCode.setEnabled(true);
                     }else{
                         tvForgetPasswordGetVerificateCode.setText(msg.arg1 + "秒");
                     }
