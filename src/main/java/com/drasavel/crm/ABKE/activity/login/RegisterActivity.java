@@ -51,6 +51,7 @@ public class RegisterActivity extends BaseActivity {
     RelativeLayout rlRegisterNext;
     private String mServerMsg = "";
     private String mPhone = "";
+    private boolean mCounting = false;
     private CountThread countThread = new CountThread();
 
 
@@ -102,6 +103,7 @@ public class RegisterActivity extends BaseActivity {
                 switch (msg.what) {
                     case 0: {
                         if (msg.arg1 == 0) {
+                            mCounting = false;
                             tvRegisterGetVerificateCode.setText("重新获取");
                         } else {
                             tvRegisterGetVerificateCode.setText(msg.arg1 + "秒");
@@ -168,6 +170,10 @@ public class RegisterActivity extends BaseActivity {
         tvRegisterGetVerificateCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mCounting) {
+                    return;
+                }
+                mCounting = true;
                 String phone = etRegisterPhoneNumber.getText().toString();
                 mPhone = phone;
                 sendMessageClick();
@@ -289,6 +295,7 @@ public class RegisterActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         MyLog.d("ljk", "onError()" + e.getMessage());
+                        Toast.makeText(RegisterActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
