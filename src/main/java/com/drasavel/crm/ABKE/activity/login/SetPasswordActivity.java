@@ -78,6 +78,10 @@ public class SetPasswordActivity extends BaseActivity {
                     Toast.makeText(SetPasswordActivity.this, "确认密码不能为空", Toast.LENGTH_SHORT).show();
                 }
                 if (!etNewPassword.equals("") && !repassword.equals("")) {
+                    if (!etNewPassword.equals(repassword)) {
+                        Toast.makeText(SetPasswordActivity.this, "两次输入的密码不一致", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     modifyPassword(mPhone,etNewPassword);
                 }
             }
