@@ -122,8 +122,8 @@ public class MessageCenterActivity extends BaseActivity {
                 MyLog.d("ljk", "刷新");
                 mRefreshLayout = refreshLayout;
                 mViewModel.requestFirstPage();
-                // Load more is switched off by loadoverSubject once the last page is reached. Only
-                // this pull-to-refresh handler turns it back on.
+                // Load more is switched off by loadoverSubject once the last page is reached. This
+                // pull-to-refresh handler and the tab switches turn it back on.
                 smartRefresh.setEnableLoadmore(true);
             }
         });
@@ -233,7 +233,7 @@ public class MessageCenterActivity extends BaseActivity {
                 if (mRefreshLayout != null) {
                     mRefreshLayout.finishLoadmore();
                     mRefreshLayout.finishRefresh();
-                    // Load more stays disabled until the next pull-to-refresh.
+                    // Load more stays disabled until the next pull-to-refresh or tab switch.
                     smartRefresh.setEnableLoadmore(false);
                 }
                 Toast.makeText(MessageCenterActivity.this, "数据已经加载完毕", Toast.LENGTH_SHORT).show();
@@ -366,6 +366,7 @@ public class MessageCenterActivity extends BaseActivity {
                 initUI1();
                 mViewModel.setRequestListType(1);
                 mViewModel.requestFirstPage();
+                smartRefresh.setEnableLoadmore(true);
             }
         });
 
@@ -375,6 +376,7 @@ public class MessageCenterActivity extends BaseActivity {
                 initUI2();
                 mViewModel.setRequestListType(2);
                 mViewModel.requestFirstPage();
+                smartRefresh.setEnableLoadmore(true);
             }
         });
 
@@ -384,6 +386,7 @@ public class MessageCenterActivity extends BaseActivity {
                 initUI3();
                 mViewModel.setRequestListType(3);
                 mViewModel.requestFirstPage();
+                smartRefresh.setEnableLoadmore(true);
             }
         });
 
