@@ -292,10 +292,9 @@ public class MessageSettingActivity extends BaseActivity{
         // the master switch follows the first nine entries: all off -> off, none off -> on
         int closeCount = 0;
         // This counts by list position, not by type id, so it reads whichever nine entries come
-        // first. The list must hold at least nine entries, or get(i) throws
-        // IndexOutOfBoundsException.
+        // first. A shorter list is read only up to its own size.
         List<MessageSettingBean> list = mViewModel.getMessageSettingBeanList();
-        for (int i=0;i<9;i++){
+        for (int i=0;i<9 && i<list.size();i++){
             if(list.get(i).getIsRecv()==0){
                 closeCount++;
             }
