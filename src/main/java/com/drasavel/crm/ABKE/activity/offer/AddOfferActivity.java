@@ -309,6 +309,7 @@ public class AddOfferActivity extends BaseActivity {
                             String coinTypeName = datas.get(i).getName();
                             int coinId = datas.get(i).getCurrencyId();
                             mCurrencyId = coinId;
+                            tvRole.setText(coinTypeName);
                             MyLog.d("ljk", "选中的内容" + coinTypeName);
                             listChoseId.add(coinTypeName);
                         }
@@ -430,7 +431,7 @@ public class AddOfferActivity extends BaseActivity {
         }
 
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
-        String content = "quoted=" + jsonObject.toString() + "&quotedProdt=" + jsonArray.toString();
+        String content = "quoted=" + escapeValue(jsonObject.toString()) + "&quotedProdt=" + escapeValue(jsonArray.toString());
         RequestBody requestBody = RequestBody.create(mediaType, content);
         Map<String, String> addheader = new HashMap<>();
         String token = (String) SharedPreferencesUtils.getParam(AddOfferActivity.this, "token", "");
@@ -480,6 +481,12 @@ public class AddOfferActivity extends BaseActivity {
                         Log.d("ljk", "onComplete()");
                     }
                 });
+    }
+
+    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
+    // cannot split a pair.
+    private static String escapeValue(String json) {
+        return json.replace("&", "\\u0026").replace("=", "\\u003d");
     }
 
     //选择报价日期
