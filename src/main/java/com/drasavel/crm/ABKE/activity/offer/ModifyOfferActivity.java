@@ -44,6 +44,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -138,8 +139,8 @@ public class ModifyOfferActivity extends BaseActivity {
     private String mName = "";//报价名称
     private String mQuotedNo = "";//报价编号
     /**
-     * The quote date as picked, in "year-month-day" form without padding. It stays "" until a date
-     * is picked on this screen.
+     * The quote date as picked, in "year-month-day" form without padding, or as loaded from the
+     * offer. It stays "" when the offer has no time and no date is picked.
      */
     private String mTm = "";//时间
     /**
@@ -152,6 +153,7 @@ public class ModifyOfferActivity extends BaseActivity {
      * offer's nonzero id or by the currency last checked in the dialog.
      */
     private int mCurrencyId = 1;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected int getContentViewId() {
@@ -236,6 +238,7 @@ public class ModifyOfferActivity extends BaseActivity {
                 .subscribe(new Observer<OfferDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -271,6 +274,7 @@ public class ModifyOfferActivity extends BaseActivity {
                             String TM = "";
                             if (!tm.equals("")) {
                                 TM = DateUtils.parseLongToDate2(Long.parseLong(tm));
+                                mTm = TM;
                             }
                             double quotedMount = data.getQuotedMount();//报价总金额
                             String rmk = data.getRmk();//备注
@@ -611,7 +615,7 @@ public class ModifyOfferActivity extends BaseActivity {
         // quoted={"name":"A",...}&quotedProdt=[{"prodtId":3,...}]&isChangeProdt=1, where
         // quotedProdt is "[]" when no products remain.
         RequestBody requestModifyOffer = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                "quoted=" + json.toString() + "&quotedProdt=" + jsonArray.toString() + "&isChangeProdt=" + selectFlag);
+                "quoted=" + escapeValue(json.toString()) + "&quotedProdt=" + escapeValue(jsonArray.toString()) + "&isChangeProdt=" + selectFlag);
 
         Map<String, String> headMap = new HashMap<>();
         String token = (String) SharedPreferencesUtils.getParam(this, "token", "");
@@ -662,6 +666,12 @@ public class ModifyOfferActivity extends BaseActivity {
                 });
     }
 
+    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
+    // cannot split a pair.
+    private static String escapeValue(String json) {
+        return json.replace("&", "\\u0026").replace("=", "\\u003d");
+    }
+
     /**
      * Writes the picked date to both tv and mTm.
      */
@@ -674,9 +684,8 @@ public class ModifyOfferActivity extends BaseActivity {
                 // 2 and day 5 give "<year>-3-5".
                 String sdate = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
                 tv.setText(sdate);
-                // mTm is written only here. A save without picking a date sends "" or the last
-                // date picked on this screen; the time loaded from the server only fills the text
-                // view.
+                // A save without picking a date sends the time loaded from the server, or "" when
+                // the offer had none.
                 mTm = sdate;
                 // Date's deprecated constructor takes years since 1900 and a zero-based month,
                 // hence year - 1900. The result is used only for logging.
@@ -826,6 +835,7 @@ public class ModifyOfferActivity extends BaseActivity {
         super.onDestroy();
         // After unbind, the bound view fields are null, so callbacks arriving later must not touch
         // them.
+        mDisposables.clear();
         ButterKnife.unbind(this);
     }
 
