@@ -121,6 +121,8 @@ public class OfferModifyProductDetailActivity extends BaseActivity {
      */
     private int mPosition = -1;
 
+    private Disposable mProductInfoDisposable;
+
     @Override
     protected int getContentViewId() {
         return R.layout.activity_offer_add_product_detail;
@@ -251,7 +253,7 @@ public class OfferModifyProductDetailActivity extends BaseActivity {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         Log.d("ljk", "onSubscribe()");
-
+                        mProductInfoDisposable = disposable;
                     }
 
                     @Override
@@ -541,6 +543,9 @@ public class OfferModifyProductDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mProductInfoDisposable != null) {
+            mProductInfoDisposable.dispose();
+        }
         // Clears every bound view before the base teardown.
         ButterKnife.unbind(this);
         super.onDestroy();
