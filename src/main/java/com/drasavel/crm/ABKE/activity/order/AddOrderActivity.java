@@ -928,6 +928,7 @@ public class AddOrderActivity extends BaseActivity {
             @Override
             public void onSubscribe(Disposable d) {
                 Log.d("dev", "onSubscribe()");
+                disposablePool.add(d);
             }
 
             @Override
