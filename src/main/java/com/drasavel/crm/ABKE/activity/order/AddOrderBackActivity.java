@@ -105,6 +105,7 @@ public class AddOrderBackActivity extends BaseActivity {
      * -1 means no order id was passed, and then orderId is left out of the request.
      */
     private int mOrderId = -1;
+    private boolean mSubmitting = false;//请求进行中
     @Override
     protected int getContentViewId() {
         return R.layout.activity_add_back_record;
@@ -132,6 +133,9 @@ public class AddOrderBackActivity extends BaseActivity {
         tvAddBackRecordSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mSubmitting) {
+                    return;
+                }
                 mAmount = etAddOrderBackMoneyContent.getText().toString();
                 // Only emptiness is checked. The amount goes to the server as the typed text, so
                 // "12.5" is sent as the string "12.5".
@@ -141,6 +145,7 @@ public class AddOrderBackActivity extends BaseActivity {
                     if (mTm.equals("选择时间") || mTm.equals("")) {
                         Toast.makeText(AddOrderBackActivity.this, "请添加回款时间", Toast.LENGTH_SHORT).show();
                     } else {
+                        mSubmitting = true;
                         httpAddOrderBack();
                     }
                 } else {
@@ -207,6 +212,7 @@ public class AddOrderBackActivity extends BaseActivity {
                     }
                     @Override
                     public void onNext(BaseResponeBean baseResponeBean) {
+                        mSubmitting = false;
                         String code = baseResponeBean.getCode();
                         // A null code shows nothing and keeps the screen open.
                         if (code != null) {
@@ -226,10 +232,11 @@ public class AddOrderBackActivity extends BaseActivity {
                         }
                     }
 
-                    // Failures are only logged. The screen stays open and confirm can be pressed
+                    // Failures are logged. The screen stays open and confirm can be pressed
                     // again.
                     @Override
                     public void onError(Throwable e) {
+                        mSubmitting = false;
                         Log.d("ljk", "onError()" + e.getMessage());
                     }
 
