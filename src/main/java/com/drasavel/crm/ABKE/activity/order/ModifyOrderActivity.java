@@ -132,6 +132,8 @@ public class ModifyOrderActivity extends BaseActivity {
 
     private OfferAddProductAdapter mAdapter;
 
+    private Disposable mOrderInfoDisposable;
+
     /**
      * 存储编辑之前订单原有的产品列表
      */
@@ -317,6 +319,7 @@ public class ModifyOrderActivity extends BaseActivity {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         Log.d(TAG, "onSubscribe()");
+                        mOrderInfoDisposable = disposable;
                     }
 
                     @Override
@@ -717,7 +720,7 @@ public class ModifyOrderActivity extends BaseActivity {
         // JSON array, and isChangeProdt as 0 or 1.
         RequestBody bodyA = RequestBody
                 .create(MediaType.parse("application/json; charset=utf-8"),
-                        "appOrderVo=" + jsonObject.toString() + "&orderProdt=" + jsonArray.toString() + "&isChangeProdt=" + modify);
+                        "appOrderVo=" + escapeValue(jsonObject.toString()) + "&orderProdt=" + escapeValue(jsonArray.toString()) + "&isChangeProdt=" + modify);
         Map<String, String> headers = new HashMap<>();
         String token = (String) SharedPreferencesUtils.getParam(this, "token", "");
         MyLog.d(TAG, "登陆后获取账户信息时token");
@@ -766,6 +769,12 @@ public class ModifyOrderActivity extends BaseActivity {
                 });
 
 
+    }
+
+    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
+    // cannot split a pair.
+    private static String escapeValue(String json) {
+        return json.replace("&", "\\u0026").replace("=", "\\u003d");
     }
 
 
@@ -1088,6 +1097,9 @@ public class ModifyOrderActivity extends BaseActivity {
     protected void onDestroy() {
         // Clears every bound view field before the activity is destroyed. Views must not be used
         // after this point.
+        if (mOrderInfoDisposable != null) {
+            mOrderInfoDisposable.dispose();
+        }
         ButterKnife.unbind(this);
         super.onDestroy();
     }
