@@ -3,6 +3,7 @@ package com.drasavel.crm.ABKE.activity.order;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -149,12 +150,19 @@ public class OrderActivity extends BaseActivity implements MessageReceiver.Messa
                     mRefreshLayout.finishLoadmore();
                     mRefreshLayout.finishRefresh();
                 }
-                // Each emission builds a new layout manager and adapter around the current
-                // getDataList() result, instead of updating the existing adapter.
-                recycleViewOrder.setLayoutManager(new LinearLayoutManager(OrderActivity.this));
+                // Each emission builds a new adapter around the current getDataList() result,
+                // keeping the layout manager. A later page keeps the scroll position; page 1 (a
+                // refresh or a filter) starts at the top.
+                if (recycleViewOrder.getLayoutManager() == null) {
+                    recycleViewOrder.setLayoutManager(new LinearLayoutManager(OrderActivity.this));
+                }
+                Parcelable scrollState = recycleViewOrder.getLayoutManager().onSaveInstanceState();
                 OrderAdapter adapter = new OrderAdapter(OrderActivity.this,
                         mViewModel.getDataList(), R.layout.activity_add_follow_record);
                 recycleViewOrder.setAdapter(adapter);
+                if (mViewModel.getCurrentPage() > 1) {
+                    recycleViewOrder.getLayoutManager().onRestoreInstanceState(scrollState);
+                }
                 // The click listener holds the same list given to this adapter, so list positions
                 // match adapter positions.
                 OrderDetail(adapter, mViewModel.getDataList());
