@@ -325,8 +325,12 @@ public class OrderFilterActivity extends BaseActivity {
                 // example, typing "12" stores 1.0 and then 12.0.
                 String str = s.toString();
                 if (str.length()>0){
-                    Double d = Double.parseDouble(str);
-                    filterInfo.setAmountStart(d);
+                    try {
+                        Double d = Double.parseDouble(str);
+                        filterInfo.setAmountStart(d);
+                    } catch (NumberFormatException e) {
+                        filterInfo.setAmountStart(-1.00);
+                    }
                 }else {
                     filterInfo.setAmountStart(-1.00);
                 }
@@ -349,8 +353,12 @@ public class OrderFilterActivity extends BaseActivity {
                 // Same rule as the low box: empty gives -1.00, otherwise the parsed value.
                 String str = s.toString();
                 if (str.length()>0){
-                    Double d = Double.parseDouble(str);
-                    filterInfo.setAmountEnd(d);
+                    try {
+                        Double d = Double.parseDouble(str);
+                        filterInfo.setAmountEnd(d);
+                    } catch (NumberFormatException e) {
+                        filterInfo.setAmountEnd(-1.00);
+                    }
                 }else{
                     filterInfo.setAmountEnd(-1.00);
                 }
@@ -373,8 +381,12 @@ public class OrderFilterActivity extends BaseActivity {
                 // Refund low bound, handled like the order amount fields.
                 String str = s.toString();
                 if (str.length()>0){
-                    Double d = Double.parseDouble(str);
-                    filterInfo.setBackStart(d);
+                    try {
+                        Double d = Double.parseDouble(str);
+                        filterInfo.setBackStart(d);
+                    } catch (NumberFormatException e) {
+                        filterInfo.setBackStart(-1.00);
+                    }
                 }else{
                     filterInfo.setBackStart(-1.00);
                 }
@@ -397,8 +409,12 @@ public class OrderFilterActivity extends BaseActivity {
                 // Refund high bound, handled like the order amount fields.
                 String str = s.toString();
                 if (str.length()>0){
-                    Double d = Double.parseDouble(str);
-                    filterInfo.setBackEnd(d);
+                    try {
+                        Double d = Double.parseDouble(str);
+                        filterInfo.setBackEnd(d);
+                    } catch (NumberFormatException e) {
+                        filterInfo.setBackEnd(-1.00);
+                    }
                 }else{
                     filterInfo.setBackEnd(-1.00);
                 }
