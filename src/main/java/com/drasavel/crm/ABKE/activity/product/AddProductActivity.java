@@ -310,9 +310,14 @@ public class AddProductActivity extends BaseActivity implements MessageReceiver2
                 mRmk = etAddProductRemarkInner.getText().toString();
                 mPeriodDt = tvAddProductPeriodChose.getText().toString();
                 // An empty cost keeps the previous value, initially 0. Text that is not a number
-                // makes parseDouble throw NumberFormatException.
+                // shows a message and nothing is sent.
                 if (!etAddProductSampleCostPrice.getText().toString().equals("")) {
-                    mSampleCostPrice = Double.parseDouble(etAddProductSampleCostPrice.getText().toString());
+                    try {
+                        mSampleCostPrice = Double.parseDouble(etAddProductSampleCostPrice.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(AddProductActivity.this, "请输入正确的样品成本价", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                 }
 
                 // Only the category and the Chinese name are required. Every other field may be
@@ -523,7 +528,7 @@ public class AddProductActivity extends BaseActivity implements MessageReceiver2
         // appProdtAddVo={...}&prodtPic=[...]&prodtFob=[...]. The values are inserted as raw JSON
         // text without URL encoding.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "appProdtAddVo="
-                + jsonObject.toString() + "&" + "prodtPic=" + imageListString +
+                + escapeValue(jsonObject.toString()) + "&" + "prodtPic=" + imageListString +
                 "&prodtFob=" + jsonArray.toString());
         Map<String, String> headers = new HashMap<>();
         // A missing token falls back to an empty string, which is still sent as the header.
@@ -574,6 +579,12 @@ public class AddProductActivity extends BaseActivity implements MessageReceiver2
 
             }
         });
+    }
+
+    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
+    // cannot split a pair.
+    private static String escapeValue(String json) {
+        return json.replace("&", "\\u0026").replace("=", "\\u003d");
     }
 
     @Override
