@@ -118,6 +118,9 @@ public class AddProductFoucsProductClassifyNextAcitivity extends BaseActivity {
                     @Override
                     public void onNext(CustomerFilterFocusProductBean s) {
 
+                        if (recycleviewFocusNextProductClassfiy == null) {
+                            return;
+                        }
                         // As on the first screen, only code "001" fills the list.
                         if (s.getCode().equals("001")) {
 
