@@ -554,13 +554,18 @@ public class ModifyProductActivity extends BaseActivity implements MessageReceiv
                 // forces it to 0. With empty text, the previous value stays.
                 if(!etModifyProductSampleCostPrice.getText().toString().equals("")){
                     if(mIsFreeSample == 2){
-                        mSampleCostPrice = Double.parseDouble(etModifyProductSampleCostPrice.getText().toString());
+                        try {
+                            mSampleCostPrice = Double.parseDouble(etModifyProductSampleCostPrice.getText().toString());
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(ModifyProductActivity.this,"请输入正确的试样费用",Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                     }else {
                         mSampleCostPrice = 0;
                     }
                 }
-                // Only a kind id of 0 blocks the save.
-                if(mProdtKindId == 0){
+                // A kind id of 0 or -1 blocks the save.
+                if(mProdtKindId == 0 || mProdtKindId == -1){
                     Toast.makeText(ModifyProductActivity.this,"请选择产品分类",Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -644,7 +649,7 @@ public class ModifyProductActivity extends BaseActivity implements MessageReceiv
         // The body is one string of key=value pairs joined by &. For example:
         // appProdtAddVo={"prodtId":7,...}&prodtPic=[{"menUploadId":3}]&prodtFob=[...]&isChangePic=1&isChangeFob=0.
         // Each value is raw JSON text and is not URL-encoded.
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),"appProdtAddVo="+jsonObject.toString() + "&prodtPic="+json_imageList + "&prodtFob="+jsonArray1.toString() + "&isChangePic="+ (isChangePic ? 1 : 0) + "&isChangeFob="+isChangeFob);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),"appProdtAddVo="+escapeValue(jsonObject.toString()) + "&prodtPic="+json_imageList + "&prodtFob="+jsonArray1.toString() + "&isChangePic="+ (isChangePic ? 1 : 0) + "&isChangeFob="+isChangeFob);
 
         Map<String, String> headers = new HashMap<>();
         String token = (String) SharedPreferencesUtils.getParam(this, "token", "");
@@ -691,6 +696,12 @@ public class ModifyProductActivity extends BaseActivity implements MessageReceiv
                         Log.d("ljk", "onComplete()");
                     }
                 });
+    }
+
+    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
+    // cannot split a pair.
+    private static String escapeValue(String json) {
+        return json.replace("&", "\\u0026").replace("=", "\\u003d");
     }
 
     /**
