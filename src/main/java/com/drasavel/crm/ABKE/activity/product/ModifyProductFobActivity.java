@@ -272,10 +272,10 @@ public class ModifyProductFobActivity extends BaseActivity {
                 public void onClick(View v) {
                     Map<Integer, Boolean> map = couponAdapter.getMap();
                     final List<String> choseContent = new ArrayList<>();
-                    // Every checked row overwrites the name and id, so with several checked the id
-                    // comes from the last one.
+                    // Only the first checked row sets the name and id, so the label and the id
+                    // always name the same currency.
                     for (int i=0;i<datas.size();i++){
-                        if (map.get(i)){
+                        if (map.get(i) && choseContent.isEmpty()){
                             mCurrencyName = datas.get(i).getName();
                             mCurrencyId = datas.get(i).getCurrencyId();
                             choseContent.add(mCurrencyName);
