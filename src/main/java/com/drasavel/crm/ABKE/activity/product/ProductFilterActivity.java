@@ -1,7 +1,9 @@
 package com.drasavel.crm.ABKE.activity.product;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -86,7 +88,11 @@ public class ProductFilterActivity extends BaseActivity implements MessageReceiv
         filter.addAction("com.leidiandian.broadcastreceiver.CHOSEPRODTKIND");
         // Registered here and unregistered in onDestroy; getMsg3 receives the product kinds that
         // were chosen.
-        registerReceiver(mReceiver3, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mReceiver3, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mReceiver3, filter);
+        }
         mReceiver3.setMessage(this);
     }
 
