@@ -343,6 +343,7 @@ public class AddSampleActivity extends BaseActivity {
                 mRecvAddr = etAddSampleReceiveAddressInner.getText().toString();
                 mRmk = etAddSampleRemarkInner.getText().toString();
 
+                try {
                 // An empty cost field keeps the previous value of the field, which starts at 0.
                 if (!etAddSampleCostContent.getText().toString().equals("")) {
                     mProdtCost = Double.parseDouble(etAddSampleCostContent.getText().toString());
@@ -364,6 +365,10 @@ public class AddSampleActivity extends BaseActivity {
 
                 if (!etAddCustomerPayContent.getText().toString().equals("")) {
                     mSelfPay = Double.parseDouble(etAddCustomerPayContent.getText().toString());
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(AddSampleActivity.this, "请输入正确的金额", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 mOtherCostExplain = etAddSampleOtherCostInstructeInner.getText().toString();
@@ -601,7 +606,7 @@ public class AddSampleActivity extends BaseActivity {
         // under the JSON media type. For example:
         // appSampleVo={"name":"A","customId":5,...}&sampleProdt=[]. The receiving side must read
         // this exact shape.
-        String param = "appSampleVo=" + objSave.toString() + "&sampleProdt=" + objProdtVos.toString();
+        String param = "appSampleVo=" + escapeValue(objSave.toString()) + "&sampleProdt=" + escapeValue(objProdtVos.toString());
         RequestBody body = RequestBody.create(mediaType, param);
 
         Map<String, String> maps = new HashMap<>();
@@ -652,6 +657,12 @@ public class AddSampleActivity extends BaseActivity {
                     }
                 });
 
+    }
+
+    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
+    // cannot split a pair.
+    private static String escapeValue(String json) {
+        return json.replace("&", "\\u0026").replace("=", "\\u003d");
     }
 
     private void httpFindSampleRequest() {
@@ -825,7 +836,7 @@ public class AddSampleActivity extends BaseActivity {
                 double dAmountTotally = data.getDoubleExtra("amountRmb", 0);
 
                 if (!strName.equals("")) {
-                    AddSampleBean bean = new AddSampleBean(strName, strPrice, prodId, strNum, dAmountTotally);
+                    AddSampleBean bean = new AddSampleBean(strName, strPrice, prodId, strNum, dAmountTotally, mListSample.get(position).getSampleCostPrice() + "");
                     // An edited product is removed at its old index and appended at the end, so
                     // after each edit it moves to the bottom of the list.
                     mListSample.remove(position);
