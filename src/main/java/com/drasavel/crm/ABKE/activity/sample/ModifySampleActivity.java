@@ -234,6 +234,7 @@ public class ModifySampleActivity extends BaseActivity {
      * either way.
      */
     private int mSampleId =-1;
+    private Disposable mQueryDisposable;
 
     @Override
     protected void init() {
@@ -279,6 +280,7 @@ public class ModifySampleActivity extends BaseActivity {
         userInfoCall.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<SampleListDetailBean>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mQueryDisposable = d;
                 Log.d("ljk", "onSubscribe()");
             }
 
@@ -471,19 +473,23 @@ public class ModifySampleActivity extends BaseActivity {
                     etModifySampleRemarkInner.setText(rmk);
                     etModifySampleOtherCostInstructeInner.setText(otherCostExplain);
 
-                    // A zero product cost resets all three currency ids to 1 and every currency
-                    // label to the default name. This overrides what was read above, even if the
-                    // record named other currencies. Zero freight or other cost alone does not
-                    // reset anything.
+                    // A zero product cost resets currency 1 and its labels to the default name,
+                    // and currencies 2 and 3 too where their own cost is also zero. This overrides
+                    // what was read above for those currencies. Zero freight or other cost alone
+                    // does not reset anything.
                     if(prodtCost !=0 ){
                         etModifySampleCostContent.setText(String.valueOf(prodtCost));
                     }else{
                         mCurrencyId1 = 1;
-                        mCurrencyId2 = 1;
-                        mCurrencyId3 = 1;
+                        if(freightCost == 0){
+                            mCurrencyId2 = 1;
+                            tvModifyTransportCoinTypeRight.setText("美元");
+                        }
+                        if(otherCost == 0){
+                            mCurrencyId3 = 1;
+                            tvModifyOtherCoinTypeRight.setText("美元");
+                        }
                         tvModifySampleCoinTypeRight.setText("美元");
-                        tvModifyTransportCoinTypeRight.setText("美元");
-                        tvModifyOtherCoinTypeRight.setText("美元");
                         tvModifySampleTotalCostInnerRight.setText("美元");
                         tvModifyCustomerPayCostCoinTypeRight.setText("美元");
                     }
@@ -937,9 +943,13 @@ public class ModifySampleActivity extends BaseActivity {
                     int productId = quoteProdBean.getProdtId();
                     String productNm = quoteProdBean.getProdtName();
                     String productNo = quoteProdBean.getProdtNo();
-                    // num must hold an integer string. NumberFormatException is not a
-                    // JSONException, so neither catch below stops it.
-                    int number = Integer.parseInt(quoteProdBean.getNum());
+                    // A null or non-integer num is sent as 0, as a null count is on load.
+                    int number = 0;
+                    try {
+                        number = Integer.parseInt(quoteProdBean.getNum());
+                    } catch (NumberFormatException e2) {
+                        number = 0;
+                    }
                     double amountRmb = quoteProdBean.getAmountRmb();
 
                     JSONObject jsonObject1 = new JSONObject();
@@ -963,7 +973,7 @@ public class ModifySampleActivity extends BaseActivity {
         // The body is three key=value pairs joined by "&", with JSON text as the values, sent
         // under a JSON media type. Example: "appSampleVo={...}&sampleProdt=[...]&isChangeProdt=1".
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                "appSampleVo="+jsonObject.toString()+"&sampleProdt="+jsonArray.toString()+"&isChangeProdt="+isChangeProdt);
+                "appSampleVo="+escapeValue(jsonObject.toString())+"&sampleProdt="+escapeValue(jsonArray.toString())+"&isChangeProdt="+isChangeProdt);
 
         //拿到网络请求的一个网络处理类
         HRetrofitNetHelper helper = HRetrofitNetHelper.getInstance(this);
@@ -1015,6 +1025,12 @@ public class ModifySampleActivity extends BaseActivity {
                 Log.d("ljk", "onComplete()");
             }
         });
+    }
+
+    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
+    // cannot split a pair.
+    private static String escapeValue(String json) {
+        return json.replace("&", "\\u0026").replace("=", "\\u003d");
     }
 
     /**
@@ -1274,6 +1290,9 @@ public class ModifySampleActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mQueryDisposable != null) {
+            mQueryDisposable.dispose();
+        }
         //解绑 unbind,防止内存泄露
         ButterKnife.unbind(this);
         // After unbind every bound view field is null, so callbacks arriving later must not touch
