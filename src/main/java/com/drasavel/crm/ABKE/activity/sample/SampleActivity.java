@@ -120,6 +120,7 @@ public class SampleActivity extends BaseActivity implements MessageReceiver.Mess
                 // The layout is kept so the data handlers can stop its animation. It stays null
                 // until the user first pulls, so the initial load never touches it.
                 mRefreshLayout = refreshlayout;
+                smartRefreshSample.setEnableLoadmore(true);
                 mViewModel.requestFirstPage();
             }
         });
@@ -287,6 +288,7 @@ public class SampleActivity extends BaseActivity implements MessageReceiver.Mess
                 String filter = data.getStringExtra("filter");
                 SampleFilterModel sampleFilterModel = new Gson().fromJson(filter, SampleFilterModel.class);
                 mViewModel.filterInfo = sampleFilterModel;
+                smartRefreshSample.setEnableLoadmore(true);
                 // A new filter changes both the total and the first page, so both are requested
                 // again.
                 mViewModel.querySampleCount();
@@ -309,6 +311,7 @@ public class SampleActivity extends BaseActivity implements MessageReceiver.Mess
 
     @Override
     public void getMsg(String msg) {
+        smartRefreshSample.setEnableLoadmore(true);
         mViewModel.querySampleCount();
         mViewModel.requestFirstPage();
     }
