@@ -29,6 +29,7 @@ import com.drasavel.crm.ABKE.utils.SharedPreferencesUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -67,6 +68,7 @@ public class SampleAddSampleActivity extends BaseActivity {
      * response arrives.
      */
     private BusinessChanceAddProductAdapter mAdapter;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected int getContentViewId() {
@@ -107,6 +109,7 @@ public class SampleAddSampleActivity extends BaseActivity {
                 .subscribe(new Observer<ProductListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                         Log.d("ljk", "onSubscribe()");
 
                     }
@@ -233,6 +236,7 @@ public class SampleAddSampleActivity extends BaseActivity {
                 .subscribe(new Observer<ProductListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                         Log.d("ljk", "onSubscribe()");
 
                     }
@@ -297,6 +301,7 @@ public class SampleAddSampleActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        mDisposables.dispose();
         // Clears the view fields set by ButterKnife.bind in init.
         ButterKnife.unbind(this);
         super.onDestroy();
