@@ -81,6 +81,7 @@ public class SampleModifySampleDetailActivity extends BaseActivity {
 
     private List<FobListBean.DataEntity> mListFobOffer;
     private List<Integer> mMinNumList;
+    private Disposable mDisposable;
 
     @Override
     protected int getContentViewId() {
@@ -141,6 +142,7 @@ public class SampleModifySampleDetailActivity extends BaseActivity {
                 .subscribe(new Observer<ProductDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable = d;
                         Log.d("ljk", "onSubscribe()");
 
                     }
@@ -263,6 +265,9 @@ public class SampleModifySampleDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         // Clears the bound view fields before the activity is torn down.
         ButterKnife.unbind(this);
         super.onDestroy();
