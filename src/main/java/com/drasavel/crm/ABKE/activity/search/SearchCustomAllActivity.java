@@ -148,7 +148,9 @@ public class SearchCustomAllActivity extends BaseActivity {
                     mRefreshLayout.finishRefresh();
                 }
                 List<SearchCustomModel> dataList = mViewModel.getDataList();
-                recycleview.setLayoutManager(new LinearLayoutManager(SearchCustomAllActivity.this));
+                if (recycleview.getLayoutManager() == null) {
+                    recycleview.setLayoutManager(new LinearLayoutManager(SearchCustomAllActivity.this));
+                }
                 // The adapter keeps the list it was built with, and later emissions only notify.
                 // New rows therefore show only if getDataList() keeps returning that same list.
                 if (mAdapter == null) {
