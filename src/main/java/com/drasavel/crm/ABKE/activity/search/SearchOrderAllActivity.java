@@ -90,8 +90,8 @@ public class SearchOrderAllActivity extends BaseActivity{
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every return to the foreground and reloads from page 1 with the query and
-        // type from the intent, replacing any query typed in the box.
+        // This runs on every return to the foreground and reloads from page 1 with the last
+        // non-empty query (from the intent or typed in the box) and the type from the intent.
         mViewModel.info.setQuery(mQuery);
         mViewModel.info.setPage(1);
         mViewModel.info.setType(mType);
@@ -156,7 +156,9 @@ public class SearchOrderAllActivity extends BaseActivity{
                         }
                         List<SearchCustomModel> dataList = mViewModel.getDataList();
 
-                        recycleview.setLayoutManager(new LinearLayoutManager(SearchOrderAllActivity.this));
+                        if (recycleview.getLayoutManager() == null) {
+                            recycleview.setLayoutManager(new LinearLayoutManager(SearchOrderAllActivity.this));
+                        }
                         // The adapter keeps the first list it is given. Later results only call
                         // notifyDataSetChanged, so new data appears only while getDataList keeps
                         // returning that same list instance.
@@ -217,6 +219,7 @@ public class SearchOrderAllActivity extends BaseActivity{
                 // screen. Every other change, one per keystroke, restarts the search at the first
                 // page.
                 if (!query.equals("")) {
+                    mQuery = query;
                     mViewModel.info.setQuery(query);
                     mViewModel.requestFirstPage();
                 }
