@@ -173,7 +173,9 @@ public class SearchProdtAllActivity extends BaseActivity {
                 List<SearchCustomModel> mDataList = mViewModel
 
                         .getDataList();
-                recycleview.setLayoutManager(new LinearLayoutManager(SearchProdtAllActivity.this));
+                if (recycleview.getLayoutManager() == null) {
+                    recycleview.setLayoutManager(new LinearLayoutManager(SearchProdtAllActivity.this));
+                }
                 // The adapter is built once from the first list. Later results only notify it and
                 // never hand in a new list.
                 if (mAdapter == null) {
