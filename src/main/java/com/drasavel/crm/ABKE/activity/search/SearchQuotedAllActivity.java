@@ -174,7 +174,9 @@ public class SearchQuotedAllActivity extends BaseActivity {
                 List<SearchCustomModel> mDataList = mViewModel
 
                         .getDataList();
-                recycleview.setLayoutManager(new LinearLayoutManager(SearchQuotedAllActivity.this));
+                if (recycleview.getLayoutManager() == null) {
+                    recycleview.setLayoutManager(new LinearLayoutManager(SearchQuotedAllActivity.this));
+                }
                 // The adapter is built once from the first list. Later results only notify it and
                 // never hand in a new list.
                 if (mAdapter == null) {
