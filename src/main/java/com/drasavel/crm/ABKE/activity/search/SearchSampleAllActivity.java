@@ -91,9 +91,8 @@ public class SearchSampleAllActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // mQuery only ever holds the intent value. Text typed later goes straight into info, and
-        // this line puts the intent query back on each resume while the field still shows the
-        // typed text.
+        // mQuery holds the intent value until text is typed, then the last non-empty typed text,
+        // so each resume requests the same query that was last searched.
         mViewModel.info.setQuery(mQuery);
         mViewModel.info.setPage(1);
         mViewModel.info.setType(mType);
@@ -226,6 +225,7 @@ public class SearchSampleAllActivity extends BaseActivity {
                 // text, such as after tv_search_chose clears the field, sends none and the old
                 // results stay shown.
                 if (!query.equals("")) {
+                    mQuery = query;
                     mViewModel.info.setQuery(query);
                     mViewModel.requestFirstPage();
                 }
