@@ -158,7 +158,9 @@ public class SupplierActivity extends BaseActivity
                             mRefreshLayout.finishRefresh();
                         }
                         //更新列表
-                        recycleView.setLayoutManager(new LinearLayoutManager(SupplierActivity.this));
+                        if (recycleView.getLayoutManager() == null) {
+                            recycleView.setLayoutManager(new LinearLayoutManager(SupplierActivity.this));
+                        }
                         // The adapter is built once over the view model's list, and later signals
                         // only call notifyDataSetChanged. New rows show only if getDataList()
                         // keeps returning that same list instance.
