@@ -95,6 +95,7 @@ public class SupplierContactDetailActivity extends BaseActivity {
      * query is still sent with that value.
      */
     private int mSupplierContactId = -1;
+    private Disposable mQueryDisposable;
 
     @Override
     protected void init() {
@@ -128,6 +129,7 @@ public class SupplierContactDetailActivity extends BaseActivity {
                 .subscribe(new Observer<SupplierContactDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mQueryDisposable = d;
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -193,6 +195,9 @@ public class SupplierContactDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mQueryDisposable != null) {
+            mQueryDisposable.dispose();
+        }
         ButterKnife.unbind(this);
         super.onDestroy();
     }
