@@ -34,6 +34,7 @@ import com.drasavel.crm.ABKE.viewModel.supplier.SupplierViewModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,6 +83,7 @@ public class SupplierDetailActivity extends BaseActivity {
 
     private SupplierViewModel mViewModel = new SupplierViewModel();
     private CustomPopWindow mCustomPopWindow1;
+    private final PublishSubject<Boolean> mDestroySignal = PublishSubject.create();
 
     @Override
     protected int getContentViewId() {
@@ -181,6 +183,7 @@ public class SupplierDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        mDestroySignal.onNext(true);
         // Unbinding nulls all bound views, so no view field may be used after this.
         ButterKnife.unbind(this);
         super.onDestroy();
@@ -196,6 +199,7 @@ public class SupplierDetailActivity extends BaseActivity {
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .takeUntil(mDestroySignal)
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean value) {
@@ -211,6 +215,7 @@ public class SupplierDetailActivity extends BaseActivity {
 
         mViewModel.requestStatus.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .takeUntil(mDestroySignal)
                 .subscribe(new SimpleObserver<RequestStatus>() {
                     @Override
                     public void onNext(RequestStatus value) {
