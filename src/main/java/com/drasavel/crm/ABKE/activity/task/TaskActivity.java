@@ -2,6 +2,7 @@ package com.drasavel.crm.ABKE.activity.task;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -133,14 +134,17 @@ public class TaskActivity extends BaseActivity {
                             mRefreshLayout.finishLoadmore();
                             mRefreshLayout.finishRefresh();
                         }
-                        // Every emission replaces the layout manager and adapter with new ones
-                        // over the current getDataList result, so the list is redrawn from the
-                        // top.
+                        // Every emission replaces the adapter with a new one over the current
+                        // getDataList result, keeping the layout manager and its scroll position.
                         final List<TaskCustomList> dataList =  mViewModel.getDataList();
 
-                        recycleView.setLayoutManager(new LinearLayoutManager(TaskActivity.this));
+                        if (recycleView.getLayoutManager() == null) {
+                            recycleView.setLayoutManager(new LinearLayoutManager(TaskActivity.this));
+                        }
+                        Parcelable layoutState = recycleView.getLayoutManager().onSaveInstanceState();
                         TaskCustomListAdapter taskCustomListAdapter = new TaskCustomListAdapter(TaskActivity.this,dataList, R.layout.activity_add_follow_record);
                         recycleView.setAdapter(taskCustomListAdapter);
+                        recycleView.getLayoutManager().onRestoreInstanceState(layoutState);
                         // The click listener has to be attached to each new adapter, or items stop
                         // responding after a refresh or load-more.
                         taskCustomDetail(taskCustomListAdapter,dataList);
