@@ -133,12 +133,14 @@ public class TaskCustomSearchActivity extends BaseActivity {
                            mRefreshLayout.finishRefresh();
                        }
 
-                        // Each emission replaces the layout manager and adapter, which redraws the
-                        // list from the top. No item click listener is set on this adapter.
+                        // Each emission swaps in a new adapter over the existing views, so the
+                        // scroll position is kept. No item click listener is set on this adapter.
                         final List<TaskCustomList> dataList = mViewModel.getDataList();
-                        recycleView.setLayoutManager(new LinearLayoutManager(TaskCustomSearchActivity.this));
+                        if (recycleView.getLayoutManager() == null) {
+                            recycleView.setLayoutManager(new LinearLayoutManager(TaskCustomSearchActivity.this));
+                        }
                         TaskCustomListAdapter taskCustomListAdapter = new TaskCustomListAdapter(TaskCustomSearchActivity.this, dataList , R.layout.activity_add_follow_record);
-                        recycleView.setAdapter(taskCustomListAdapter);
+                        recycleView.swapAdapter(taskCustomListAdapter, false);
 
                     }
                 });
@@ -186,8 +188,8 @@ public class TaskCustomSearchActivity extends BaseActivity {
                     mViewModel.requestFirstPage();
                 }else
                 {
-                    // Empty text only shows an empty adapter. The view model keeps its previous
-                    // name and data, so a later refresh or load-more still uses that name.
+                    // Empty text resets the name in the view model and shows an empty adapter.
+                    mViewModel.setName("");
                     clearList();
                 }
 
