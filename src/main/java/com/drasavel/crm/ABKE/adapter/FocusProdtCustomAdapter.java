@@ -64,6 +64,7 @@ public class FocusProdtCustomAdapter extends CommonRecyclerAdapter<CustomFocusPr
             public void onClick(View v) {
                 MyLog.d("ljk", "全部客户取消关注");
                 int id2 = item.getId2();
+                mListIntegerProdt = new ArrayList<>();
                 mListIntegerProdt.add(id2);
                 httpDeleteCustomProdt(mListIntegerProdt);
             }
