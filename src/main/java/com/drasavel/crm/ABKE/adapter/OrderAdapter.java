@@ -26,10 +26,12 @@ public class OrderAdapter extends CommonRecyclerAdapter<OrderListItemModel>{
         ((TextView)holder.itemView.findViewById(R.id.tv_item_order_customer_belong_name)).setText(orderItemModel.getName2());
         String money = BaseUtils.dealStringEmpty(orderItemModel.getMoney());
         String currencyName = orderItemModel.getCurrencyName();
-        // The money view is set only when dealStringEmpty gives non-empty text, otherwise it is
-        // left as it is. The currency has no separator, so 500 with "USD" shows "500USD".
+        // The money view shows the amount when dealStringEmpty gives non-empty text, otherwise it is
+        // cleared. The currency has no separator, so 500 with "USD" shows "500USD".
         if(!money.equals("")){
             ((TextView)holder.itemView.findViewById(R.id.tv_item_order_money)).setText(money+currencyName);
+        } else {
+            ((TextView)holder.itemView.findViewById(R.id.tv_item_order_money)).setText("");
         }
 
     }
