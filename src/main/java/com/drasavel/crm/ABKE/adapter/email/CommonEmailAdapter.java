@@ -109,7 +109,7 @@ public class CommonEmailAdapter extends CommonRecyclerAdapter<EmailListModel> {
         if (item.getIsTrack() == 1) {
             int readNumber = item.getOpenCnt();
             rlTrack.setVisibility(View.VISIBLE);
-            // Only a positive open count sets the label and the click that opens track details;
+            // Only a positive open count shows the count and sets the click that opens track details;
             // openCnt 2 shows "追踪(2)".
             if (readNumber > 0) {
                 tvTrack.setText("追踪(" + readNumber + ")");
@@ -124,6 +124,9 @@ public class CommonEmailAdapter extends CommonRecyclerAdapter<EmailListModel> {
                         mContext.startActivity(intent);
                     }
                 });
+            } else {
+                tvTrack.setText("追踪");
+                rlTrack.setOnClickListener(null);
             }
         } else {
             rlTrack.setVisibility(View.GONE);
