@@ -36,6 +36,8 @@ public class CommonEmailItemChoseAdapter extends CommonRecyclerAdapter<EmailTagM
         textView.setText(item.getName());
 
         CheckBox cb = holder.itemView.findViewById(R.id.cb);
+        cb.setOnCheckedChangeListener(null);
+        cb.setChecked(item.isSelect());
         cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
