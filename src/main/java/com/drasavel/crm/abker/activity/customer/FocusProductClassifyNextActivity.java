@@ -108,6 +108,7 @@ public class FocusProductClassifyNextActivity extends BaseActivity {
                 .subscribe(new Observer<CustomerFilterFocusProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -162,6 +163,7 @@ public class FocusProductClassifyNextActivity extends BaseActivity {
                 // positions 0 to size-1 in mDatas.
                 HashMap<Integer, Boolean> isSelected = CustomerFilterFocusNextPrductClassifyRecycleAdapter.getIsSelected();
                 int size = isSelected.size();
+                mSelectProduct.clear();
                 for (int i = 0; i < size; i++) {
                     if (isSelected.get(i)) {
                         MyLog.d("ljk", "选择的位置" + i);
