@@ -126,6 +126,7 @@ public class FocusProductNextActivity extends BaseActivity implements MessageRec
                 // checked.
                 HashMap<Integer, Boolean> isSelected = CustomerFilterFocusSinglePrductRecycleAdapter.getIsSelected();
                 int length = isSelected.size();
+                mSelectProduct.clear();
                 for (int i = 0; i < length; i++) {
                     if (isSelected.get(i)) {
                         MyLog.d("ljk","选择的位置"+i);
@@ -164,6 +165,7 @@ public class FocusProductNextActivity extends BaseActivity implements MessageRec
                 .subscribe(new Observer<CustomerFilterFocusSingleProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
                         Log.d("ljk","onSubscribe()");
                     }
 
@@ -211,6 +213,7 @@ public class FocusProductNextActivity extends BaseActivity implements MessageRec
                 .subscribe(new Observer<CustomerFilterFocusProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
                         Log.d("ljk","onSubscribe()");
                     }
 
@@ -268,6 +271,7 @@ public class FocusProductNextActivity extends BaseActivity implements MessageRec
                 .subscribe(new Observer<CustomerFilterFocusProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
                         Log.d("ljk","onSubscribe()");
                     }
 
