@@ -92,6 +92,7 @@ public class FoucsProductAcitivity extends BaseActivity {
                 .subscribe(new Observer<CustomerFilterFocusProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
                         Log.d("ljk","onSubscribe()");
                     }
 
@@ -147,6 +148,7 @@ public class FoucsProductAcitivity extends BaseActivity {
                 .subscribe(new Observer<CustomerFilterFocusProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
                         Log.d("ljk","onSubscribe()");
                     }
 
@@ -201,6 +203,7 @@ public class FoucsProductAcitivity extends BaseActivity {
                 .subscribe(new Observer<CustomerFilterFocusSingleProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
                         Log.d("ljk","onSubscribe()");
                     }
 
