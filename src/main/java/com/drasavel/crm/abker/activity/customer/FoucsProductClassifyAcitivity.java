@@ -96,6 +96,7 @@ public class FoucsProductClassifyAcitivity extends BaseActivity {
                 // index i must refer to the same row in mDatas. For example, rows 0 and 2 ticked
                 // gives mNums 2 and the label "已选择2个产品".
                 int mNums = 0;
+                mSelectProduct.clear();
                 for (int i=0; i<isSelected.size(); i++){
                     if (isSelected.get(i)){
                         MyLog.d("dev", "选择的位置"+i);
@@ -136,6 +137,7 @@ public class FoucsProductClassifyAcitivity extends BaseActivity {
                 .subscribe(new Observer<CustomerFilterFocusProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
                         Log.d("dev", "onSubscribe()");
                     }
 
