@@ -207,6 +207,7 @@ public class ModifyCustomFocusProductActivity2 extends BaseActivity implements M
                 .subscribe(new Observer<CustomerFilterFocusSingleProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -275,6 +276,7 @@ public class ModifyCustomFocusProductActivity2 extends BaseActivity implements M
                 .subscribe(new Observer<CustomerFilterFocusProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -315,14 +317,6 @@ public class ModifyCustomFocusProductActivity2 extends BaseActivity implements M
                                             httpFindProdtList();
                                         }
                                         mHashProdKindtId.add(mProdtKindId);
-                                        MyLog.d("ljk", "栈顶元素" + mStackUtil.peek());
-                                        mStackUtil.push(mProdtKindId);
-
-                                        /**
-                                         * 选择二级产品
-                                         */
-                                        httpFindProdtKindList();
-                                        httpFindProdtList();
                                     }
 
                                 });
@@ -354,10 +348,9 @@ public class ModifyCustomFocusProductActivity2 extends BaseActivity implements M
             @Override
             public void onClick(View view) {
                 /** 做了任何记录从栈中取出**/
-                mHashProdKindtId.remove(mProdtKindId);
                 // Popping the root 0 empties the stack and finishes the activity. Any other pop
                 // reloads the level below.
-                mStackUtil.pop();
+                mHashProdKindtId.remove(mStackUtil.pop());
 
                 if (mStackUtil.empty()) {
                     finish();
