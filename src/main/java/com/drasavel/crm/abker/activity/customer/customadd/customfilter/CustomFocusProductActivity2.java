@@ -179,6 +179,7 @@ public class CustomFocusProductActivity2 extends BaseActivity implements Message
                 .subscribe(new Observer<CustomerFilterFocusSingleProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -249,6 +250,7 @@ public class CustomFocusProductActivity2 extends BaseActivity implements Message
                 .subscribe(new Observer<CustomerFilterFocusProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
 
                     }
@@ -312,10 +314,8 @@ public class CustomFocusProductActivity2 extends BaseActivity implements Message
             @Override
             public void onClick(View view) {
                 //弹出相对应的数据
-                mStackUtil.pop();
-
-                // Forgets the last tapped kind so it can be entered again.
-                mHashProdtId.remove(mProdtKindId);
+                // Forgets the popped kind so it can be entered again.
+                mHashProdtId.remove(mStackUtil.pop());
 
                 if (mStackUtil.empty()) {
                     finish();
