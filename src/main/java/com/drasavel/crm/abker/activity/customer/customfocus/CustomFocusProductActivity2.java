@@ -153,8 +153,7 @@ public class CustomFocusProductActivity2 extends BaseActivity implements Message
             public void onClick(View view) {
                 // Drops the current level. Both lists are then reloaded for the new top, or the
                 // screen finishes when no level is left.
-                mStackUtil.pop();
-                mHashProdtId.remove(mProdtKindId);//取消父ID在集合中的标记，允许再次点击
+                mHashProdtId.remove(mStackUtil.pop());//取消父ID在集合中的标记，允许再次点击
                 if (mStackUtil.empty()){
                     finish();
                 }
@@ -199,6 +198,7 @@ public class CustomFocusProductActivity2 extends BaseActivity implements Message
                 .subscribe(new Observer<CustomerFilterFocusSingleProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
                     @Override
@@ -257,6 +257,7 @@ public class CustomFocusProductActivity2 extends BaseActivity implements Message
                 .subscribe(new Observer<CustomerFilterFocusProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
                     @Override
