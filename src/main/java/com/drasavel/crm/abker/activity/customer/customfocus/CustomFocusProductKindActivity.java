@@ -108,8 +108,7 @@ public class CustomFocusProductKindActivity extends BaseActivity implements Mess
         ContextCompat.registerReceiver(this, mReceiver3, filter2, ContextCompat.RECEIVER_NOT_EXPORTED);
         mReceiver3.setMessage(CustomFocusProductKindActivity.this);
 
-        // Any failure here, such as a missing extra, is swallowed. The first list load is then
-        // skipped.
+        // Any failure here is swallowed, and the first list load is then skipped.
         try {
             mProdtKindName = intent.getStringExtra("title");
             mProdtKindId = intent.getIntExtra("prodtKindId", 0);
@@ -121,7 +120,7 @@ public class CustomFocusProductKindActivity extends BaseActivity implements Mess
             } else {
                 tvFocusProductClassifyAllProductClassify.setText("全部产品分类");
             }
-            if (mSelectProductKind.size() > 0) {
+            if (mSelectProductKind != null && mSelectProductKind.size() > 0) {
                 tvFocusProductClassifyNums.setText("已选择" + mSelectProductKind.size() + "个产品分类");
             } else {
                 tvFocusProductClassifyNums.setText("已选择0个产品分类");
