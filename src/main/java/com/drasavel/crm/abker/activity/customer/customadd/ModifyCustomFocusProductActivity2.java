@@ -270,6 +270,7 @@ public class ModifyCustomFocusProductActivity2 extends BaseActivity implements M
         maps.put("token", TOKEN);
         maps.put("deviceId", GlobalVariable.DEVICEID);
         maps.put("Connection", "keep-alive");
+        final int parentId = (Integer) mStackUtil.peek();
         mICustomerFilterService.findProdtKindList(maps, (Integer) mStackUtil.peek())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -304,6 +305,9 @@ public class ModifyCustomFocusProductActivity2 extends BaseActivity implements M
                                         mProdtKindId = entity.getProdtKindId();
                                         mProdtKindName = entity.getName();
                                         if (!mHashProdKindtId.contains(mProdtKindId)) {
+                                            while (mStackUtil.contains(parentId) && (Integer) mStackUtil.peek() != parentId) {
+                                                mHashProdKindtId.remove(mStackUtil.pop());
+                                            }
                                             MyLog.d("ljk", "栈顶元素" + mStackUtil.peek());
                                             // Push before the two requests. Both read the kind id
                                             // from the stack top, not from mProdtKindId, so a
