@@ -244,6 +244,7 @@ public class CustomFocusProductActivity2 extends BaseActivity implements Message
         map.put("token", token);
         map.put("deviceId", GlobalVariable.DEVICEID);
         map.put("Connection", "keep-alive");
+        final int parentId = (int) mStackUtil.peek();
         apiService.findProdtKindList(map, (int) mStackUtil.peek())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -279,6 +280,9 @@ public class CustomFocusProductActivity2 extends BaseActivity implements Message
                                         // This set blocks pushing the same kind twice, so repeated
                                         // taps do not stack duplicate levels.
                                         if (!mHashProdtId.contains(mProdtKindId)) {
+                                            while (mStackUtil.contains(parentId) && (int) mStackUtil.peek() != parentId) {
+                                                mHashProdtId.remove(mStackUtil.pop());
+                                            }
                                             MyLog.d("ljk", "栈顶元素" + mStackUtil.peek());
                                             //把 mProdtKindId 入栈
                                             mStackUtil.push(mProdtKindId);
