@@ -252,6 +252,7 @@ public class CustomFocusProductActivity2 extends BaseActivity implements Message
         headerMap.put("token", token);
         headerMap.put("deviceId", GlobalVariable.DEVICEID);
         headerMap.put("Connection","keep-alive");
+        final int parentId = (int) mStackUtil.peek();
         iCustomerFilterService.findProdtKindList(headerMap,(int)mStackUtil.peek()).subscribeOn(Schedulers.io())                //在IO线程进行网络请求
                 .observeOn(AndroidSchedulers.mainThread())                //回到主线程操作UI
                 .subscribe(new Observer<CustomerFilterFocusProductBean>() {
@@ -278,6 +279,9 @@ public class CustomFocusProductActivity2 extends BaseActivity implements Message
                                         mProdtKindId = dataEntity.getProdtKindId();
                                         mProdtKindName = dataEntity.getName();
                                         if(!mHashProdtId.contains(mProdtKindId)) { //判断当前集合是不是没有这个项目，没有就可以添加，有就不能添加
+                                            while (mStackUtil.contains(parentId) && (int) mStackUtil.peek() != parentId) {
+                                                mHashProdtId.remove(mStackUtil.pop());
+                                            }
                                             MyLog.d("ljk","栈顶元素"+mStackUtil.peek());
                                             // The tapped kind becomes the new level, and both
                                             // lists reload for it.
