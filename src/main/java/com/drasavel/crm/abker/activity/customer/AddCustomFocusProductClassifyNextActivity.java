@@ -106,6 +106,9 @@ public class AddCustomFocusProductClassifyNextActivity extends BaseActivity impl
                 // The map is static on the adapter and keyed by position 0..size-1. Each key
                 // indexes mDatas by the same position, so the map must cover exactly the current
                 // list. A missing key would fail when unboxed.
+                if (mAdapter == null) {
+                    return;
+                }
                 HashMap<Integer, Boolean> isSelected = CustomerFilterFocusNextPrductClassifyRecycleAdapter.getIsSelected();
                 for (int i = 0; i < isSelected.size(); i++) {
                     if (isSelected.get(i)) {
@@ -144,6 +147,7 @@ public class AddCustomFocusProductClassifyNextActivity extends BaseActivity impl
                 .subscribe(new Observer<CustomerFilterFocusProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
                         Log.d("ljk","onSubscribe()");
                     }
 
