@@ -112,6 +112,9 @@ public class AddCustomFoucsProductClassifyAcitivity extends BaseActivity impleme
                 // Selection state is held statically by the adapter class, not by this instance.
                 // Its keys are read as positions 0 to size-1 and used directly as indexes into
                 // mDatas.
+                if (mAdapter == null) {
+                    return;
+                }
                 HashMap<Integer, Boolean> isSelected = CustomerFilterFocusSinglePrductClassifyRecycleAdapter.getIsSelected();
                 int size = isSelected.size();
                 for (int i = 0; i < size; i++) {
@@ -149,6 +152,7 @@ public class AddCustomFoucsProductClassifyAcitivity extends BaseActivity impleme
                 .subscribe(new Observer<CustomerFilterFocusProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
