@@ -1038,6 +1038,7 @@ public class AddCustomerActivity extends BaseActivity implements MessageReceiver
                 tvAddCustomerFocusProductClassfiyChose.setText(mListProductClassify.get(0).getName() + "等" + mListProductClassify.size() + "个产品分类");
             } else {
                 mListProductClassify = new ArrayList<>();
+                mListProdtClassifyId.clear();
                 tvAddCustomerFocusProductClassfiyChose.setText("");
                 tvAddCustomerFocusProductClassfiyChose.setHint("请选择关注的产品分类");
             }
