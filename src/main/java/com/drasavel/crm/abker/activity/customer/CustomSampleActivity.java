@@ -100,6 +100,7 @@ public class CustomSampleActivity extends BaseActivity {
         // Runs on every resume, so the list reloads from page one after returning from the sample
         // detail page.
         mViewModel.requestFirstPage();
+        smartRefresh.setEnableLoadmore(true);
     }
 
     @Override
@@ -174,13 +175,15 @@ public class CustomSampleActivity extends BaseActivity {
                             mRefreshLayout.finishLoadmore();
                             mRefreshLayout.finishRefresh();
                         }
-                        // Each emission builds a new layout manager and adapter from the full
-                        // current data list instead of updating the old adapter.
+                        // Each emission builds a new adapter from the full current data list; the
+                        // layout manager and the shown rows are kept, so a load-more stays where
+                        // the user scrolled to.
                         List<CustomRelateListBean> list = mViewModel.getDataList();
-                        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(CustomSampleActivity.this);
-                        recycleView.setLayoutManager(layoutManager);
+                        if (recycleView.getLayoutManager() == null) {
+                            recycleView.setLayoutManager(new LinearLayoutManager(CustomSampleActivity.this));
+                        }
                         CustomRelateAdapter adapter = new CustomRelateAdapter(CustomSampleActivity.this, list, R.layout.activity_add_follow_record);
-                        recycleView.setAdapter(adapter);
+                        recycleView.swapAdapter(adapter, false);
                         // Rows open the detail page only when no "highsea" extra was given; any
                         // value, even an empty string, leaves the list read-only.
                         if (mHighSea == null) {
