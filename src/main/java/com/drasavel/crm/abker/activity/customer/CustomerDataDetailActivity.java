@@ -353,6 +353,7 @@ public class CustomerDataDetailActivity extends BaseActivity implements  PopupMe
                 .subscribe(new Observer<CustomerDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
