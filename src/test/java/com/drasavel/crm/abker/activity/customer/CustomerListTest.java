@@ -157,6 +157,29 @@ public class CustomerListTest {
         assertEquals("Fasteners", App.text(detail, R.id.tv_customer_data_focus_product_classify));
     }
 
+    /** Job 23: a product class chosen on the add form and then unchecked again is not saved with the customer. */
+    @Test
+    public void savesNoProductClassUncheckedAgain() {
+        MainActivity main = App.startLoggedIn();
+        Activity list = App.openCrmTile(main, "客户");
+        App.click(list.findViewById(R.id.customerList_addBtn));
+        Activity add = App.next(list);
+        App.type(add.findViewById(R.id.et_add_customer_name), "Acme Trading");
+        for (int i = 0; i < 2; i++) {
+            App.click(add.findViewById(R.id.rl_add_customer_focus_product_classfiy));
+            Activity kinds = App.next(add);
+            App.click(App.findText(kinds, "Fasteners"));
+            App.click(kinds.findViewById(R.id.sure_tv));
+        }
+        assertEquals("", App.text(add, R.id.tv_add_customer_focus_product_classfiy_chose));
+        App.click(add.findViewById(R.id.tv_add_customer_sure));
+        Activity contact = App.next(add);
+        App.type(contact.findViewById(R.id.et_add_contact_name), "Jane Roe");
+        App.click(contact.findViewById(R.id.nav_save_button));
+        assertEquals("添加客户成功！", App.toast());
+        assertTrue(App.records("customprodtkind").isEmpty());
+    }
+
     /** The add button checks the package's customer count (100 in the standard package); a credit raises it. */
     @Test
     public void refusesACustomerPastThePackage() {
