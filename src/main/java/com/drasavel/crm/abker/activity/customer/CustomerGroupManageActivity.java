@@ -118,6 +118,7 @@ public class CustomerGroupManageActivity extends BaseActivity implements Message
                 .subscribe(new Observer<CustomerGroupManageBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
