@@ -125,9 +125,8 @@ public class ModifyContactActivity extends BaseActivity {
 	private List<CustomerContactSnsBean> carrayListContactSns;//社交平台集合
 
 	/**
-	 * The -1 ids are sent as they are when the user never picks a value. mContactSex is set only
-	 * from the sex dialog, so an untouched sex is sent as -1 even when the text view shows the
-	 * value passed in.
+	 * The -1 ids are sent as they are when the user never picks a value. mContactSex starts from
+	 * the sex passed in, and stays -1 only when that name is none of the choices.
 	 */
 	private int mCustomerId = -1;//客户id
 	private String mContactName = "";//联系人名字
@@ -183,6 +182,12 @@ public class ModifyContactActivity extends BaseActivity {
 		mSexs.add(new ContactInitUnitBean(0, "未知"));
 		mSexs.add(new ContactInitUnitBean(1, "男"));
 		mSexs.add(new ContactInitUnitBean(2, "女"));
+		// The sex shown from the intent is sent unless the dialog picks another.
+		for (ContactInitUnitBean sex : mSexs) {
+			if (sex.getName().equals(tvModifyContactSexChose.getText().toString())) {
+				mContactSex = sex.getId();
+			}
+		}
 		// Until this response arrives, the state, job and level lists are empty, and tapping those
 		// rows only shows "暂无数据".
 		httpFindContactRequest();
