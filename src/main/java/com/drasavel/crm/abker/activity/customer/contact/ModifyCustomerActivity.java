@@ -327,6 +327,7 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
+                        disposablePool.add(d);
                     }
 
                     @Override
