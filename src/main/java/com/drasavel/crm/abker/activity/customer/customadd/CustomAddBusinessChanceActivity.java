@@ -344,10 +344,14 @@ public class CustomAddBusinessChanceActivity extends BaseActivity {
 				}
 				mInquiryNo = etAddBusinessChanceProductNumInner.getText().toString();
 				// An empty field leaves mPreAmount at its previous value, 0.0 on the first save.
-				// Non-numeric text makes Double.parseDouble throw NumberFormatException inside
-				// this click handler.
+				// Text that is no number, such as a lone ".", stops the save with a message.
 				if(!etAddBusinessChanceExpectedTransactionSumInner.getText().toString().equals("")){
-					mPreAmount =Double.parseDouble(etAddBusinessChanceExpectedTransactionSumInner.getText().toString());
+					try {
+						mPreAmount =Double.parseDouble(etAddBusinessChanceExpectedTransactionSumInner.getText().toString());
+					} catch (NumberFormatException e) {
+						ToastUtils.showShortToast("请填写正确的预计成交金额");
+						return;
+					}
 				}
 				mInquiryContent = etAddBusinessChanceRemarkInner.getText().toString();
 
