@@ -271,7 +271,12 @@ public class CustomAddOfferActivity extends BaseActivity {
                 mQuotedNo = etAddOfferNumInner.getText().toString();
                 //报价金额
                 if (!etAddOfferSumInner.getText().toString().equals("")) {
-                    mQuotedMount = Double.parseDouble(etAddOfferSumInner.getText().toString());
+                    try {
+                        mQuotedMount = Double.parseDouble(etAddOfferSumInner.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShortToast("请填写正确的报价金额");
+                        return;
+                    }
                 }
                 //备注
                 mRmk = etAddOfferRemarkInner.getText().toString();
