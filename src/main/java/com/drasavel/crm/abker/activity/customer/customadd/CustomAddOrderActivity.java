@@ -296,7 +296,12 @@ public class CustomAddOrderActivity extends BaseActivity {
                     return;
                 } else {
                     // Read only when non-empty. For example, "12.5" becomes 12.5.
-                    mAmount = Double.parseDouble(etAddOrderCostContent.getText().toString());//总金额
+                    try {
+                        mAmount = Double.parseDouble(etAddOrderCostContent.getText().toString());//总金额
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShortToast("请输入正确的订单总金额");
+                        return;
+                    }
                 }
 
                 mPayBank = etAddOrderPayBankNameInner.getText().toString();//支付银行名称
