@@ -394,22 +394,27 @@ public class CustomAddSampleActivity extends BaseActivity {
                     mRmk = etAddSampleRemarkInner.getText().toString();
                     // An empty field keeps the previous value, which is 0.0 or the value from an
                     // earlier save attempt.
-                    if (!etAddSampleCostContent.getText().toString().equals("")) {
-                        mProdtCost = Double.parseDouble(etAddSampleCostContent.getText().toString());          //样品成本
-                    }
-                    if (!etAddTransportContent.getText().toString().equals("")) {
-                        mFreightCost = Double.parseDouble(etAddTransportContent.getText().toString());          //运输成本
-                    }
-                    if (!etAddOtherContent.getText().toString().equals("")) {
-                        mOtherCost = Double.parseDouble(etAddOtherContent.getText().toString());          //其他成本
-                    }
-                    // The total that is sent is whatever the total field shows. The watchers
-                    // overwrite it on any cost edit, but the user can also type into it directly.
-                    if (!etAddSampleTotalCostInner.getText().toString().equals("")) {
-                        mCost = Double.parseDouble(etAddSampleTotalCostInner.getText().toString());          //总成本
-                    }
-                    if (!etAddCustomerPayContent.getText().toString().equals("")) {
-                        mSelfPay = Double.parseDouble(etAddCustomerPayContent.getText().toString());          //客户支付成本
+                    try {
+                        if (!etAddSampleCostContent.getText().toString().equals("")) {
+                            mProdtCost = Double.parseDouble(etAddSampleCostContent.getText().toString());          //样品成本
+                        }
+                        if (!etAddTransportContent.getText().toString().equals("")) {
+                            mFreightCost = Double.parseDouble(etAddTransportContent.getText().toString());          //运输成本
+                        }
+                        if (!etAddOtherContent.getText().toString().equals("")) {
+                            mOtherCost = Double.parseDouble(etAddOtherContent.getText().toString());          //其他成本
+                        }
+                        // The total that is sent is whatever the total field shows. The watchers
+                        // overwrite it on any cost edit, but the user can also type into it directly.
+                        if (!etAddSampleTotalCostInner.getText().toString().equals("")) {
+                            mCost = Double.parseDouble(etAddSampleTotalCostInner.getText().toString());          //总成本
+                        }
+                        if (!etAddCustomerPayContent.getText().toString().equals("")) {
+                            mSelfPay = Double.parseDouble(etAddCustomerPayContent.getText().toString());          //客户支付成本
+                        }
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShortToast("请输入正确的金额");
+                        return;
                     }
                     mOtherCostExplain = etAddSampleOtherCostInstructeInner.getText().toString();
 
