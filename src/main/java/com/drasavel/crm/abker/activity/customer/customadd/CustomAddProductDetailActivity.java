@@ -219,8 +219,7 @@ public class CustomAddProductDetailActivity extends BaseActivity {
             public void onClick(View view) {
                 String num = etNum.getText().toString();
                 // Only empty text is rejected. Otherwise the raw string is returned, together with
-                // amount and unitPrice as last computed, which are 0 if no quantity was ever
-                // accepted.
+                // amount and unitPrice computed for it, which are 0 if it was not priced.
                 if (num.equals("")) {
                     ToastUtils.showShortToast("请输入购买数量");
                     return;
@@ -260,16 +259,14 @@ public class CustomAddProductDetailActivity extends BaseActivity {
                 String str = s.toString();
                 try {
                     // parseInt throws on empty text, signs alone, non-digits or values outside int
-                    // range. The catch then resets only mNum; mUnitPrice and mAmount keep their
-                    // last values.
+                    // range. The catch then resets mNum, mUnitPrice and mAmount.
                     mNum = Integer.parseInt(str);
                     //判断购买数量是否小于最小起订量
                     if (mListFobOffer.size() > 0) {
-                        // Only entry 0's minNum is checked. Any quantity strictly greater is
-                        // priced; equal or smaller only shows a toast, and the previous totals
-                        // stay in place.
+                        // Only entry 0's minNum is checked. Any quantity from it up is priced;
+                        // a smaller one shows a toast and is not priced.
                         int minNum = mListFobOffer.get(0).getMinNum();
-                        if (mNum > minNum) {
+                        if (mNum >= minNum) {
                             // Unit price for this quantity comes from FobUtils. The total is
                             // recomputed on every edit, so it reflects the latest accepted
                             // quantity.
@@ -280,6 +277,8 @@ public class CustomAddProductDetailActivity extends BaseActivity {
                             tvFobSumPriceContent.setText(String.valueOf(mAmount));
                         } else {
                             ToastUtils.showShortToast("购买数量小于最小起订量");
+                            mUnitPrice = 0.0;
+                            mAmount = 0.0;
                         }
                     } else {
                         //初始化列表失败,请返回重新进入
@@ -289,6 +288,8 @@ public class CustomAddProductDetailActivity extends BaseActivity {
                 } catch (Exception e) {
                     ToastUtils.showShortToast("请输入正确的购买数量");
                     mNum = 0;
+                    mUnitPrice = 0.0;
+                    mAmount = 0.0;
                 }
             }
         });
@@ -330,6 +331,7 @@ public class CustomAddProductDetailActivity extends BaseActivity {
             @Override
             public void onSubscribe(Disposable d) {
                 Log.d("ljk", "onSubscribe()");
+                disposablePool.add(d);
             }
 
             @Override
