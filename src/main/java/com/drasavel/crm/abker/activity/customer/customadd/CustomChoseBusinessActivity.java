@@ -115,8 +115,8 @@ public class CustomChoseBusinessActivity extends BaseActivity {
     }
 
     /**
-     * Appends the next page to the current list. mPage advances when the request is made, whatever
-     * the response.
+     * Appends the next page of the current search to the list. mPage advances when the request is
+     * made and goes back when it fails.
      */
     private void httpQueryInquiryListMore(RefreshLayout refreshlayout) {
         IBusinessChanceService service = HRetrofitNetHelper.getInstance(this)
@@ -130,7 +130,7 @@ public class CustomChoseBusinessActivity extends BaseActivity {
         map.put("Connection", "keep-alive");
 
         Observable<BusinessChanceListBean2> findgoodsaddDTO = service
-                .findCustomInquiryAll(map, mCustomId, "", ++mPage);
+                .findCustomInquiryAll(map, mCustomId, etBusinessChoseBusinessChance.getText().toString(), ++mPage);
 
         findgoodsaddDTO
                 .subscribeOn(Schedulers.io())
@@ -144,21 +144,24 @@ public class CustomChoseBusinessActivity extends BaseActivity {
                     @Override
                     public void onNext(BusinessChanceListBean2 businessChanceListBean2) {
 
-                        // "001" marks success. Any other code leaves the list unchanged and the
-                        // load-more indicator unfinished.
+                        // "001" marks success. Any other code leaves the list unchanged.
                         if (businessChanceListBean2.getCode().equals("001")) {
                             mListBusinessChance.addAll(businessChanceListBean2.getData());
                             // the adapter only exists once a non-empty list has been shown
                             if (mAdapter != null) {
                                 mAdapter.notifyDataSetChanged();
                             }
-                            refreshlayout.finishLoadmore();
+                        } else {
+                            mPage--;
                         }
+                        refreshlayout.finishLoadmore();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Log.d("ljk", "onError()" + e.getMessage());
+                        mPage--;
+                        refreshlayout.finishLoadmore();
                     }
 
                     @Override
@@ -169,8 +172,7 @@ public class CustomChoseBusinessActivity extends BaseActivity {
     }
 
     /**
-     * Reloads page 1 and replaces the whole list with it. The refresh indicator is finished only
-     * on "001".
+     * Reloads page 1 of the current search and replaces the whole list with it.
      */
     private void httpQueryInquiryListRefresh(RefreshLayout refreshlayout) {
         IBusinessChanceService service = HRetrofitNetHelper.getInstance(this)
@@ -184,7 +186,7 @@ public class CustomChoseBusinessActivity extends BaseActivity {
         map.put("Connection", "keep-alive");
 
         Observable<BusinessChanceListBean2> findgoodsaddDTO = service
-                .findCustomInquiryAll(map, mCustomId, "", 1);
+                .findCustomInquiryAll(map, mCustomId, etBusinessChoseBusinessChance.getText().toString(), 1);
 
         findgoodsaddDTO
                 .subscribeOn(Schedulers.io())
@@ -203,16 +205,18 @@ public class CustomChoseBusinessActivity extends BaseActivity {
                             // same list object that was handed to the adapter.
                             mListBusinessChance.clear();
                             mListBusinessChance.addAll(businessChanceListBean2.getData());
+                            mPage = 1;
                             if (mAdapter != null) {
                                 mAdapter.notifyDataSetChanged();
                             }
-                            refreshlayout.finishRefresh();
                         }
+                        refreshlayout.finishRefresh();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Log.d("ljk", "onError()" + e.getMessage());
+                        refreshlayout.finishRefresh();
                     }
 
                     @Override
@@ -388,6 +392,7 @@ public class CustomChoseBusinessActivity extends BaseActivity {
                             // the one this field refers to.
                             mListBusinessChance.clear();
                             mListBusinessChance.addAll(businessChanceListBean2.getData());
+                            mPage = 1;
                             if (mAdapter != null) {
                                 mAdapter.notifyDataSetChanged();
                                 mAdapter.setOnItemClickListener(new OnItemClickListener() {
