@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.fragment.customer.customlist.CustomerContactsFragment;
+import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 import com.google.gson.JsonObject;
@@ -18,6 +19,9 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /** Job 27: a customer's contacts added, viewed, edited (an e-mail added) and deleted from its detail screen. */
 @RunWith(AppTestRunner.class)
@@ -82,5 +86,29 @@ public class CustomerContactsTest {
         App.returnTo(detail);
         App.settle();
         assertFalse(App.texts(App.page(detail, CustomerContactsFragment.class)).contains("Jane Doe"));
+    }
+
+    @Test
+    public void keepsTheContactsSexWhenItsNameIsEdited() {
+        MainActivity main = App.startLoggedIn();
+        App.addCustomer("Acme Trading", 1, null);
+        Map<String, Object> contact = new HashMap<>();
+        contact.put("appReqContactVo", "{\"customId\":" + App.records("custom").get(0).get("id") + ",\"name\":\"Jane Roe\",\"sex\":1}");
+        Request.customContactService.addContact(new HashMap<>(), contact).blockingFirst();
+        Activity list = App.openCrmTile(main, "客户");
+        App.click(App.findText(list, "Acme Trading"));
+        Activity detail = App.next(list);
+        App.click(App.findText(App.page(detail, CustomerContactsFragment.class), "Jane Roe"));
+        Activity view = App.next(detail);
+        App.click(view.findViewById(R.id.nav_save_button));
+        App.click(App.popup().findViewById(R.id.ll_edit));
+        Activity edit = App.next(view);
+        assertEquals("男", App.text(edit, R.id.tv_modify_contact_sex_chose));
+        App.type(edit.findViewById(R.id.et_modify_contact_name), "Jane Doe");
+        App.click(edit.findViewById(R.id.nav_save_button));
+        assertEquals("修改联系人成功！", App.toast());
+        JsonObject stored = App.records("contact").get(0);
+        assertEquals("Jane Doe", stored.get("name").getAsString());
+        assertEquals(1, stored.get("sex").getAsInt()); // the sex shown, not picked again
     }
 }

@@ -139,4 +139,22 @@ public class CustomerDealingsTest {
         App.result(detail, sample);
         assertTrue(App.texts(samples).containsAll(Arrays.asList("LED sample", "总成本：213元")));
     }
+
+    @Test
+    public void refusesAnOrderAmountOfALoneDot() {
+        MainActivity main = App.startLoggedIn();
+        App.addCustomer("Acme Trading", 1, null);
+        Activity list = App.openCrmTile(main, "客户");
+        App.click(App.findText(list, "Acme Trading"));
+        Activity detail = App.next(list);
+        App.click(App.findText(detail, "订单"));
+        App.click(App.page(detail, CustomerOrderFragment.class).findViewById(R.id.fab));
+        Activity order = App.next(detail);
+        App.type(order.findViewById(R.id.et_add_order_name), "PO-7 panels");
+        App.type(order.findViewById(R.id.et_add_order_cost_content), "."); // its keyboard (numberDecimal) allows it
+        App.click(order.findViewById(R.id.nav_save_button));
+        assertEquals("请输入正确的订单总金额", App.toast());
+        assertFalse(order.isFinishing());
+        assertTrue(App.records("order").isEmpty());
+    }
 }
