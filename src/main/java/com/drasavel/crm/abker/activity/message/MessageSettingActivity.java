@@ -318,7 +318,7 @@ public class MessageSettingActivity extends BaseActivity {
 
         // The position in the list is used, not the type id, so which nine types are counted
         // depends on the order the server returns them.
-        for (int i = 0; i < 9; i++) {
+        for (int i = 0; i < 9 && i < settingBeans.size(); i++) {
             int pos = settingBeans.get(i).getIsRecv();
             if (pos == 0) {
                 count++;
