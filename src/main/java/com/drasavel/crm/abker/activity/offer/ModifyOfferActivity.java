@@ -221,6 +221,7 @@ public class ModifyOfferActivity extends BaseActivity {
                 .subscribe(new Observer<OfferDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
