@@ -219,6 +219,7 @@ public class OfferModifyProductDetailActivity extends BaseActivity {
         couponListBeanObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ProductDetailBean>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposablePool.add(d);
                 Log.d("ljk", "onSubscribe()");
             }
 
