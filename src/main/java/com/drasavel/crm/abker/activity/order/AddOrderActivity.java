@@ -933,7 +933,7 @@ public class AddOrderActivity extends BaseActivity {
                 .subscribe(new Observer<CustomBankInfo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposablePool.add(d);
                     }
 
                     @Override
