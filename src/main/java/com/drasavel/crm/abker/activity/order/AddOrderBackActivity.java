@@ -102,6 +102,7 @@ public class AddOrderBackActivity extends BaseActivity {
    * -1 means the caller passed no orderId. The request then leaves orderId out.
    */
   private int mOrderId = -1;
+  private boolean mSubmitting = false;//请求进行中
 
 
   @Override
@@ -137,6 +138,9 @@ public class AddOrderBackActivity extends BaseActivity {
     tvAddBackRecordSure.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
+        if (mSubmitting) {
+          return;
+        }
         // Only an empty string is rejected. The text is sent exactly as typed, without parsing.
         mAmount = etAddOrderBackMoneyContent.getText().toString();
         //回款金额不能为空
@@ -147,6 +151,7 @@ public class AddOrderBackActivity extends BaseActivity {
             return;
           } else {
             //发送网络请求，添加回款记录
+            mSubmitting = true;
             httpAddOrderBack();
           }
 
@@ -225,6 +230,7 @@ public class AddOrderBackActivity extends BaseActivity {
 
         @Override
         public void onNext(BaseResponeBean baseResponeBean) {
+          mSubmitting = false;
           String code = baseResponeBean.getCode();
           // A null code does nothing: no toast, and the page stays open.
           if (null != code) {
@@ -246,6 +252,7 @@ public class AddOrderBackActivity extends BaseActivity {
 
         @Override
         public void onError(Throwable e) {
+          mSubmitting = false;
           // Failures are only logged. The user sees nothing and can press confirm again.
           Log.d("ljk", "onError()" + e.getMessage());
 
