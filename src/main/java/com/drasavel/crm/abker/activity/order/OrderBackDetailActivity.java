@@ -141,6 +141,7 @@ public class OrderBackDetailActivity extends BaseActivity implements PopupMenu.O
                 .subscribe(new Observer<BackRecordDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
