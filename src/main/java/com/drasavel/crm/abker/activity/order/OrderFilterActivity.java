@@ -232,7 +232,7 @@ public class OrderFilterActivity extends BaseAbKeActivity {
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
                 String text01 = s.toString();
-                if (text01.length() > 0) {
+                if (text01.length() > 0 && !text01.equals(".")) {
                     Double kucun = Double.parseDouble(text01);
                     filterInfo.setAmountStart(kucun);
                 } else {
@@ -255,7 +255,7 @@ public class OrderFilterActivity extends BaseAbKeActivity {
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
                 String text01 = s.toString();
-                if (text01.length() > 0) {
+                if (text01.length() > 0 && !text01.equals(".")) {
                     Double kucun = Double.parseDouble(text01);
                     filterInfo.setAmountEnd(kucun);
                 } else {
@@ -277,7 +277,7 @@ public class OrderFilterActivity extends BaseAbKeActivity {
                                       int count) {
                 String text01 = s.toString();
 
-                if (text01.length() > 0) {
+                if (text01.length() > 0 && !text01.equals(".")) {
                     Double kucun = Double.parseDouble(text01);
                     filterInfo.setBackStart(kucun);
                 } else {
@@ -296,7 +296,7 @@ public class OrderFilterActivity extends BaseAbKeActivity {
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
                 String text01 = s.toString();
-                if (text01.length() > 0) {
+                if (text01.length() > 0 && !text01.equals(".")) {
                     Double kucun = Double.parseDouble(text01);
                     filterInfo.setBackEnd(kucun);
                 } else {
