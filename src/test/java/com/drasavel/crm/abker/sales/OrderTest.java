@@ -145,6 +145,8 @@ public class OrderTest {
 
         App.click(list.findViewById(R.id.nav_sift_button));
         Activity filter = App.next(list);
+        // a decimal point typed first is no bound yet
+        App.type(filter.findViewById(R.id.et_filter_order_cost_scope_low), ".");
         App.click(filter.findViewById(R.id.rl_filter_order_adder_inner));
         assertTrue(App.texts(App.dialog()).contains("Zhao Min"));
         android.view.View row = (android.view.View) App.findText(App.dialog(), "li@example.com").getParent();
@@ -206,8 +208,11 @@ public class OrderTest {
         assertEquals("请添加回款时间", App.toast());
         App.click(back.findViewById(R.id.iv_add_order_back_time_chose));
         Sales.pickDate(2026, 3, 5);
+        // a second tap before the reply records the payment once
+        back.findViewById(R.id.tv_add_back_record_sure).performClick();
         App.click(back.findViewById(R.id.tv_add_back_record_sure));
         assertEquals("添加回款记录成功！", App.toast());
+        assertEquals(1, App.records("orderback").size());
         JsonObject stored = App.records("orderback").get(0);
         assertEquals(300.0, stored.get("amount").getAsDouble(), 0);
         assertEquals(Sales.millis(2026, 3, 5), stored.get("tm").getAsLong());
