@@ -213,9 +213,14 @@ public class AddProductActivity extends BaseActivity implements ImagePickerAdapt
                 mPeriodDt = tvAddProductPeriodChose.getText().toString();
                 // An empty cost field keeps the previous value, 0.0 at start. The field is read
                 // even when its row is hidden, so a typed cost is still sent after choosing "not
-                // provided".
+                // provided". Text that is not a number, such as a lone ".", stops the save.
                 if (!etAddProductSampleCostPrice.getText().toString().equals("")) {
-                    mSampleCostPrice = Double.parseDouble(etAddProductSampleCostPrice.getText().toString());
+                    try {
+                        mSampleCostPrice = Double.parseDouble(etAddProductSampleCostPrice.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShortToast("请输入正确的样品成本价");
+                        return;
+                    }
                 }
                 // Checks run in order and stop at the first failure. mProdtKindId of 0 means no
                 // category was picked.
