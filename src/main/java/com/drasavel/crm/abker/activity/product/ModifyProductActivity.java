@@ -478,11 +478,16 @@ public class ModifyProductActivity extends BaseActivity implements ImagePickerAd
                         //不提供样品则传0；
                         mSampleCostPrice = 0;
                     } else {
-                        mSampleCostPrice = Double.parseDouble(etModifyProductSampleCostPrice.getText().toString());
+                        try {
+                            mSampleCostPrice = Double.parseDouble(etModifyProductSampleCostPrice.getText().toString());
+                        } catch (NumberFormatException e) {
+                            ToastUtils.showShortToast("请输入正确的样品成本价");
+                            return;
+                        }
                     }
                 }
-                //提交按钮判断是否有产品分类
-                if (mProdtKindId == 0) {
+                //提交按钮判断是否有产品分类，-1表示产品详情没有加载成功
+                if (mProdtKindId == 0 || mProdtKindId == -1) {
                     ToastUtils.showShortToast("请选择产品分类");
                 } else {
                     httpModifyProdt();
