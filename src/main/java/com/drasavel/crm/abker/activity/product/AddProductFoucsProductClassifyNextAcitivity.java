@@ -97,6 +97,7 @@ public class AddProductFoucsProductClassifyNextAcitivity extends BaseActivity {
                 .subscribe(new Observer<CustomerFilterFocusProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
