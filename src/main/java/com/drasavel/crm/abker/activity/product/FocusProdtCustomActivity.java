@@ -100,6 +100,7 @@ public class FocusProdtCustomActivity extends BaseActivity implements MessageRec
                 .subscribe(new Observer<CustomFocusProdtBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
