@@ -65,6 +65,7 @@ public class FocusProdtCustomAdapter extends CommonRecyclerAdapter<CustomFocusPr
                 MyLog.d("ljk","全部客户取消关注");
                 // The row's id2 is what is sent as customProdtId.
                 int id2 = item.getId2();
+                mListIntegerProdt = new ArrayList<>();
                 mListIntegerProdt.add(id2);
                 //发送网络请求通知接口，取消关注
               httpDeleteCustomProdt(mListIntegerProdt);
