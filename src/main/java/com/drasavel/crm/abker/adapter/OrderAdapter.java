@@ -36,10 +36,12 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListItemModel,BaseViewHo
         // dealStringEmpty is used on both values, so the empty check below compares plain strings.
         String money=BaseUtils.dealStringEmpty(item.getMoney());
         String currencyUnit=BaseUtils.dealStringEmpty(item.getCurrencyName());
-        // An empty money value leaves the money view untouched; otherwise the currency is appended
+        // An empty money value clears the money view; otherwise the currency is appended
         // directly, so 100 in USD shows as 100USD.
         if (!money.equals("")) {
             tvMoney.setText(money+currencyUnit);
+        } else {
+            tvMoney.setText("");
         }
         tvOrderDealTime.setText(item.getDealTime());
 
