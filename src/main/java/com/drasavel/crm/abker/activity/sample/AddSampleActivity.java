@@ -344,24 +344,30 @@ public class AddSampleActivity extends BaseActivity {
                 mRecvStreet = etAddSampleReceiveAddressStreetInner.getText().toString();
                 mRecvAddr = etAddSampleReceiveAddressInner.getText().toString();
                 mRmk = etAddSampleRemarkInner.getText().toString();
-                // A non-empty cost field must parse as a double, or parseDouble throws. An empty
-                // field leaves the previous value, which starts at 0.0.
-                if (!etAddSampleCostContent.getText().toString().equals("")) {
-                    mProdtCost = Double.parseDouble(etAddSampleCostContent.getText().toString());
-                }
-                if (!etAddTransportContent.getText().toString().equals("")) {
-                    mFreightCost = Double.parseDouble(etAddTransportContent.getText().toString());
-                }
-                if (!etAddOtherContent.getText().toString().equals("")) {
-                    mOtherCost = Double.parseDouble(etAddOtherContent.getText().toString());
-                }
-                // The total is read from its own field. The watchers keep that field at the sum of
-                // the three costs, but whatever text is in it at save time is what gets sent.
-                if (!etAddSampleTotalCostInner.getText().toString().equals("")) {
-                    mCost = Double.parseDouble(etAddSampleTotalCostInner.getText().toString());
-                }
-                if (!etAddCustomerPayContent.getText().toString().equals("")) {
-                    mSelfPay = Double.parseDouble(etAddCustomerPayContent.getText().toString());
+                // A non-empty cost field that does not parse as a double, such as a lone ".",
+                // stops the save with a toast. An empty field leaves the previous value, which
+                // starts at 0.0.
+                try {
+                    if (!etAddSampleCostContent.getText().toString().equals("")) {
+                        mProdtCost = Double.parseDouble(etAddSampleCostContent.getText().toString());
+                    }
+                    if (!etAddTransportContent.getText().toString().equals("")) {
+                        mFreightCost = Double.parseDouble(etAddTransportContent.getText().toString());
+                    }
+                    if (!etAddOtherContent.getText().toString().equals("")) {
+                        mOtherCost = Double.parseDouble(etAddOtherContent.getText().toString());
+                    }
+                    // The total is read from its own field. The watchers keep that field at the sum
+                    // of the three costs, but whatever text is in it at save time is what gets sent.
+                    if (!etAddSampleTotalCostInner.getText().toString().equals("")) {
+                        mCost = Double.parseDouble(etAddSampleTotalCostInner.getText().toString());
+                    }
+                    if (!etAddCustomerPayContent.getText().toString().equals("")) {
+                        mSelfPay = Double.parseDouble(etAddCustomerPayContent.getText().toString());
+                    }
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShortToast("请输入正确的金额");
+                    return;
                 }
                 mOtherCostExplain = etAddSampleOtherCostInstructeInner.getText().toString();
                 httpAddSample();
