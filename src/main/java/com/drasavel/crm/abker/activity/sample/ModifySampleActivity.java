@@ -566,10 +566,8 @@ public class ModifySampleActivity extends BaseActivity {
                     int prodtId = addSampleBean.getProdtId();
                     String prodtName = addSampleBean.getProdtName();
                     String prodtNo = addSampleBean.getProdtNo();
-                    // Each product's num must be an integer string. Null or non-integer text
-                    // throws NumberFormatException, which the surrounding JSONException handlers
-                    // do not catch.
-                    int num = Integer.parseInt(addSampleBean.getNum());
+                    // A null num, which loading keeps, is sent as 0.
+                    int num = addSampleBean.getNum() == null ? 0 : Integer.parseInt(addSampleBean.getNum());
                     double amountRmb = addSampleBean.getAmountRmb();
                     JSONObject sample=new JSONObject();
                     try {
@@ -939,6 +937,7 @@ public class ModifySampleActivity extends BaseActivity {
         iSampleService.findSampleInfo(map, sampleId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<SampleListDetailBean>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposablePool.add(d);
                 Log.d("ljk", "onSubscribe()");
             }
 
@@ -1135,11 +1134,16 @@ public class ModifySampleActivity extends BaseActivity {
                         etModifySampleCostContent.setText(String.valueOf(prodtCost));
                     }else{
                         mCurrencyId1 = 1;
-                        mCurrencyId2 = 1;
-                        mCurrencyId3 = 1;
+                        // 运费和其他费用有值时保留各自的币种
+                        if (freightCost == 0) {
+                            mCurrencyId2 = 1;
+                            tvModifyTransportCoinTypeRight.setText("美元");
+                        }
+                        if (otherCost == 0) {
+                            mCurrencyId3 = 1;
+                            tvModifyOtherCoinTypeRight.setText("美元");
+                        }
                         tvModifySampleCoinTypeRight.setText("美元");
-                        tvModifyTransportCoinTypeRight.setText("美元");
-                        tvModifyOtherCoinTypeRight.setText("美元");
                         tvModifySampleTotalCostInnerRight.setText("美元");
                         tvModifyCustomerPayCostCoinTypeRight.setText("美元");
                     }
