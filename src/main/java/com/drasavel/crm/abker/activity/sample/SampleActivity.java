@@ -120,6 +120,7 @@ public class SampleActivity extends BaseActivity implements MessageReceiver.Mess
             public void onRefresh(RefreshLayout refreshLayout) {
                 MyLog.d("ljk", "刷新");
                 mRefreshLayout = refreshLayout;
+                smartRefreshSample.setEnableLoadmore(true);
                 mViewModel.requestFirstPage();
             }
         });
@@ -283,6 +284,7 @@ public class SampleActivity extends BaseActivity implements MessageReceiver.Mess
                String filterJson = data.getStringExtra("filter");
                SampleFilterModel filterModel = new Gson().fromJson(filterJson, SampleFilterModel.class);
                mViewModel.filterInfo = filterModel;
+               smartRefreshSample.setEnableLoadmore(true);
                // The count and the first page are both queried again, so the header count follows
                // the new filter.
                mViewModel.querySampleCount();
@@ -309,6 +311,7 @@ public class SampleActivity extends BaseActivity implements MessageReceiver.Mess
     @Override
     public void getMsg(String msg) {
         // Every message, whatever its text, re-queries the count and restarts from the first page.
+        smartRefreshSample.setEnableLoadmore(true);
         mViewModel.querySampleCount();
         mViewModel.requestFirstPage();
     }
