@@ -97,6 +97,7 @@ public class SampleAddSampleActivity extends BaseActivity {
                 .subscribe(new Observer<ProductListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -217,6 +218,7 @@ public class SampleAddSampleActivity extends BaseActivity {
                 .subscribe(new Observer<ProductListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
