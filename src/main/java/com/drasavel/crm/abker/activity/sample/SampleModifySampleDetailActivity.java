@@ -128,6 +128,7 @@ public class SampleModifySampleDetailActivity extends BaseActivity{
                 .subscribe(new Observer<ProductDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
