@@ -38,7 +38,7 @@ public class ProductTest {
      * the placeholder), opens in its detail with an order that holds it, a customer added as its follower (添加关注) is
      * listed among them and leaves them on 取消关注, it is edited (a photo picked shows in the grid) and deleted.
      * On both forms a FOB line is edited in its place and another deleted by a finger on the line, then on its 编辑
-     * or 删除, and the product is saved with the lines shown.
+     * or 删除, and the product is saved with the lines shown. A sample cost that is no number is refused with a word.
      */
     @Test
     @Config(qualifiers = App.SCREEN)
@@ -60,6 +60,15 @@ public class ProductTest {
         assertEquals("请选择产品名称", App.toast());
         assertTrue(App.records("prodt").isEmpty());
         App.type(add.findViewById(R.id.et_add_product_name_chose), "M8 hex bolt");
+        // a sample cost of a lone "." (the field takes it) is refused with a word, nothing sent
+        App.click(add.findViewById(R.id.rl_add_product_provide_sample));
+        Sales.tick("提供");
+        App.click(App.dialog().findViewById(R.id.ok_tv));
+        App.type(add.findViewById(R.id.et_add_product_sample_cost_price), ".");
+        App.click(add.findViewById(R.id.nav_save_button));
+        assertEquals("请输入正确的样品成本价", App.toast());
+        assertTrue(App.records("prodt").isEmpty());
+        App.type(add.findViewById(R.id.et_add_product_sample_cost_price), "1.5");
         App.click(add.findViewById(R.id.rl_add_product_period));
         Sales.pickDate(2026, 4, 14);
         FollowRecordTest.pickPhoto(add, "bolt.png");
@@ -76,6 +85,7 @@ public class ProductTest {
         JsonObject stored = App.records("prodt").get(0);
         assertEquals("M8 hex bolt", stored.get("nameZh").getAsString());
         assertEquals(501, stored.get("prodtKindId").getAsInt());
+        assertEquals(1.5, stored.get("sampleCostPrice").getAsDouble(), 0);
         assertEquals(Arrays.asList("100 2.4美元"), fobs(stored));
         App.result(list, add);
         assertTrue(App.texts(list).contains("M8 hex bolt(Fasteners)"));

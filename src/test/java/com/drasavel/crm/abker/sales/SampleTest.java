@@ -185,6 +185,43 @@ public class SampleTest {
     }
 
     /**
+     * Job 39: a sample with no product cost and a freight cost in 欧元 keeps 欧元 for its freight when it is edited and
+     * saved.
+     */
+    @Test
+    @Config(qualifiers = App.SCREEN)
+    public void keepsTheFreightCurrencyOfASampleWithoutProductCost() {
+        MainActivity main = App.startLoggedIn();
+        Sales.addCustomer("Acme Trading");
+        Activity list = App.openCrmTile(main, "样品");
+        App.click(list.findViewById(R.id.fab_sample));
+        Activity add = App.next(list);
+        App.type(add.findViewById(R.id.et_add_sample_name), "Courier samples");
+        App.click(add.findViewById(R.id.rl_chose_custom));
+        Activity chose = App.next(add);
+        App.click(App.findText(chose, "Acme Trading"));
+        App.result(add, chose);
+        App.click(add.findViewById(R.id.rl_pre_coin_chose));
+        Sales.tick("欧元");
+        App.click(App.dialog().findViewById(R.id.tv_chose_currency_sure));
+        App.type(add.findViewById(R.id.et_add_transport_content), "3");
+        App.click(add.findViewById(R.id.nav_save_button));
+        assertEquals("添加样品成功！", App.toast());
+        assertEquals(3, App.records("sample").get(0).get("currencyId2").getAsInt());
+        App.settle();
+
+        App.click(App.findText(list, "Courier samples"));
+        Activity detail = App.next(list);
+        App.click(detail.findViewById(R.id.nav_save_button));
+        App.click(App.popup().findViewById(R.id.ll_edit));
+        Activity modify = App.next(detail);
+        assertEquals("欧元", App.text(modify, R.id.tv_modify_transport_coin_type_right));
+        App.click(modify.findViewById(R.id.nav_save_button));
+        assertEquals("编辑样品成功！", App.toast());
+        assertEquals(3, App.records("sample").get(0).get("currencyId2").getAsInt());
+    }
+
+    /**
      * Job 39 from a customer's 样品 tab and from a purchase intent's related tab (forms of their own): a line is edited
      * in its place, another deleted, and the stored line holds the unit cost shown.
      */
