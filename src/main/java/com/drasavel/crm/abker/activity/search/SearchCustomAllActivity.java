@@ -152,7 +152,9 @@ public class SearchCustomAllActivity extends BaseActivity {
                         }
 
                         final List<SearchCustomModel> datas = mViewModel.getDataList();
-                        recycleview.setLayoutManager(new LinearLayoutManager(SearchCustomAllActivity.this));
+                        if (recycleview.getLayoutManager() == null) {
+                            recycleview.setLayoutManager(new LinearLayoutManager(SearchCustomAllActivity.this));
+                        }
                         // The adapter is created once with the view model's list, and later
                         // emissions only notify it, so the adapter sees only changes made to that
                         // same list.
