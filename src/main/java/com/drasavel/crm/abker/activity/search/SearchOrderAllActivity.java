@@ -56,8 +56,8 @@ public class SearchOrderAllActivity extends BaseActivity {
     SmartRefreshLayout smartRefresh;
 
     /**
-     * Initial search text and type from the launching intent. getStringExtra returns null when
-     * "query" is absent, replacing this default.
+     * Search text and type from the launching intent; typing replaces the text with the last
+     * non-empty entry. getStringExtra returns null when "query" is absent, replacing this default.
      */
     private String mQuery = "";
     private int mType = 0;
@@ -87,9 +87,8 @@ public class SearchOrderAllActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, including return from the detail screen. The view model query is
-        // reset to the intent value even if the field shows other text, and page 1 is requested
-        // again.
+        // Runs on every resume, including return from the detail screen. Page 1 is requested
+        // again with the last non-empty query (from the intent or typed in the field).
         mViewModel.info.setQuery(mQuery);
         mViewModel.info.setPage(1);
         mViewModel.info.setType(mType);
@@ -155,7 +154,9 @@ public class SearchOrderAllActivity extends BaseActivity {
                         // notify it. New rows show only if getDataList() returns that same list
                         // object.
                         List<SearchCustomModel> dataList = mViewModel.getDataList();
-                        recycleview.setLayoutManager(new LinearLayoutManager(SearchOrderAllActivity.this));
+                        if (recycleview.getLayoutManager() == null) {
+                            recycleview.setLayoutManager(new LinearLayoutManager(SearchOrderAllActivity.this));
+                        }
 
                         if (mAdapter == null) {
                             mAdapter = new SearchAllCustomAdapter2(SearchOrderAllActivity.this, dataList);
@@ -217,6 +218,7 @@ public class SearchOrderAllActivity extends BaseActivity {
                 String content = s.toString();
                 // Empty text sends no request, so a cleared field keeps the old results visible.
                 if (!content.equals("")) {
+                    mQuery = content;
                     mViewModel.info.setQuery(content);
                     // Each non-empty change, one per keystroke, starts a new page-1 search with
                     // the current text.
