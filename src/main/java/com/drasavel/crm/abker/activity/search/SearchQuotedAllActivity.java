@@ -157,8 +157,10 @@ public class SearchQuotedAllActivity extends BaseActivity {
                     mRefreshLayout.finishRefresh();
                 }
                 List<SearchCustomModel> datalist= mViewModel.getDataList();
-                // A new layout manager is set on every emission.
-                recycleview.setLayoutManager(new LinearLayoutManager(SearchQuotedAllActivity.this));
+                // The layout manager is set once, so later pages keep the scroll position.
+                if (recycleview.getLayoutManager() == null) {
+                    recycleview.setLayoutManager(new LinearLayoutManager(SearchQuotedAllActivity.this));
+                }
                 // The adapter keeps the list it was first built with, and later emissions only
                 // notify it. New rows appear only while getDataList keeps returning that same list
                 // object.
