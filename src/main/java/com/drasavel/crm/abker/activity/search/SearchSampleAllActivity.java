@@ -67,8 +67,8 @@ public class SearchSampleAllActivity extends BaseActivity {
     @BindView(R.id.smart_refresh)
     SmartRefreshLayout smartRefresh;
     /**
-     * Launch query from the intent extra "query". It is the text shown in the search box when the
-     * screen opens.
+     * Launch query from the intent extra "query", then the last non-empty text typed. It is the
+     * text shown in the search box when the screen opens.
      */
     private String mQuery = "";
     /**
@@ -91,8 +91,8 @@ public class SearchSampleAllActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume resets query, page 1 and type from the launch values and reloads. Text
-        // typed since launch is not carried over.
+        // Every resume reloads page 1 with the launch type and the last non-empty query (from
+        // the launch values or typed since).
         mViewModel.info.setQuery(mQuery);
         mViewModel.info.setPage(1);
         mViewModel.info.setType(mType);
@@ -229,6 +229,7 @@ public class SearchSampleAllActivity extends BaseActivity {
                 // screen. Every other change reloads from page 1 with the new text, one request
                 // per keystroke, and leaves the type as it was.
                 if (!toString.equals("")) {
+                    mQuery = toString;
                     mViewModel.info.setQuery(toString);
                     mViewModel.requestFirstPage();
                 }
