@@ -139,7 +139,9 @@ public class SupplierActivity extends BaseActivity {
                             mRefreshLayout.finishLoadmore();
                             mRefreshLayout.finishRefresh();
                         }
-                        recycleView.setLayoutManager(new LinearLayoutManager(SupplierActivity.this));
+                        if (recycleView.getLayoutManager() == null) {
+                            recycleView.setLayoutManager(new LinearLayoutManager(SupplierActivity.this));
+                        }
                         if (mAdapter==null){
                             // The adapter is created once with the view model's list. Later
                             // emissions only notify it, so new data shows only if getDataList()
