@@ -89,6 +89,7 @@ public class SupplierContactDetailActivity extends BaseActivity {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<SupplierContactDetailBean>() {
           @Override public void onSubscribe(Disposable d) {
+            disposablePool.add(d);
             Log.d("ljk", "onSubscribe()");
           }
 
