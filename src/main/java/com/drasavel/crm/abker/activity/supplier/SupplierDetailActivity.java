@@ -30,6 +30,7 @@ import com.drasavel.crm.abker.utils.UiUtils;
 import com.drasavel.crm.abker.viewmodel.supplier.SupplierViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
@@ -210,6 +211,11 @@ public class SupplierDetailActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<Boolean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
+                    }
+
                     // observeOn(mainThread) makes this run on the UI thread, which bindData needs
                     // because it sets view text.
                     @Override
@@ -227,6 +233,11 @@ public class SupplierDetailActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<RequestStatus>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
+                    }
+
                     @Override
                     public void onNext(RequestStatus requestStatus) {
                     }
