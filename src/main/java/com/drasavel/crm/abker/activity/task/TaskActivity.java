@@ -2,6 +2,7 @@ package com.drasavel.crm.abker.activity.task;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -142,12 +143,16 @@ public class TaskActivity extends StatusBaseActivity {
                     mRefreshLayout.finishLoadmore();
                     mRefreshLayout.finishRefresh();
                 }
-                // Every refresh emission installs a new layout manager and adapter over the view
-                // model's list. This resets the scroll position, including after a load-more.
-                recycleView.setLayoutManager(new LinearLayoutManager(TaskActivity.this));
+                // Every refresh emission installs a new adapter over the view model's list. The
+                // layout manager and its scroll position are kept, including after a load-more.
+                if (recycleView.getLayoutManager() == null) {
+                    recycleView.setLayoutManager(new LinearLayoutManager(TaskActivity.this));
+                }
+                Parcelable layoutState = recycleView.getLayoutManager().onSaveInstanceState();
                 TaskCustomListAdapter adapter = new TaskCustomListAdapter(TaskActivity.this,
                         mViewModel.getDataList(), R.layout.activity_add_follow_record);
                 recycleView.setAdapter(adapter);
+                recycleView.getLayoutManager().onRestoreInstanceState(layoutState);
                 // The click handler reads from the same list the adapter shows, so positions line
                 // up.
                 taskCustomDetail(adapter, mViewModel.getDataList());
