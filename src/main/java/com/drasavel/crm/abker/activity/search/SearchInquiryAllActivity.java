@@ -87,9 +87,8 @@ public class SearchInquiryAllActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, including return from the detail screen. The view model query goes
-        // back to the intent value even if the field now shows other text, and page 1 is requested
-        // again.
+        // Runs on every resume, including return from the detail screen. Page 1 is requested again
+        // with the last non-empty query (from the intent or typed in the field).
         mViewModel.info.setQuery(mQuery);
         mViewModel.info.setPage(1);
         mViewModel.info.setType(mType);
@@ -155,7 +154,9 @@ public class SearchInquiryAllActivity extends BaseActivity {
                         // notify it. They appear only if getDataList() keeps returning that same
                         // list object.
                         List<SearchCustomModel> dataList = mViewModel.getDataList();
-                        recycleview.setLayoutManager(new LinearLayoutManager(SearchInquiryAllActivity.this));
+                        if (recycleview.getLayoutManager() == null) {
+                            recycleview.setLayoutManager(new LinearLayoutManager(SearchInquiryAllActivity.this));
+                        }
 
                         if (mAdapter == null) {
                             mAdapter = new SearchAllCustomAdapter2(SearchInquiryAllActivity.this, dataList);
@@ -218,6 +219,7 @@ public class SearchInquiryAllActivity extends BaseActivity {
                 // Empty text sends no request, so clearing the field leaves the previous results
                 // on screen.
                 if (!content.equals("")) {
+                    mQuery = content;
                     mViewModel.info.setQuery(content);
                     // Every non-empty change, one per keystroke, starts a new page-1 search with
                     // the current text.
