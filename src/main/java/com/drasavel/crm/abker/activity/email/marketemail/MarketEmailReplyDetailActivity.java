@@ -204,6 +204,9 @@ public class MarketEmailReplyDetailActivity extends BaseActivity {
                         mRefreshLayout.finishLoadmore();
                         mRefreshLayout.finishRefresh();
                     }
+                    if (!mViewModel.getDataList().isEmpty()) {
+                        rlNoData.setVisibility(View.GONE);
+                    }
                     // The adapter is built on the first data and is only notified afterwards. That
                     // shows new rows only while getDataList() keeps returning the list the adapter
                     // was given.
