@@ -621,6 +621,10 @@ public class EmailDetailActivity extends BaseAbKeActivity {
         });
 
         ((EmailGetViewModel) mEmailGetViewModel).requestSuccess.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>(){
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposablePool.add(d);
+            }
 
             @Override
             public void onNext(Boolean aBoolean) {
@@ -637,6 +641,11 @@ public class EmailDetailActivity extends BaseAbKeActivity {
         });
 
         ((EmailFolderListViewModel) mEmailFolderListViewModel).requestSuccess.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>(){
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposablePool.add(d);
+            }
+
             @Override
             public void onNext(Boolean aBoolean) {
                 if (CollectionUtils.isEmpty(mEmailFolderListViewModel.getEmailFolderListModels())) {
