@@ -135,10 +135,13 @@ public class AllFollowRecordActivity extends BaseActivity {
                         }
                         final List<FuListBean> dataList = mViewModel.getDataList();
                         // Every emission builds a new adapter over the current list, so the click
-                        // listener has to be attached again each time.
-                        recycleviewFu.setLayoutManager(new LinearLayoutManager(AllFollowRecordActivity.this));
+                        // listener has to be attached again each time. The layout manager is set
+                        // once and the adapter is swapped, so the list keeps its scroll position.
+                        if (recycleviewFu.getLayoutManager() == null) {
+                            recycleviewFu.setLayoutManager(new LinearLayoutManager(AllFollowRecordActivity.this));
+                        }
                         final FuAllAdapter adapter = new FuAllAdapter(AllFollowRecordActivity.this, dataList, R.layout.activity_add_follow_record);
-                        recycleviewFu.setAdapter(adapter);
+                        recycleviewFu.swapAdapter(adapter, false);
                         fuItemDetail(adapter, dataList);
                     }
                 });
@@ -178,6 +181,7 @@ public class AllFollowRecordActivity extends BaseActivity {
         // This is also the first load, since init does not request a page. It runs on every
         // resume, so coming back from the detail screen reloads page one.
         mViewModel.requestFirstPage();
+        smartRefreshFu.setEnableLoadmore(true);
         super.onResume();
     }
 
