@@ -282,6 +282,11 @@ public class EditAccoutInfoActivity extends BaseAbKeActivity {
 
         mineAccountViewModel.requestSuccess.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {
             @Override
+            public void onSubscribe(Disposable d) {
+                disposablePool.add(d);
+            }
+
+            @Override
             public void onNext(Boolean aBoolean) {
                 // A false result leaves the screen as it was. The fields change only on success.
                 if (!aBoolean) return;
