@@ -379,9 +379,14 @@ public class AddBusinessChanceActivity extends BaseActivity {
                 } else {
                     mInquiryNo=etAddBusinessChanceProductNumInner.getText().toString();
                     // An empty amount field leaves mPreAmount as it was, which is 0.0 on the first
-                    // save. The text is parsed as a plain double.
+                    // save. Text that is not a number, such as a lone ".", stops the save.
                     if (!etAddBusinessChanceExpectedTransactionSumInner.getText().toString().equals("")){
-                        mPreAmount=Double.parseDouble(etAddBusinessChanceExpectedTransactionSumInner.getText().toString());
+                        try {
+                            mPreAmount=Double.parseDouble(etAddBusinessChanceExpectedTransactionSumInner.getText().toString());
+                        } catch (NumberFormatException e) {
+                            ToastUtils.showShortToast("请填写正确的预计成交金额");
+                            return;
+                        }
                     }
 
                     mInquiryContent=etAddBusinessChanceRemarkInner.getText().toString();
