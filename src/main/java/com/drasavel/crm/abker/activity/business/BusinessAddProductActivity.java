@@ -255,12 +255,6 @@ public class BusinessAddProductActivity extends BaseActivity {
                             // the adapter only exists once the first load returned products
                             if (mAdapter != null) {
                                 mAdapter.notifyDataSetChanged();
-                                mAdapter.setOnItemClickListener(new OnItemClickListener() {
-                                    @Override
-                                    public void onItemClick(View view, int position) {
-                                        mProductList.size();
-                                    }
-                                });
                             }
                             // Shown for any empty search result, including the one after the box
                             // is cleared.
