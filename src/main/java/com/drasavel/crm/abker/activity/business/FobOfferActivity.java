@@ -115,6 +115,7 @@ public class FobOfferActivity extends BaseActivity {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
+                        disposablePool.add(d);
                     }
 
                     @Override
