@@ -125,7 +125,12 @@ public class BusinessChanceAddProductDetailActivity extends BaseActivity {
                 // A cleared field skips every check, so the last unit price and total stay as they
                 // were.
                 if (!strBuyCount.equals("")) {
-                    int buyCount = Integer.parseInt(strBuyCount);
+                    int buyCount;
+                    try {
+                        buyCount = Integer.parseInt(strBuyCount);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
 
                     if (mListFobOffer.size() > 0) {
                         //购买数量与FOB最小起订量比较
