@@ -202,15 +202,15 @@ public class BusinessChanceFilterActivity extends BaseActivity {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 MyLog.d("dev","搜索onTextChanged");
                 String inputText = charSequence.toString();
-                if (inputText.length() > 0) {
+                if (inputText.length() > 0 && !inputText.equals(".")) {
                     // The whole field is re-parsed on every keystroke, so the model always holds
                     // the value of the current text. For example, typing "1", "2", ".", "5" ends
                     // with 12.5 stored.
                     Double lowNum = Double.parseDouble(inputText);
                     filterInfo.setBegainPreAmount(lowNum);
                 } else {
-                    // An emptied field clears the lower bound by storing the -1 marker. The high
-                    // field uses the same rule.
+                    // An emptied field, or a lone "." not yet a number, clears the lower bound by
+                    // storing the -1 marker. The high field uses the same rule.
                     filterInfo.setBegainPreAmount(-1D);
                 }
             }
@@ -228,7 +228,7 @@ public class BusinessChanceFilterActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 String inputText = charSequence.toString();
-                if (inputText.length() > 0) {
+                if (inputText.length() > 0 && !inputText.equals(".")) {
                     Double highNum = Double.parseDouble(inputText);
                     filterInfo.setEndPreAmount(highNum);
                 } else {
