@@ -69,9 +69,9 @@ public class ChoseBusinessActivity extends BaseActivity {
     private ChoseBusinessChanceAdapter mAdapter;
     private List<BusinessChanceListBean2.DataEntity> mListBusinessChance;
     /**
-     * Only refresh and load-more use this page number. Refresh sets it to 1, and load-more adds 1
-     * before sending, so the first load-more asks for page 2. The first load and the search always
-     * ask for page 1 and never change it.
+     * Only refresh and load-more use this page number. Refresh and a search set it to 1, and
+     * load-more adds 1 before sending, so the first load-more asks for page 2. The first load
+     * always asks for page 1.
      */
     private int mPage = 1;
 
@@ -111,8 +111,7 @@ public class ChoseBusinessActivity extends BaseActivity {
     }
 
     /**
-     * Appends the next page. The query is always empty here, so paging follows the unfiltered list
-     * even while a search term is typed.
+     * Appends the next page of the list for the text in the search box.
      */
     private void httpQueryInquiryListMore(RefreshLayout refreshlayout) {
         IBusinessChanceService service = HRetrofitNetHelper.getInstance(this).getAPIService(IBusinessChanceService.class);
@@ -123,10 +122,9 @@ public class ChoseBusinessActivity extends BaseActivity {
         paramsMap.put("token", token);
         paramsMap.put("deviceId", GlobalVariable.DEVICEID);
         paramsMap.put("Connection", "keep-alive");
-        // The page is raised before the request and stays raised whether or not the response has
-        // code "001".
+        // The page is raised before the request and lowered again if it fails.
         mPage += 1;
-        String query = "";
+        String query = etBusinessChoseBusinessChance.getText().toString();
         Observable<BusinessChanceListBean2> xxDetailObservable = service.queryInquiryByQueryList(paramsMap, query, mPage);
         xxDetailObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -141,15 +139,17 @@ public class ChoseBusinessActivity extends BaseActivity {
                         if (bean.getCode().equals("001")) {
                             mListBusinessChance.addAll(bean.getData());
                             mAdapter.notifyDataSetChanged();
-                            // finishLoadmore is only called on a "001" response.
-                            refreshlayout.finishLoadmore();
-
+                        } else {
+                            mPage -= 1;
                         }
+                        refreshlayout.finishLoadmore();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Log.d("ljk", "onError()" + e.getMessage());
+                        mPage -= 1;
+                        refreshlayout.finishLoadmore();
                     }
 
                     @Override
@@ -160,7 +160,7 @@ public class ChoseBusinessActivity extends BaseActivity {
     }
 
     /**
-     * Reloads page 1 unfiltered and resets paging.
+     * Reloads page 1 for the text in the search box and resets paging.
      */
     private void httpQueryInquiryListRefresh(RefreshLayout refreshlayout) {
         IBusinessChanceService service = HRetrofitNetHelper.getInstance(this).getAPIService(IBusinessChanceService.class);
@@ -171,7 +171,7 @@ public class ChoseBusinessActivity extends BaseActivity {
         paramsMap.put("token", token);
         paramsMap.put("deviceId", GlobalVariable.DEVICEID);
         paramsMap.put("Connection", "keep-alive");
-        String query = "";
+        String query = etBusinessChoseBusinessChance.getText().toString();
         mPage = 1;
         Observable<BusinessChanceListBean2> xxDetailObservable = service.queryInquiryByQueryList(paramsMap, query, mPage);
         xxDetailObservable.subscribeOn(Schedulers.io())
@@ -191,14 +191,14 @@ public class ChoseBusinessActivity extends BaseActivity {
                             mListBusinessChance.clear();
                             mListBusinessChance.addAll(bean.getData());
                             mAdapter.notifyDataSetChanged();
-                            refreshlayout.finishRefresh();
-
                         }
+                        refreshlayout.finishRefresh();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Log.d("ljk", "onError()" + e.getMessage());
+                        refreshlayout.finishRefresh();
                     }
 
                     @Override
@@ -331,8 +331,7 @@ public class ChoseBusinessActivity extends BaseActivity {
     }
 
     /**
-     * Search by text: replaces the list contents with page 1 of the matches and leaves mPage
-     * unchanged.
+     * Search by text: replaces the list contents with page 1 of the matches and restarts paging.
      */
     private void httpFindBusinessListByQuery2(String query) {
 
@@ -356,6 +355,7 @@ public class ChoseBusinessActivity extends BaseActivity {
                     @Override
                     public void onNext(BusinessChanceListBean2 bean) {
                         if (bean.getCode().equals("001")) {
+                            mPage = 1;
                             mListBusinessChance.clear();
                             mListBusinessChance.addAll(bean.getData());
                             mAdapter.notifyDataSetChanged();
