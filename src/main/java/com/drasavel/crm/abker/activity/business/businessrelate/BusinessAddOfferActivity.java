@@ -263,7 +263,12 @@ public class BusinessAddOfferActivity extends BaseActivity {
                 // A blank amount field skips parsing, so mQuotedMount keeps its previous value (0
                 // at first) rather than being reset.
                 if (!etAddOfferSumInner.getText().toString().equals("")) {
-                    mQuotedMount = Double.parseDouble(etAddOfferSumInner.getText().toString());
+                    try {
+                        mQuotedMount = Double.parseDouble(etAddOfferSumInner.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShortToast("请填写正确的报价金额");
+                        return;
+                    }
                 }
 
                 mRmk = etAddOfferRemarkInner.getText().toString();
