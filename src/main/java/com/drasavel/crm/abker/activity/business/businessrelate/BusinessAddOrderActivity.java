@@ -265,10 +265,13 @@ public class BusinessAddOrderActivity extends BaseActivity {
                     ToastUtils.showShortToast("请添加订单总金额");
                     return;
                 }
-                // Only emptiness is checked before this. Text that Double.parseDouble rejects
-                // throws NumberFormatException in the click handler. "NaN" or "Infinity" parse
-                // successfully but are refused later by JSONObject.put.
-                mAmount = Double.parseDouble(etAddOrderCostContent.getText().toString());
+                // Text that Double.parseDouble rejects, such as a lone ".", stops the save.
+                try {
+                    mAmount = Double.parseDouble(etAddOrderCostContent.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShortToast("请填写正确的订单总金额");
+                    return;
+                }
                 // The bank fields are optional and are sent exactly as shown, including any values
                 // written by initBankInfo.
                 mPayBank = etAddOrderPayBankNameInner.getText().toString();
