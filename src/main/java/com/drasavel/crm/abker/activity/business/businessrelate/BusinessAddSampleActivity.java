@@ -335,6 +335,7 @@ public class BusinessAddSampleActivity extends BaseActivity {
                 mRecvStreet = etAddSampleReceiveAddressStreetInner.getText().toString();
                 mRecvAddr = etAddSampleReceiveAddressInner.getText().toString();
                 mRmk = etAddSampleRemarkInner.getText().toString();
+                try {
                 if (!etAddSampleCostContent.getText().toString().equals("")) {
                     mProdtCost = Double.parseDouble(etAddSampleCostContent.getText().toString());
                 }
@@ -352,6 +353,10 @@ public class BusinessAddSampleActivity extends BaseActivity {
                 }
                 if (!etAddCustomerPayContent.getText().toString().equals("")) {
                     mSelfPay = Double.parseDouble(etAddCustomerPayContent.getText().toString());
+                }
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShortToast("请输入正确的费用");
+                    return;
                 }
                 mOtherCostExplain = etAddSampleOtherCostInstructeInner.getText().toString();
                 httpAddSample();
