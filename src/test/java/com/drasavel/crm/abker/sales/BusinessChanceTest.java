@@ -144,6 +144,40 @@ public class BusinessChanceTest {
     }
 
     /**
+     * A lone "." (the amount field is numberDecimal) stops the save with a message, and nothing is saved; a lone "." as
+     * the filter's low amount is no bound.
+     */
+    @Test
+    @Config(qualifiers = App.SCREEN)
+    public void aLoneDecimalPointIsNoAmount() {
+        MainActivity main = App.startLoggedIn();
+        Sales.addCustomer("Acme Trading");
+        Activity list = App.launch(new Intent(main, BusinessChanceActivity.class));
+        App.click(list.findViewById(R.id.fab_business_chance));
+        Activity add = App.next(list);
+        App.type(add.findViewById(R.id.et_add_business_chance_name), "500 t steel bolts");
+        App.click(add.findViewById(R.id.rl_add_business_chance_chose_customer));
+        Activity chose = App.next(add);
+        App.click(App.findText(chose, "Acme Trading"));
+        App.result(add, chose);
+        App.click(add.findViewById(R.id.rl_add_business_chance_source));
+        View row = (View) App.findText(App.dialog(), "展会").getParent();
+        App.click(row.findViewById(R.id.cb));
+        App.click(App.dialog().findViewById(R.id.tv_chose_inquiry_source_sure));
+        App.type(add.findViewById(R.id.et_add_business_chance_expected_transaction_sum_inner), ".");
+        App.click(add.findViewById(R.id.nav_save_button));
+        assertEquals("请填写正确的预计成交金额", App.toast());
+        assertTrue(App.records("inquiry").isEmpty());
+        App.close(add);
+        App.click(list.findViewById(R.id.nav_sift_button));
+        Activity filter = App.next(list);
+        App.type(filter.findViewById(R.id.et_filter_business_chance_transaction_sum_scope_low), ".");
+        App.click(filter.findViewById(R.id.sift_sure_button));
+        App.result(list, filter);
+        assertTrue(App.texts(list).contains("0个购买意向"));
+    }
+
+    /**
      * The search (from the intent list) finds the member's own customers (readable: the member may open them),
      * products and orders holding the word, with their counts; the all-members tab also finds another member's order.
      */
