@@ -277,6 +277,7 @@ public class BusinessChanceActivity extends BaseActivity implements MessageRecei
 			// A new filter reloads from page one and the count.
 			mViewModel.requestFirstPage();
 			mViewModel.getBusinessCount();
+			smartRefresh.setEnableLoadmore(true);
 		}
 	}
 
@@ -298,6 +299,7 @@ public class BusinessChanceActivity extends BaseActivity implements MessageRecei
 		// count.
 		mViewModel.requestFirstPage();//列表请求网络数据
 		mViewModel.getBusinessCount();
+		smartRefresh.setEnableLoadmore(true);
 	}
 
 }
