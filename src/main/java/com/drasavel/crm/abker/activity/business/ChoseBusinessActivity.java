@@ -138,7 +138,10 @@ public class ChoseBusinessActivity extends BaseActivity {
                     public void onNext(BusinessChanceListBean2 bean) {
                         if (bean.getCode().equals("001")) {
                             mListBusinessChance.addAll(bean.getData());
-                            mAdapter.notifyDataSetChanged();
+                            // the adapter only exists once a non-empty list has been shown
+                            if (mAdapter != null) {
+                                mAdapter.notifyDataSetChanged();
+                            }
                         } else {
                             mPage -= 1;
                         }
@@ -190,7 +193,9 @@ public class ChoseBusinessActivity extends BaseActivity {
                             // constructor, so notifyDataSetChanged sees the new rows.
                             mListBusinessChance.clear();
                             mListBusinessChance.addAll(bean.getData());
-                            mAdapter.notifyDataSetChanged();
+                            if (mAdapter != null) {
+                                mAdapter.notifyDataSetChanged();
+                            }
                         }
                         refreshlayout.finishRefresh();
                     }
@@ -358,7 +363,13 @@ public class ChoseBusinessActivity extends BaseActivity {
                             mPage = 1;
                             mListBusinessChance.clear();
                             mListBusinessChance.addAll(bean.getData());
-                            mAdapter.notifyDataSetChanged();
+                            if (mAdapter == null) {
+                                recycleviewChoseBusinessChance.setLayoutManager(new LinearLayoutManager(ChoseBusinessActivity.this));
+                                mAdapter = new ChoseBusinessChanceAdapter(ChoseBusinessActivity.this, mListBusinessChance, R.layout.activity_business_chance_chose);
+                                recycleviewChoseBusinessChance.setAdapter(mAdapter);
+                            } else {
+                                mAdapter.notifyDataSetChanged();
+                            }
 
                             // The click listener is set again on every search. Rows still resolve
                             // against mListBusinessChance at tap time.
