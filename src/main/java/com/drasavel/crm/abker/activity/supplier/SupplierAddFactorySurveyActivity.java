@@ -600,11 +600,11 @@ public class SupplierAddFactorySurveyActivity extends BaseActivity {
 
         MediaType JSONTYPE = MediaType.parse("application/json; charset=utf-8");
         // The body is not a JSON document. It is three key=value pairs joined by "&", and each
-        // value is JSON text put in with no encoding. With only a name entered it reads
-        // appSupplierResearchVo={"name":"A"}&supplierEquip=[]&supplierMaterialSupply=[]. Text
-        // typed into any field, including "&" or "=", reaches the body unchanged.
-        RequestBody requestBody =RequestBody.create(JSONTYPE, "appSupplierResearchVo=" + jObject.toString() + "&supplierEquip=" + jarrayMachine.toString()
-                + "&supplierMaterialSupply=" + jarrayMaterial.toString());
+        // value is JSON text in which '&' and '=' are sent as the JSON escapes \u0026 and \u003d, so
+        // they cannot split a pair. With only a name entered it reads
+        // appSupplierResearchVo={"name":"A"}&supplierEquip=[]&supplierMaterialSupply=[].
+        RequestBody requestBody =RequestBody.create(JSONTYPE, "appSupplierResearchVo=" + escapeValue(jObject.toString()) + "&supplierEquip=" + escapeValue(jarrayMachine.toString())
+                + "&supplierMaterialSupply=" + escapeValue(jarrayMaterial.toString()));
 
         //头部参数
         Map<String, String> map = new HashMap<>();
@@ -658,6 +658,10 @@ public class SupplierAddFactorySurveyActivity extends BaseActivity {
                         Log.d("ljk", "onComplete()");
                     }
                 });
+    }
+
+    private static String escapeValue(String json) {
+        return json.replace("&", "\\u0026").replace("=", "\\u003d");
     }
 
     /**
