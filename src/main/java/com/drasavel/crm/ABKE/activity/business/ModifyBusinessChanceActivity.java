@@ -786,10 +786,10 @@ public class ModifyBusinessChanceActivity extends BaseActivity {
         MediaType JSON
                 = MediaType.parse("application/json; charset=utf-8");
         // The body joins three key=value pairs with '&'. appInquiryVo carries the record object,
-        // inquiryProdt the product array, and isChangeInquiryProdt the 0/1 flag. The JSON texts
-        // are inserted as they are.
-        String contentjson = "appInquiryVo=" + object.toString() + "&inquiryProdt="
-                + jsonArray.toString() + "&isChangeInquiryProdt=" + isChangeInquiryProdt;
+        // inquiryProdt the product array, and isChangeInquiryProdt the 0/1 flag. In the JSON texts
+        // '&' and '=' are sent as the JSON escapes \u0026 and \u003d, so they cannot split a pair.
+        String contentjson = "appInquiryVo=" + escapeValue(object.toString()) + "&inquiryProdt="
+                + escapeValue(jsonArray.toString()) + "&isChangeInquiryProdt=" + isChangeInquiryProdt;
         RequestBody body = RequestBody.create(JSON, contentjson);
         Map<String, String> map = new HashMap<>();
         String token = (String) SharedPreferencesUtils.getParam(this, "token", "");
@@ -835,6 +835,10 @@ public class ModifyBusinessChanceActivity extends BaseActivity {
                         Log.d("ljk", "onComplete()");
                     }
                 });
+    }
+
+    private static String escapeValue(String json) {
+        return json.replace("&", "\\u0026").replace("=", "\\u003d");
     }
 
     /**
