@@ -460,7 +460,7 @@ public class AddSupplierActivity extends BaseActivity {
             e.printStackTrace();
         }
         //参数
-        String strContent = "appSupplierVo=" + appSupplierJsonObject.toString() + "&supplierContact=" + supplierContactJsonObject.toString();
+        String strContent = "appSupplierVo=" + escapeValue(appSupplierJsonObject.toString()) + "&supplierContact=" + escapeValue(supplierContactJsonObject.toString());
         // The declared media type is JSON while the content is the key=value text above; client
         // and server have to agree on this exact form.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strContent);
@@ -519,6 +519,12 @@ public class AddSupplierActivity extends BaseActivity {
 
                     }
                 });
+    }
+
+    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
+    // cannot split a pair.
+    private static String escapeValue(String json) {
+        return json.replace("&", "\\u0026").replace("=", "\\u003d");
     }
 
     /**
