@@ -585,7 +585,7 @@ public class SupplierAddFactorySurveyActivity extends BaseActivity {
         // "&supplierEquip=" + array + "&supplierMaterialSupply=" + array. Both arrays are always
         // sent, as "[]" when no machine or material was added. Changing a key or the order changes
         // what the addSupplierResearch endpoint receives.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "appSupplierResearchVo="+appSupplierResearchVo.toString()+"&supplierEquip="+supplierEquip.toString()+"&supplierMaterialSupply="+supplierMaterialSupply.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "appSupplierResearchVo="+escapeValue(appSupplierResearchVo.toString())+"&supplierEquip="+escapeValue(supplierEquip.toString())+"&supplierMaterialSupply="+escapeValue(supplierMaterialSupply.toString()));
 
         Map<String, String> headMap = new HashMap<>();
         // When no token is stored, an empty string is sent as the token header.
@@ -643,6 +643,12 @@ public class SupplierAddFactorySurveyActivity extends BaseActivity {
                         Log.d("ljk", "onComplete()");
                     }
                 });
+    }
+
+    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
+    // cannot split a pair.
+    private static String escapeValue(String json) {
+        return json.replace("&", "\\u0026").replace("=", "\\u003d");
     }
 
     /**
