@@ -409,9 +409,10 @@ public class SupplierAddContactActivity extends BaseActivity {
         MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("application/json; charset=utf-8");
         // The body is the text "supplierContact=" followed by the JSON, sent with a JSON media
         // type. For name "Li" and supplier 5 it reads
-        // supplierContact={"name":"Li","supplierId":5}. Changing either the prefix or the content
-        // type changes what the server receives.
-        RequestBody requestBody = RequestBody.create(MEDIA_TYPE_MARKDOWN, "supplierContact=" + jsonObject.toString());
+        // supplierContact={"name":"Li","supplierId":5}; '&' and '=' in the JSON text are sent as the
+        // JSON escapes \u0026 and \u003d, so they cannot cut it. Changing either the prefix or the
+        // content type changes what the server receives.
+        RequestBody requestBody = RequestBody.create(MEDIA_TYPE_MARKDOWN, "supplierContact=" + escapeValue(jsonObject.toString()));
         Map<String,String> headerMap =new HashMap<>();
         String token= (String) SharedPreferencesUtils.getParam(this,"token","");
         MyLog.d("ljk","登陆后获取账户信息时token");
@@ -466,6 +467,10 @@ public class SupplierAddContactActivity extends BaseActivity {
                     }
                 });
 
+    }
+
+    private static String escapeValue(String json) {
+        return json.replace("&", "\\u0026").replace("=", "\\u003d");
     }
 
     /**
