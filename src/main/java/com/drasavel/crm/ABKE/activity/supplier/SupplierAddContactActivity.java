@@ -457,10 +457,11 @@ public class SupplierAddContactActivity extends BaseActivity {
         }
 
         // The body is the text "supplierContact=" followed by the JSON, for example
-        // supplierContact={"name":"A","sex":1}, sent with a JSON media type.
+        // supplierContact={"name":"A","sex":1}, sent with a JSON media type. '&' and '=' in the JSON
+        // text are sent as the JSON escapes \u0026 and \u003d, so they cannot cut it.
         RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
-                "supplierContact=" + jbj.toString());
+                "supplierContact=" + escapeValue(jbj.toString()));
 
         Map<String, String> map = new HashMap<>();
         String token = (String) SharedPreferencesUtils.getParam(this, "token", "");
@@ -512,6 +513,10 @@ public class SupplierAddContactActivity extends BaseActivity {
                         Log.d("ljk", "onComplete()");
                     }
                 });
+    }
+
+    private static String escapeValue(String json) {
+        return json.replace("&", "\\u0026").replace("=", "\\u003d");
     }
 
     /**
