@@ -53,10 +53,7 @@ public class BusinessChanceTest {
         App.click(list.findViewById(R.id.fab_business_chance));
         Activity add = App.next(list);
         App.type(add.findViewById(R.id.et_add_business_chance_name), "500 t steel bolts");
-        App.click(add.findViewById(R.id.rl_add_business_chance_chose_customer));
-        Activity chose = App.next(add);
-        App.click(App.findText(chose, "Acme Trading"));
-        App.result(add, chose);
+        Sales.choose(add, R.id.rl_add_business_chance_chose_customer, "Acme Trading");
         App.click(add.findViewById(R.id.nav_save_button));
         assertEquals("请选择购买意向来源", App.toast());
         App.click(add.findViewById(R.id.rl_add_business_chance_source));
@@ -156,10 +153,7 @@ public class BusinessChanceTest {
         App.click(list.findViewById(R.id.fab_business_chance));
         Activity add = App.next(list);
         App.type(add.findViewById(R.id.et_add_business_chance_name), "500 t steel bolts");
-        App.click(add.findViewById(R.id.rl_add_business_chance_chose_customer));
-        Activity chose = App.next(add);
-        App.click(App.findText(chose, "Acme Trading"));
-        App.result(add, chose);
+        Sales.choose(add, R.id.rl_add_business_chance_chose_customer, "Acme Trading");
         App.click(add.findViewById(R.id.rl_add_business_chance_source));
         View row = (View) App.findText(App.dialog(), "展会").getParent();
         App.click(row.findViewById(R.id.cb));

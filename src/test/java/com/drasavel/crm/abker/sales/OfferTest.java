@@ -50,10 +50,7 @@ public class OfferTest {
         App.type(add.findViewById(R.id.et_add_offer_name), "Q-7 fasteners");
         App.click(add.findViewById(R.id.nav_save_button));
         assertEquals("请选择客户", App.toast());
-        App.click(add.findViewById(R.id.rl_chose_custom));
-        Activity chose = App.next(add);
-        App.click(App.findText(chose, "Acme Trading"));
-        App.result(add, chose);
+        Sales.choose(add, R.id.rl_chose_custom, "Acme Trading");
         App.type(add.findViewById(R.id.et_add_offer_sum_inner), "950");
         App.click(add.findViewById(R.id.rl_pre_offer_sum_coin));
         Sales.tick("欧元");

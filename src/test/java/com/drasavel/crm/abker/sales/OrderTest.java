@@ -28,10 +28,7 @@ public class OrderTest {
     /** Fills the add-order screen: name, customer from the chooser, amount, the payee's bank; saves. */
     static void fillOrder(Activity add, String name, String customer, String amount) {
         App.type(add.findViewById(R.id.et_add_order_name), name);
-        App.click(add.findViewById(R.id.rl_chose_custom));
-        Activity chose = App.next(add);
-        App.click(App.findText(chose, customer));
-        App.result(add, chose);
+        Sales.choose(add, R.id.rl_chose_custom, customer);
         App.type(add.findViewById(R.id.et_add_order_cost_content), amount);
         App.type(add.findViewById(R.id.et_add_order_pay_bank_name_inner), "Bank of Ningbo");
         App.type(add.findViewById(R.id.et_add_order_pay_bank_account_inner), "6222 0001");

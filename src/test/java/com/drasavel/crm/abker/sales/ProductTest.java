@@ -102,10 +102,7 @@ public class ProductTest {
         ((ViewPager) detail.findViewById(R.id.viewpager)).setCurrentItem(1);
         App.settle();
         assertTrue(App.texts(detail).contains("PO-5 bolts"));
-        App.click(detail.findViewById(R.id.tv_follow_record_add));
-        Activity chose = App.next(detail);
-        App.click(App.findText(chose, "Acme Trading"));
-        App.result(detail, chose);
+        Sales.choose(detail, R.id.tv_follow_record_add, "Acme Trading");
         assertTrue(App.texts(detail).containsAll(Arrays.asList("Acme Trading", "查看全部1个客户 >>")));
         App.click(App.findText(detail, "取消关注"));
         assertEquals("取消关注成功", App.toast());

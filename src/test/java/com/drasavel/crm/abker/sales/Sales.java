@@ -104,6 +104,14 @@ final class Sales {
         return detail;
     }
 
+    /** On a form, taps the row that opens a chooser screen, taps the entry with this text there and returns with it. */
+    static void choose(Activity form, int row, String entry) {
+        App.click(form.findViewById(row));
+        Activity chooser = App.next(form);
+        App.click(App.findText(chooser, entry));
+        App.result(form, chooser);
+    }
+
     /** In the list dialog shown last, ticks the row with this text. */
     static void tick(String row) {
         View item = App.findText(App.dialog(), row);

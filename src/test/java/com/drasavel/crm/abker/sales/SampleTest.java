@@ -32,10 +32,7 @@ public class SampleTest {
         App.touch(App.findText(list, "添加"));
         Activity add = App.next(list);
         App.type(add.findViewById(R.id.et_add_sample_name), name);
-        App.click(add.findViewById(R.id.rl_chose_custom));
-        Activity chose = App.next(add);
-        App.click(App.findText(chose, customer));
-        App.result(add, chose);
+        Sales.choose(add, R.id.rl_chose_custom, customer);
         App.type(add.findViewById(R.id.et_add_sample_cost_content), "12.5");
         App.type(add.findViewById(R.id.et_add_transport_content), "3");
         App.click(add.findViewById(R.id.nav_save_button));
@@ -129,10 +126,7 @@ public class SampleTest {
         assertFalse(add.isFinishing());
         assertTrue(App.records("sample").isEmpty());
 
-        App.click(add.findViewById(R.id.rl_chose_custom));
-        Activity chose = App.next(add);
-        App.click(App.findText(chose, "Acme Trading"));
-        App.result(add, chose);
+        Sales.choose(add, R.id.rl_chose_custom, "Acme Trading");
         App.type(add.findViewById(R.id.et_add_sample_cost_content), "12.5");
         App.type(add.findViewById(R.id.et_add_transport_content), "3");
         App.click(add.findViewById(R.id.rl_add_send_sample_time));
@@ -197,10 +191,7 @@ public class SampleTest {
         App.click(list.findViewById(R.id.fab_sample));
         Activity add = App.next(list);
         App.type(add.findViewById(R.id.et_add_sample_name), "Courier samples");
-        App.click(add.findViewById(R.id.rl_chose_custom));
-        Activity chose = App.next(add);
-        App.click(App.findText(chose, "Acme Trading"));
-        App.result(add, chose);
+        Sales.choose(add, R.id.rl_chose_custom, "Acme Trading");
         App.click(add.findViewById(R.id.rl_pre_coin_chose));
         Sales.tick("欧元");
         App.click(App.dialog().findViewById(R.id.tv_chose_currency_sure));
