@@ -662,13 +662,13 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
         String appEditCustomProdt1 = appEditCustomProdt.toString();
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                "custom=" + encodeParam(custom)
-                        + "&appEditCustomTagVo=" + encodeParam(appEditCustomTagVo1)
+                "custom=" + escapeValue(custom)
+                        + "&appEditCustomTagVo=" + escapeValue(appEditCustomTagVo1)
                         + "&isChangeTag=" + "0"
                         + "&isChangeProdt=" + isChangeProdt
                         + "&isChangeProdtKind=" + isChangeProdtKin
-                        + "&appEditCustomProdt=" + encodeParam(appEditCustomProdt1)
-                        + "&appEditCustomProdtKindVo=" + encodeParam(appEditCustomProdtKind1));
+                        + "&appEditCustomProdt=" + escapeValue(appEditCustomProdt1)
+                        + "&appEditCustomProdtKindVo=" + escapeValue(appEditCustomProdtKind1));
         ICustomerService iCustomerService = HRetrofitNetHelper.getInstance(this).getAPIService(ICustomerService.class);
         Map<String, String> map = new HashMap<>();
         String token = (String) SharedPreferencesUtils.getParam(this, "token", "");
@@ -752,8 +752,8 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
     }
 
     // '&' and '=' inside the JSON texts go as the JSON escapes \u0026 and \u003d, so they cannot split a pair.
-    private static String encodeParam(String value) {
-        return value.replace("&", "\\u0026").replace("=", "\\u003d");
+    private static String escapeValue(String json) {
+        return json.replace("&", "\\u0026").replace("=", "\\u003d");
     }
 
     private void httpFindCustomRequest() {
