@@ -42,7 +42,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -112,9 +111,6 @@ public class EditAccoutInfoActivity extends BaseActivity {
     ImageView ivMineAddressContentRight;
     @Bind(R.id.rl_mine_address)
     RelativeLayout rlMineAddress;
-
-    /** Account info requests still running; cleared when the screen is destroyed. */
-    private final CompositeDisposable mAccountInfoDisposables = new CompositeDisposable();
 
     @Override
     protected void init() {
@@ -236,7 +232,7 @@ public class EditAccoutInfoActivity extends BaseActivity {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
-                        mAccountInfoDisposables.add(d);
+                        disposablePool.add(d);
 
 
                     }
@@ -609,7 +605,6 @@ public class EditAccoutInfoActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        mAccountInfoDisposables.clear();
         // Unbinding sets every bound view field back to null.
         ButterKnife.unbind(this);
         super.onDestroy();

@@ -212,8 +212,6 @@ public class BusinessChanceAddProductDetailActivity extends BaseActivity {
      */
     private String mSumCurrencyName = "";//fob折合的总货币单位
 
-    private Disposable mFobDisposable;
-
     /**
      * 查看商品的Fob 报价信息数据
      */
@@ -232,7 +230,7 @@ public class BusinessChanceAddProductDetailActivity extends BaseActivity {
                 .subscribe(new Observer<FobListBean2>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mFobDisposable = d;
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -270,9 +268,6 @@ public class BusinessChanceAddProductDetailActivity extends BaseActivity {
     protected void onDestroy() {
         // Unbinding first sets every view field to null, so nothing may use the views after this
         // point.
-        if (mFobDisposable != null) {
-            mFobDisposable.dispose();
-        }
         ButterKnife.unbind(this);
         super.onDestroy();
     }

@@ -71,8 +71,6 @@ public class FobOfferActivity extends BaseActivity {
      */
     private int mProdtId = -1;
 
-    private Disposable mDisposable;
-
 
     @Override
     protected int getContentViewId() {
@@ -130,7 +128,7 @@ public class FobOfferActivity extends BaseActivity {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
-                        mDisposable = d;
+                        disposablePool.add(d);
                     }
 
                     @Override
@@ -179,9 +177,6 @@ public class FobOfferActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (mDisposable != null && !mDisposable.isDisposed()) {
-            mDisposable.dispose();
-        }
         // After unbind, every @Bind field is null; no view may be touched past this point.
         ButterKnife.unbind(this);
         super.onDestroy();

@@ -64,7 +64,6 @@ public class AddCustomFocusProductClassifyNextActivity extends BaseActivity impl
     private CustomerFilterFocusNextPrductClassifyRecycleAdapter mAdapter;
     private List<FocusProductBean2> mSelectProduct;
     private int mCustomId = -1;
-    private Disposable mDisposable;
     @Override
     protected int getContentViewId() {
         return R.layout.activity_focus_next_product_classify;
@@ -160,7 +159,7 @@ public class AddCustomFocusProductClassifyNextActivity extends BaseActivity impl
                     @Override
                     public void onSubscribe(Disposable d) {
                         //todo 当Observeable 监听事件绑定成功后
-                        mDisposable = d;
+                        disposablePool.add(d);
                         Log.d("ljk","onSubscribe()");
                     }
 
@@ -200,9 +199,6 @@ public class AddCustomFocusProductClassifyNextActivity extends BaseActivity impl
 
     @Override
     protected void onDestroy() {
-        if (mDisposable != null) {
-            mDisposable.dispose();
-        }
         ButterKnife.unbind(this);
         // Clearing the field makes a second pass skip unregisterReceiver, which throws for a
         // receiver that is not registered.

@@ -78,7 +78,6 @@ public class AddCustomFoucsProductClassifyAcitivity extends BaseActivity impleme
     private int mCustomId = -1;
     private MessageReceiver mReceiver;
     private MessageReceiver2 mReceiver2;
-    private Disposable mDisposable;
 
     @Override
     protected int getContentViewId() {
@@ -170,7 +169,7 @@ public class AddCustomFoucsProductClassifyAcitivity extends BaseActivity impleme
                 .subscribe(new Observer<CustomerFilterFocusProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mDisposable = d;
+                        disposablePool.add(d);
                         Log.d("ljk","onSubscribe()");
                     }
 
@@ -208,9 +207,6 @@ public class AddCustomFoucsProductClassifyAcitivity extends BaseActivity impleme
     protected void onDestroy() {
         // Views and both receivers are released before super.onDestroy(). Nulling the receiver
         // fields keeps a repeated call from unregistering them twice.
-        if (mDisposable != null) {
-            mDisposable.dispose();
-        }
         ButterKnife.unbind(this);
         if (mReceiver != null) {
             unregisterReceiver(mReceiver);

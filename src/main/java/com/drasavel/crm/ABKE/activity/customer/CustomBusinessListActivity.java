@@ -54,7 +54,6 @@ public class CustomBusinessListActivity extends BaseActivity {
      * Stays -1 when the Intent has no "customId", and is sent to the server as it is.
      */
     private int mCustomId = -1;
-    private Disposable mDisposable;
 
     @Override
     protected int getContentViewId() {
@@ -97,7 +96,7 @@ public class CustomBusinessListActivity extends BaseActivity {
                 .subscribe(new Observer<CustomBusinessChance>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mDisposable = d;
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -153,9 +152,6 @@ public class CustomBusinessListActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (mDisposable != null) {
-            mDisposable.dispose();
-        }
         super.onDestroy();
         ButterKnife.unbind(this);
 

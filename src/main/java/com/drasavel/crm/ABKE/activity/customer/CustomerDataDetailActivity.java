@@ -273,7 +273,6 @@ public class CustomerDataDetailActivity extends BaseActivity implements PopupMen
      * menu.
      */
     private CustomOperateViewModel operateViewModel = new CustomOperateViewModel();
-    private Disposable mQueryDisposable;
 
     @Override
     protected int getContentViewId() {
@@ -371,7 +370,7 @@ public class CustomerDataDetailActivity extends BaseActivity implements PopupMen
                 .subscribe(new Observer<CustomerDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mQueryDisposable = d;
+                        disposablePool.add(d);
                         Log.d("ljk","onSubscribe()");
                     }
 
@@ -525,9 +524,6 @@ public class CustomerDataDetailActivity extends BaseActivity implements PopupMen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mQueryDisposable != null) {
-            mQueryDisposable.dispose();
-        }
         // Sets every bound view field back to null. Any view access after this point would find
         // null.
         ButterKnife.unbind(this);

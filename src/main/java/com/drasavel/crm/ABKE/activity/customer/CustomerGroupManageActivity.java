@@ -26,7 +26,6 @@ import com.drasavel.crm.ABKE.utils.SharedPreferencesUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,8 +54,6 @@ public class CustomerGroupManageActivity extends BaseActivity implements Message
     CustomerGroupManageAdapter mCustomerGroupManageAdapter = null;
 
     private int mPosition = -1;
-
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected int getContentViewId() {
@@ -128,7 +125,7 @@ public class CustomerGroupManageActivity extends BaseActivity implements Message
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
-                        mDisposables.add(d);
+                        disposablePool.add(d);
                     }
 
                     @Override
@@ -183,7 +180,6 @@ public class CustomerGroupManageActivity extends BaseActivity implements Message
 
     @Override
     protected void onDestroy() {
-        mDisposables.dispose();
         ButterKnife.unbind(this);
         super.onDestroy();
         if (receiver != null) {

@@ -70,7 +70,6 @@ public class FocusProductClassifyNextActivity extends BaseActivity {
      */
     private List<FocusProductBean2> mSelectProduct;
     private int mCustomId=-1;
-    private Disposable mDisposable;
 
 
     @Override
@@ -136,7 +135,7 @@ public class FocusProductClassifyNextActivity extends BaseActivity {
                 .subscribe(new Observer<CustomerFilterFocusProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mDisposable = d;
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -222,9 +221,6 @@ public class FocusProductClassifyNextActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (mDisposable != null) {
-            mDisposable.dispose();
-        }
         ButterKnife.unbind(this);
         super.onDestroy();
     }

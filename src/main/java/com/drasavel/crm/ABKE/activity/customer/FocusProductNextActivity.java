@@ -32,7 +32,6 @@ import com.drasavel.crm.ABKE.utils.SharedPreferencesUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -72,7 +71,6 @@ public class FocusProductNextActivity extends BaseActivity implements MessageRec
     private CustomerFilterFocusSinglePrductRecycleAdapter mAdapter;
     private List<CustomerFilterFocusSingleProductBean.DataEntity> mDatas;
     private List<FocusProductBean2> mSelectProduct;
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
     /**
      * -1 means no customer id was passed. It is forwarded as is to deeper levels and to
      * ModifyCustomerActivity.
@@ -165,7 +163,7 @@ public class FocusProductNextActivity extends BaseActivity implements MessageRec
                 .subscribe(new Observer<CustomerFilterFocusSingleProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mDisposables.add(d);
+                        disposablePool.add(d);
 
                         Log.d("ljk", "onSubscribe()");
 
@@ -218,7 +216,7 @@ public class FocusProductNextActivity extends BaseActivity implements MessageRec
                 .subscribe(new Observer<CustomerFilterFocusProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mDisposables.add(d);
+                        disposablePool.add(d);
 
                         Log.d("ljk", "onSubscribe()");
 
@@ -280,7 +278,7 @@ public class FocusProductNextActivity extends BaseActivity implements MessageRec
                 .subscribe(new Observer<CustomerFilterFocusProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mDisposables.add(d);
+                        disposablePool.add(d);
 
                         Log.d("ljk", "onSubscribe()");
 
@@ -330,7 +328,6 @@ public class FocusProductNextActivity extends BaseActivity implements MessageRec
     protected void onDestroy() {
         // Views are unbound before super.onDestroy(). After this the bound fields are null, so
         // callbacks arriving later must not touch them.
-        mDisposables.dispose();
         ButterKnife.unbind(this);  // 解除绑定（不要忘记了）
         super.onDestroy();
     }
