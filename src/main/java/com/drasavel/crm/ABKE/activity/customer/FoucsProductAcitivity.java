@@ -28,7 +28,6 @@ import com.drasavel.crm.ABKE.utils.SharedPreferencesUtils;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -54,7 +53,6 @@ public class FoucsProductAcitivity extends BaseActivity {
  * FocusProductNextActivity.
  */
 private int mCustomId=-1;
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
     @Override
     protected void init() {
         hintTitileBar();
@@ -101,7 +99,7 @@ private int mCustomId=-1;
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
-                        mDisposables.add(d);
+                        disposablePool.add(d);
 
                     }
 
@@ -164,7 +162,7 @@ private int mCustomId=-1;
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
-                        mDisposables.add(d);
+                        disposablePool.add(d);
 
                     }
 
@@ -225,7 +223,7 @@ private int mCustomId=-1;
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
-                        mDisposables.add(d);
+                        disposablePool.add(d);
 
                     }
 
@@ -271,7 +269,6 @@ private int mCustomId=-1;
 
     @Override
     protected void onDestroy() {
-        mDisposables.dispose();
         super.onDestroy();
         // Sets every bound view field back to null through the binder's unbind.
         ButterKnife.unbind(this);

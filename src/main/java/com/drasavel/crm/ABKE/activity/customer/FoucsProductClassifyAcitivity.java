@@ -67,7 +67,6 @@ public class FoucsProductClassifyAcitivity extends BaseActivity {
     private CustomerFilterFocusSinglePrductClassifyRecycleAdapter mAdapter;
     private List<FocusProductBean2> mSelectProduct;
     private int mCustomId=-1;
-    private Disposable mDisposable;
 
     @Override
     protected void init() {
@@ -152,7 +151,7 @@ public class FoucsProductClassifyAcitivity extends BaseActivity {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
-                        mDisposable = d;
+                        disposablePool.add(d);
 
                     }
 
@@ -192,9 +191,6 @@ public class FoucsProductClassifyAcitivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // Here the views are unbound before super.onDestroy, the reverse of FoucsProductAcitivity.
-        if (mDisposable != null) {
-            mDisposable.dispose();
-        }
         ButterKnife.unbind(this);
         super.onDestroy();
 

@@ -47,9 +47,9 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subjects.PublishSubject;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -132,7 +132,6 @@ public class AddFollowRecordActivity extends BaseActivity implements ImagePicker
     private CustomViewModel mCustomViewModel= new CustomViewModel();
     private FileViewModel uploadViewModel = new FileViewModel();
     private FollowTypeViewModel followTypeViewModel= new FollowTypeViewModel();
-    private final PublishSubject<Boolean> destroySignal = PublishSubject.create();
 
     private ImagePickerAdapter adapter;
     /**
@@ -199,8 +198,11 @@ public class AddFollowRecordActivity extends BaseActivity implements ImagePicker
         mViewModel.requestStatus
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .takeUntil(destroySignal)
                 .subscribe(new SimpleObserver<RequestStatus>(){
+                    @Override
+                    public void onSubscribe(Disposable d){
+                        disposablePool.add(d);
+                    }
                     @Override
                     public void onNext(RequestStatus requestStatus){
                         ActivityRequestStatusUtils.handleRequestStatus(AddFollowRecordActivity.this,requestStatus);
@@ -226,8 +228,11 @@ public class AddFollowRecordActivity extends BaseActivity implements ImagePicker
         mViewModel.requestEditSuccess
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .takeUntil(destroySignal)
                 .subscribe(new SimpleObserver<Boolean>(){
+                    @Override
+                    public void onSubscribe(Disposable d){
+                        disposablePool.add(d);
+                    }
                     @Override
                     public void onNext(Boolean success){
                         MyLog.d("ljk","监测添加跟进记录");
@@ -238,8 +243,11 @@ public class AddFollowRecordActivity extends BaseActivity implements ImagePicker
         mViewModel.requestFuDetailSuccess
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .takeUntil(destroySignal)
                 .subscribe(new SimpleObserver<Boolean>(){
+                    @Override
+                    public void onSubscribe(Disposable d){
+                        disposablePool.add(d);
+                    }
                     @Override
                     public void onNext(Boolean success){
                         MyLog.d("ljk","监测跟进记录详情");
@@ -260,8 +268,11 @@ public class AddFollowRecordActivity extends BaseActivity implements ImagePicker
         uploadViewModel.requestStatus
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .takeUntil(destroySignal)
                 .subscribe(new SimpleObserver<RequestStatus>(){
+                    @Override
+                    public void onSubscribe(Disposable d){
+                        disposablePool.add(d);
+                    }
                     @Override
                     public void onNext(RequestStatus requestStatus){
                         ActivityRequestStatusUtils.handleRequestStatus(AddFollowRecordActivity.this,requestStatus);
@@ -272,8 +283,11 @@ public class AddFollowRecordActivity extends BaseActivity implements ImagePicker
         uploadViewModel.requestSuccess
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .takeUntil(destroySignal)
                 .subscribe(new SimpleObserver<Boolean>(){
+                    @Override
+                    public void onSubscribe(Disposable d){
+                        disposablePool.add(d);
+                    }
                     @Override
                     public void onNext(Boolean success){
                         // The success flag carries no data. The id is read from uploadViewModel
@@ -630,7 +644,6 @@ public class AddFollowRecordActivity extends BaseActivity implements ImagePicker
         super.onDestroy();
         // super.onDestroy() runs first, then the fields are nulled, and none may be used after
         // this line.
-        destroySignal.onNext(true);
         ButterKnife.unbind(this);
     }
 

@@ -225,7 +225,6 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
     private String mBankAddr = "";
     private String mCustomName = "";
     private String mCustomNo = "";
-    private Disposable mQueryCustomInfoDisposable;
 
     @Override
     protected void init() {
@@ -294,7 +293,7 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
                 .subscribe(new Observer<CustomerDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mQueryCustomInfoDisposable = d;
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -1361,9 +1360,6 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
 
     @Override
     protected void onDestroy() {
-        if (mQueryCustomInfoDisposable != null) {
-            mQueryCustomInfoDisposable.dispose();
-        }
         ButterKnife.unbind(this);
         if (mReceiver != null) {
             unregisterReceiver(mReceiver);

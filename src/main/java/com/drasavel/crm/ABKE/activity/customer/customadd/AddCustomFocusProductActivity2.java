@@ -32,7 +32,6 @@ import com.drasavel.crm.abker.utils.SharedPreferencesUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -78,7 +77,6 @@ public class AddCustomFocusProductActivity2 extends BaseActivity implements Mess
      */
     private Stack mStackUtil = new Stack<>();
     private MessageReceiver2 mReceiver2;
-    private CompositeDisposable mDisposables = new CompositeDisposable();
 
     private int mCustomId = -1;
     private int mProdtFatherKind = 0;//父产品分类id
@@ -158,7 +156,7 @@ public class AddCustomFocusProductActivity2 extends BaseActivity implements Mess
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
-                        mDisposables.add(d);
+                        disposablePool.add(d);
 
                     }
 
@@ -232,7 +230,7 @@ public class AddCustomFocusProductActivity2 extends BaseActivity implements Mess
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
-                        mDisposables.add(d);
+                        disposablePool.add(d);
 
                     }
 
@@ -350,7 +348,6 @@ public class AddCustomFocusProductActivity2 extends BaseActivity implements Mess
     @Override
     protected void onDestroy() {
 
-        mDisposables.dispose();
         ButterKnife.unbind(this);
         if (mReceiver2 != null) {
             unregisterReceiver(mReceiver2);

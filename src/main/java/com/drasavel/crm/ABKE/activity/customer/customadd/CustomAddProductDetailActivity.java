@@ -91,7 +91,6 @@ public class CustomAddProductDetailActivity extends BaseActivity {
      */
     private int mNum=0;
     private String mCurrencyName="美元";
-    private Disposable mFobDisposable;
 
     @Override
     protected int getContentViewId() {
@@ -321,7 +320,7 @@ public class CustomAddProductDetailActivity extends BaseActivity {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
-                        mFobDisposable = d;
+                        disposablePool.add(d);
                     }
 
                     @Override
@@ -356,9 +355,6 @@ public class CustomAddProductDetailActivity extends BaseActivity {
      */
     @Override
     protected void onDestroy() {
-        if (mFobDisposable != null) {
-            mFobDisposable.dispose();
-        }
         //解绑
         ButterKnife.unbind(this);
         super.onDestroy();

@@ -36,7 +36,6 @@ import com.drasavel.crm.ABKE.utils.SharedPreferencesUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -92,7 +91,6 @@ public class ModifyCustomFocusProductActivity2 extends BaseActivity implements M
     private HashMap<Integer,Boolean> mSelectPosition=new HashMap<>();
     private List<FocusProductBean2> mSelectProduct=new ArrayList<>();
     private List<FocusProductBean2> mSelectCurrentProduct=new ArrayList<>();
-    private CompositeDisposable mDisposables=new CompositeDisposable();
 
     @Override
     protected int getContentViewId() {
@@ -182,7 +180,7 @@ public class ModifyCustomFocusProductActivity2 extends BaseActivity implements M
                 .subscribe(new Observer<CustomerFilterFocusSingleProductBean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        mDisposables.add(disposable);
+                        disposablePool.add(disposable);
                         Log.d("ljk", "onSubscribe()");
                     }
                     @Override
@@ -241,7 +239,7 @@ public class ModifyCustomFocusProductActivity2 extends BaseActivity implements M
                 .subscribe(new Observer<CustomerFilterFocusProductBean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        mDisposables.add(disposable);
+                        disposablePool.add(disposable);
                         Log.d("ljk", "onSubscribe()");
                     }
                     @Override
@@ -330,7 +328,6 @@ public class ModifyCustomFocusProductActivity2 extends BaseActivity implements M
     /*此处要用到回收控件的方法**/
     @Override
     protected void onDestroy() {
-        mDisposables.dispose();
         //解除绑定
         ButterKnife.unbind(this);
         // Each receiver is unregistered once and then cleared. unregisterReceiver throws

@@ -34,7 +34,6 @@ import com.drasavel.crm.ABKE.utils.SharedPreferencesUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -103,7 +102,6 @@ public class CustomFocusProductActivity2 extends BaseActivity implements Message
      */
     private HashSet<Integer> mHashProdtId;
     private CustomerFocusSinglePrductRecycleAdapter mProdtAdapter;
-    private CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected int getContentViewId() {
@@ -194,7 +192,7 @@ public class CustomFocusProductActivity2 extends BaseActivity implements Message
                 subscribe(new Observer<CustomerFilterFocusSingleProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mDisposables.add(d);
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -263,7 +261,7 @@ public class CustomFocusProductActivity2 extends BaseActivity implements Message
                 subscribe(new Observer<CustomerFilterFocusProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mDisposables.add(d);
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -367,7 +365,6 @@ public class CustomFocusProductActivity2 extends BaseActivity implements Message
 
     @Override
     protected void onDestroy() {
-        mDisposables.clear();
         ButterKnife.unbind(this);
         // Nulling each field after unregistering keeps a second pass from unregistering the same
         // receiver again.

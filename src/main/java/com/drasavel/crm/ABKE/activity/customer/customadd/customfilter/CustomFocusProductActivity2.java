@@ -34,7 +34,6 @@ import com.drasavel.crm.ABKE.utils.SharedPreferencesUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -110,7 +109,6 @@ public class CustomFocusProductActivity2 extends
 
     private MessageReceiver mReceiver;
     private MessageReceiver2 mReceiver2;
-    private CompositeDisposable mDisposables = new CompositeDisposable();
 
 
     @Override
@@ -207,7 +205,7 @@ public class CustomFocusProductActivity2 extends
                 .subscribe(new Observer<CustomerFilterFocusSingleProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mDisposables.add(d);
+                        disposablePool.add(d);
 
                         Log.d("ljk", "onSubscribe()");
                     }
@@ -287,7 +285,7 @@ public class CustomFocusProductActivity2 extends
                 .subscribe(new Observer<CustomerFilterFocusProductBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mDisposables.add(d);
+                        disposablePool.add(d);
 
                         Log.d("ljk", "onSubscribe()");
                     }
@@ -423,7 +421,6 @@ public class CustomFocusProductActivity2 extends
     protected void onDestroy() {
         // Views are unbound before super.onDestroy. The receivers are set to null so a second pass
         // cannot unregister them again and throw IllegalArgumentException.
-        mDisposables.dispose();
         ButterKnife.unbind(this);
 
         if (mReceiver != null) {
