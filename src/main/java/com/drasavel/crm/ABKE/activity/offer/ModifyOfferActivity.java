@@ -44,7 +44,6 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -153,7 +152,6 @@ public class ModifyOfferActivity extends BaseActivity {
      * offer's nonzero id or by the currency last checked in the dialog.
      */
     private int mCurrencyId = 1;
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected int getContentViewId() {
@@ -238,7 +236,7 @@ public class ModifyOfferActivity extends BaseActivity {
                 .subscribe(new Observer<OfferDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mDisposables.add(d);
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -835,7 +833,6 @@ public class ModifyOfferActivity extends BaseActivity {
         super.onDestroy();
         // After unbind, the bound view fields are null, so callbacks arriving later must not touch
         // them.
-        mDisposables.clear();
         ButterKnife.unbind(this);
     }
 

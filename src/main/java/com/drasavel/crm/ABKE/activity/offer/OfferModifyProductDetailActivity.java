@@ -121,8 +121,6 @@ public class OfferModifyProductDetailActivity extends BaseActivity {
      */
     private int mPosition = -1;
 
-    private Disposable mProductInfoDisposable;
-
     @Override
     protected int getContentViewId() {
         return R.layout.activity_offer_add_product_detail;
@@ -253,7 +251,8 @@ public class OfferModifyProductDetailActivity extends BaseActivity {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         Log.d("ljk", "onSubscribe()");
-                        mProductInfoDisposable = disposable;
+                        disposablePool.add(disposable);
+
                     }
 
                     @Override
@@ -543,9 +542,6 @@ public class OfferModifyProductDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (mProductInfoDisposable != null) {
-            mProductInfoDisposable.dispose();
-        }
         // Clears every bound view before the base teardown.
         ButterKnife.unbind(this);
         super.onDestroy();

@@ -132,8 +132,6 @@ public class ModifyOrderActivity extends BaseActivity {
 
     private OfferAddProductAdapter mAdapter;
 
-    private Disposable mOrderInfoDisposable;
-
     /**
      * 存储编辑之前订单原有的产品列表
      */
@@ -319,7 +317,7 @@ public class ModifyOrderActivity extends BaseActivity {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         Log.d(TAG, "onSubscribe()");
-                        mOrderInfoDisposable = disposable;
+                        disposablePool.add(disposable);
                     }
 
                     @Override
@@ -1097,9 +1095,6 @@ public class ModifyOrderActivity extends BaseActivity {
     protected void onDestroy() {
         // Clears every bound view field before the activity is destroyed. Views must not be used
         // after this point.
-        if (mOrderInfoDisposable != null) {
-            mOrderInfoDisposable.dispose();
-        }
         ButterKnife.unbind(this);
         super.onDestroy();
     }

@@ -29,7 +29,6 @@ import com.drasavel.crm.ABKE.utils.SharedPreferencesUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -86,7 +85,6 @@ public class OrderBackDetailActivity extends BaseActivity implements PopupMenu.O
     private int mCurrencyId = -1;
     private String mTm = "";
     private MessageReceiver mReceiver;
-    private final CompositeDisposable mQueryDisposables = new CompositeDisposable();
 
     //绑定布局的资源id
     @Override
@@ -127,7 +125,7 @@ public class OrderBackDetailActivity extends BaseActivity implements PopupMenu.O
         orderService.queryOrderBack(nmap, mOrderBackId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BackRecordDetailBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-                mQueryDisposables.add(d);
+                disposablePool.add(d);
                 Log.d("ljk", "onSubscribe()");
             }
 
@@ -240,7 +238,6 @@ public class OrderBackDetailActivity extends BaseActivity implements PopupMenu.O
         if (mReceiver != null) {
             unregisterReceiver(mReceiver);
         }
-        mQueryDisposables.dispose();
         ButterKnife.unbind(this);
         super.onDestroy();
     }

@@ -32,7 +32,6 @@ import com.drasavel.crm.ABKE.utils.SharedPreferencesUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -72,7 +71,6 @@ public class FocusProdtCustomActivity extends BaseActivity implements MessageRec
     private List<Integer> mListIntegerProdt;
     private CustomRelateAdapter mAdapter;
     private MessageReceiver mReceiver;
-    private final CompositeDisposable mFindDisposables = new CompositeDisposable();
     /**
      * Stays -1 when the starting intent has no "prodtId" extra, and -1 is then sent to the server
      * as the product id.
@@ -120,7 +118,7 @@ public class FocusProdtCustomActivity extends BaseActivity implements MessageRec
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
-                        mFindDisposables.add(d);
+                        disposablePool.add(d);
                     }
 
                     @Override
@@ -254,7 +252,6 @@ public class FocusProdtCustomActivity extends BaseActivity implements MessageRec
         if (mReceiver != null) {
             unregisterReceiver(mReceiver);
         }
-        mFindDisposables.dispose();
         ButterKnife.unbind(this);
         super.onDestroy();
 

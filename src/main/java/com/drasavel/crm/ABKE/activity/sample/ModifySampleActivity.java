@@ -234,7 +234,6 @@ public class ModifySampleActivity extends BaseActivity {
      * either way.
      */
     private int mSampleId =-1;
-    private Disposable mQueryDisposable;
 
     @Override
     protected void init() {
@@ -280,7 +279,7 @@ public class ModifySampleActivity extends BaseActivity {
         userInfoCall.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<SampleListDetailBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-                mQueryDisposable = d;
+                disposablePool.add(d);
                 Log.d("ljk", "onSubscribe()");
             }
 
@@ -1290,9 +1289,6 @@ public class ModifySampleActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (mQueryDisposable != null) {
-            mQueryDisposable.dispose();
-        }
         //解绑 unbind,防止内存泄露
         ButterKnife.unbind(this);
         // After unbind every bound view field is null, so callbacks arriving later must not touch

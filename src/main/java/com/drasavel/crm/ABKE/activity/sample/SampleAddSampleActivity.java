@@ -29,7 +29,6 @@ import com.drasavel.crm.ABKE.utils.SharedPreferencesUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -68,7 +67,6 @@ public class SampleAddSampleActivity extends BaseActivity {
      * response arrives.
      */
     private BusinessChanceAddProductAdapter mAdapter;
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected int getContentViewId() {
@@ -109,7 +107,7 @@ public class SampleAddSampleActivity extends BaseActivity {
                 .subscribe(new Observer<ProductListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mDisposables.add(d);
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
 
                     }
@@ -236,7 +234,7 @@ public class SampleAddSampleActivity extends BaseActivity {
                 .subscribe(new Observer<ProductListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mDisposables.add(d);
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
 
                     }
@@ -301,7 +299,6 @@ public class SampleAddSampleActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        mDisposables.dispose();
         // Clears the view fields set by ButterKnife.bind in init.
         ButterKnife.unbind(this);
         super.onDestroy();

@@ -81,7 +81,6 @@ public class SampleModifySampleDetailActivity extends BaseActivity {
 
     private List<FobListBean.DataEntity> mListFobOffer;
     private List<Integer> mMinNumList;
-    private Disposable mDisposable;
 
     @Override
     protected int getContentViewId() {
@@ -142,7 +141,7 @@ public class SampleModifySampleDetailActivity extends BaseActivity {
                 .subscribe(new Observer<ProductDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mDisposable = d;
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
 
                     }
@@ -265,9 +264,6 @@ public class SampleModifySampleDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (mDisposable != null) {
-            mDisposable.dispose();
-        }
         // Clears the bound view fields before the activity is torn down.
         ButterKnife.unbind(this);
         super.onDestroy();

@@ -95,7 +95,6 @@ public class SupplierContactDetailActivity extends BaseActivity {
      * query is still sent with that value.
      */
     private int mSupplierContactId = -1;
-    private Disposable mQueryDisposable;
 
     @Override
     protected void init() {
@@ -129,7 +128,7 @@ public class SupplierContactDetailActivity extends BaseActivity {
                 .subscribe(new Observer<SupplierContactDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mQueryDisposable = d;
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -195,9 +194,6 @@ public class SupplierContactDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (mQueryDisposable != null) {
-            mQueryDisposable.dispose();
-        }
         ButterKnife.unbind(this);
         super.onDestroy();
     }

@@ -32,9 +32,9 @@ import com.drasavel.crm.ABKE.utils.UiUtils;
 import com.drasavel.crm.ABKE.viewModel.supplier.SupplierViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,6 @@ public class SupplierDetailActivity extends BaseActivity {
 
     private SupplierViewModel mViewModel = new SupplierViewModel();
     private CustomPopWindow mCustomPopWindow1;
-    private final PublishSubject<Boolean> mDestroySignal = PublishSubject.create();
 
     @Override
     protected int getContentViewId() {
@@ -183,7 +182,6 @@ public class SupplierDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        mDestroySignal.onNext(true);
         // Unbinding nulls all bound views, so no view field may be used after this.
         ButterKnife.unbind(this);
         super.onDestroy();
@@ -199,8 +197,12 @@ public class SupplierDetailActivity extends BaseActivity {
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .takeUntil(mDestroySignal)
                 .subscribe(new SimpleObserver<Boolean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
+                    }
+
                     @Override
                     public void onNext(Boolean value) {
                         MyLog.d("ljk", "detail收到simple Model " + value);
@@ -215,8 +217,12 @@ public class SupplierDetailActivity extends BaseActivity {
 
         mViewModel.requestStatus.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .takeUntil(mDestroySignal)
                 .subscribe(new SimpleObserver<RequestStatus>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
+                    }
+
                     @Override
                     public void onNext(RequestStatus value) {
                         if (value == RequestStatus.start) {
