@@ -28,6 +28,8 @@ public class CommonEmailItemRecentContactsAdapter extends CommonRecyclerAdapter<
         TextView textView = holder.itemView.findViewById(R.id.tv_content);
         textView.setText(item.getRecvEmail());
         CheckBox cb = holder.itemView.findViewById(R.id.cb);
+        cb.setOnCheckedChangeListener(null);
+        cb.setChecked(item.isSelect());
         cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
