@@ -40,6 +40,7 @@ public class CommonEmailMutiChoseAdapter extends CommonRecyclerAdapter<ContactEm
         CheckBox cb = holder.itemView.findViewById(R.id.cb);
         // The state is restored before the new listener is attached, so this call does not run the
         // listener set below.
+        cb.setOnCheckedChangeListener(null);
         cb.setChecked(item.isSelect());
         cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
