@@ -99,11 +99,13 @@ public class CommonMutiChoseEamilAdapter extends RecyclerView.Adapter<CommonMuti
         //TODO 先默认只有一个标签
         List<EmailListModel.EmailCommonTagListItemModel> tagDtos = mailModel.getTagDtos();
         // Only the first tag is shown, and tagDtos must be non-null. With no tags, the label text
-        // is not set here.
+        // is cleared.
         if(tagDtos.size()>0){
             EmailListModel.EmailCommonTagListItemModel tagListItemModel = tagDtos.get(0);
             MyLog.d("ljk","标签颜色" + tagListItemModel.getColor());
             tv_lable.setText(tagListItemModel.getName());
+        }else{
+            tv_lable.setText("");
         }
     }
 
