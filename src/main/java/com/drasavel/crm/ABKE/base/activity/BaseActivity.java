@@ -1,6 +1,5 @@
 package com.drasavel.crm.ABKE.base.activity;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -221,8 +220,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                 PackageManager.PERMISSION_GRANTED) {
             Log.d("MainActivity", "1");
             //判断是否需要申请动态权限
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS)) {
-                this.onPermissionListener.onClick(true);
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions)) {
+                ActivityCompat.requestPermissions(this, new String[]{permissions, permissionss, permissionsss}, 1);
             } else {
                 //进行动态权限申请
                 ActivityCompat.requestPermissions(this, new String[]{permissions, permissionss, permissionsss}, 1);
@@ -250,8 +249,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                 PackageManager.PERMISSION_GRANTED) {
             Log.d("MainActivity", "1");
             //判断是否需要申请动态权限
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS)) {
-                this.onPermissionListener.onClick(true);
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions)) {
+                ActivityCompat.requestPermissions(this, new String[]{permissions}, 1);
             } else {
                 //进行动态权限申请
                 ActivityCompat.requestPermissions(this, new String[]{permissions}, 1);
