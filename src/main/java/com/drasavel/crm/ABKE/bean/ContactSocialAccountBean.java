@@ -56,4 +56,12 @@ public class ContactSocialAccountBean {
         }
     }
 
+    @Override
+    public int hashCode() {
+        int result = socialAccount != null ? socialAccount.hashCode() : 0;
+        result = 31 * result + (platForm != null ? platForm.hashCode() : 0);
+        result = 31 * result + platFormId;
+        return result;
+    }
+
 }
