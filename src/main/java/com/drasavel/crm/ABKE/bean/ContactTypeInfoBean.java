@@ -41,4 +41,11 @@ public class ContactTypeInfoBean {
         }
     }
 
+    @Override
+    public int hashCode() {
+        int result = countryNum != null ? countryNum.hashCode() : 0;
+        result = 31 * result + (phoneNum != null ? phoneNum.hashCode() : 0);
+        return result;
+    }
+
 }
