@@ -277,6 +277,7 @@ public class BusinessChanceInfoFragment extends Fragment implements MessageRecei
                                if(listAppInquiryProtVo.size() == 0){
                                    tvBusinessChanceTotalPriceCurrency.setText("美元");
                                    tvBusinessChanceTotalPrice.setText(totalPrice+"");
+                                   recycleviewBusinessChanceProduct.setAdapter(null);
                                } else {
                                    // The currency label comes from the first product only; the
                                    // currencies of the other rows are never compared.
@@ -286,7 +287,7 @@ public class BusinessChanceInfoFragment extends Fragment implements MessageRecei
                                    tvBusinessChanceTotalPrice.setText(s);
 
                                    // The layout manager and adapter are replaced only when there
-                                   // are rows. A reload that returns no rows keeps the previous
+                                   // are rows. A reload that returns no rows clears the previous
                                    // adapter.
                                    recycleviewBusinessChanceProduct.setLayoutManager(new LinearLayoutManager(getActivity()));
                                    BusinessChanceProductAdapter2 adapter = new BusinessChanceProductAdapter2(getActivity(), listAppInquiryProtVo,R.layout.fragment_business_chance_info);
