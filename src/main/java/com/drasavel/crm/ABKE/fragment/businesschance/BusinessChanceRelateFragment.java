@@ -46,6 +46,7 @@ import com.drasavel.crm.ABKE.utils.SharedPreferencesUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -122,6 +123,7 @@ public class BusinessChanceRelateFragment extends Fragment implements MessageRec
     private List<CustomBusinessChance.DataEntity> mCustomQuotedList;
     private List<CustomBusinessChance.DataEntity> mCustomSampleList;
     private List<BusinessRelateOrder.DataEntity.ListEntity> mCustomOrderList;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     @Nullable
@@ -347,6 +349,7 @@ public class BusinessChanceRelateFragment extends Fragment implements MessageRec
                 .subscribe(new Observer<BusinessRelateOrder>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -422,6 +425,7 @@ public class BusinessChanceRelateFragment extends Fragment implements MessageRec
                 .subscribe(new Observer<CustomBusinessChance>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -489,6 +493,7 @@ public class BusinessChanceRelateFragment extends Fragment implements MessageRec
                 .subscribe(new Observer<CustomBusinessChance>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -559,6 +564,7 @@ public class BusinessChanceRelateFragment extends Fragment implements MessageRec
                 .subscribe(new Observer<BusinessDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -607,6 +613,7 @@ public class BusinessChanceRelateFragment extends Fragment implements MessageRec
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -674,6 +681,7 @@ public class BusinessChanceRelateFragment extends Fragment implements MessageRec
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mDisposables.clear();
         ButterKnife.unbind(this);
         // mReceiver is set in every onCreateView, so this check only matters if the view never
         // finished creating.
