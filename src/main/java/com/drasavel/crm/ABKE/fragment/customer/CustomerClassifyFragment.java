@@ -31,6 +31,7 @@ import com.drasavel.crm.ABKE.utils.SharedPreferencesUtils;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -62,6 +63,7 @@ public class CustomerClassifyFragment extends Fragment {
     private CustomFocusProdtClassifyAdapter mAdapter;
     private List<Integer> mListProductClassify;
     private List<Integer> mDeleteProductClassify;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
 
     @Override
@@ -112,6 +114,7 @@ public class CustomerClassifyFragment extends Fragment {
                 .subscribe(new Observer<CustomFoucsProductClassifyBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -253,6 +256,7 @@ public class CustomerClassifyFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mDisposables.clear();
         // Releases the bound RecyclerView, which is null from here on.
         ButterKnife.unbind(this);
     }
