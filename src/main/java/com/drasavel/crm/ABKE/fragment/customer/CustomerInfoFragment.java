@@ -43,6 +43,7 @@ import com.drasavel.crm.ABKE.utils.SharedPreferencesUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -176,6 +177,7 @@ public class CustomerInfoFragment extends Fragment implements MessageReceiver.Me
      */
     private List<ContactSetBean.DataEntity.ContactListEntity> mcontactList;
     private MessageReceiver mReceiver;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     /**
      * Ids of the members this customer is shared with. They are filled in the share loop of
      * httpQueryCustomInfo and posted on EventBus wrapped in a MessageEventIntegerList.
@@ -337,6 +339,7 @@ public class CustomerInfoFragment extends Fragment implements MessageReceiver.Me
         .subscribe(new Observer<ContactSetBean>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mDisposables.add(d);
                 Log.d("ljk", "onSubscribe()");
             }
 
@@ -412,6 +415,7 @@ public class CustomerInfoFragment extends Fragment implements MessageReceiver.Me
                 .subscribe(new Observer<CustomerDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -496,6 +500,7 @@ public class CustomerInfoFragment extends Fragment implements MessageReceiver.Me
                                 tvShareMemName.setText(shareNickName);
                                 //遍历，取出共享人的名字和id
                                 StringBuilder builder = new StringBuilder();
+                                mBeSharedIds = new ArrayList<>();
                                 for (int i = 0; i < listCustomShares.size(); i++) {
                                     String nikeName = listCustomShares.get(i).getNikeName();
                                     int besharedMemId = listCustomShares.get(i).getBesharedMemId();
@@ -558,6 +563,7 @@ public class CustomerInfoFragment extends Fragment implements MessageReceiver.Me
                 .subscribe(new Observer<ContactSetBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -644,6 +650,7 @@ public class CustomerInfoFragment extends Fragment implements MessageReceiver.Me
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mDisposables.clear();
         // ButterKnife.unbind sets every bound view field back to null through the ViewBinder's
         // unbind.
         ButterKnife.unbind(this);
