@@ -236,6 +236,9 @@ public class CustomerProductFragment extends Fragment {
 
                     @Override
                     public void onNext(CustomerFocusProduct customerFocusProduct) {
+                        if (recycleviewCustomerFocusProduct == null) {
+                            return;
+                        }
                         // Other codes leave the shown list unchanged and show no message.
                         if (customerFocusProduct.getCode().equals("001")) {
                             // A new adapter is made on every success. The long-press handler reads
