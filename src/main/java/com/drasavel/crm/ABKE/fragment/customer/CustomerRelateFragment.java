@@ -49,7 +49,9 @@ import com.drasavel.crm.ABKE.viewModel.custom.CustomViewModel;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -72,6 +74,7 @@ public class CustomerRelateFragment extends Fragment implements MessageReceiver.
     private String mName="";
     private CustomViewModel mCustomViewModel = new CustomViewModel();
     private MessageReceiver mReceiver;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Bind(R.id.v_my_custom_relate1)
     View vMyCustomRelate1;
@@ -175,8 +178,8 @@ public class CustomerRelateFragment extends Fragment implements MessageReceiver.
         Bundle arguments = getArguments();
         mCustomId = arguments.getInt("customId");
         mName = arguments.getString("name");
-        mHighSea = arguments.getString("highsea");
-        // getString may return null; null and "" both leave the add rows visible.
+        mHighSea = arguments.getString("highsea", "");
+        // A missing value reads as ""; null and "" both leave the add rows visible.
         if (mHighSea == null || mHighSea.equals("")) {
             rlFollowRecordAdd.setVisibility(View.VISIBLE);
             rlCustomerRelateOffer.setVisibility(View.VISIBLE);
@@ -218,6 +221,12 @@ public class CustomerRelateFragment extends Fragment implements MessageReceiver.
                 .findCustomInfoAllSuccess
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) throws Exception {
+                        mDisposables.add(d);
+                    }
+                })
                 .subscribe(new SimpleObserver<Boolean>(){
 
                     @Override
@@ -307,6 +316,7 @@ public class CustomerRelateFragment extends Fragment implements MessageReceiver.
                 .subscribe(new Observer<CustomBusinessChance>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                         Log.d("tag_a", "onSubscribe()");
                     }
 
@@ -319,9 +329,9 @@ public class CustomerRelateFragment extends Fragment implements MessageReceiver.
                             mCustomQuotedList = quotedBean.getData();
                             //判断是否为空
                             if (StringUtils.isEmpty(mCustomQuotedList)) {
-                                // On an empty result only the "view all" row is hidden. The
-                                // previous adapter is not replaced, so earlier rows stay on
-                                // screen.
+                                // On an empty result the previous adapter is removed and the
+                                // "view all" row is hidden.
+                                recycleviewCustomOffer.setAdapter(null);
                                 rlCustomerOfferAll.setVisibility(View.GONE);
                                 return;
                             }
@@ -382,6 +392,7 @@ public class CustomerRelateFragment extends Fragment implements MessageReceiver.
                 .subscribe(new Observer<CustomBusinessChance>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                         Log.d("tag_a", "onSubscribe()");
                     }
 
@@ -392,6 +403,7 @@ public class CustomerRelateFragment extends Fragment implements MessageReceiver.
                             mCustomSampleList = quotedBean.getData();
                             //判断是否为空
                             if (StringUtils.isEmpty(mCustomSampleList)) {
+                                recycleviewCustomSample.setAdapter(null);
                                 rlCustomerSampleAll.setVisibility(View.GONE);
                                 return;
                             }
@@ -448,6 +460,7 @@ public class CustomerRelateFragment extends Fragment implements MessageReceiver.
                 .subscribe(new Observer<CustomBusinessChance>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                         Log.d("tag_a", "onSubscribe()");
                     }
 
@@ -458,6 +471,7 @@ public class CustomerRelateFragment extends Fragment implements MessageReceiver.
                             mCustomOrderList = quotedBean.getData();
                             //判断是否为空
                             if (StringUtils.isEmpty(mCustomOrderList)) {
+                                recycleviewCustomOrder.setAdapter(null);
                                 rlCustomerOrderAll.setVisibility(View.GONE);
                                 return;
                             }
@@ -748,6 +762,7 @@ public class CustomerRelateFragment extends Fragment implements MessageReceiver.
     public void onDestroyView() {
         super.onDestroyView();
         // The receiver registered in init is released here. A new view registers a new one.
+        mDisposables.clear();
         ButterKnife.unbind(this);
         // mReceiver is null only if init never ran.
         if (mReceiver != null) {
