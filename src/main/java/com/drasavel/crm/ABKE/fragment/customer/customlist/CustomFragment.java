@@ -138,6 +138,10 @@ public class CustomFragment extends Fragment implements MessageReceiver.Message,
 
     protected void init() {
         mList = new ArrayList<>();
+        recycleViewCustomer.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mAdapter = new CustomerRecycleAdapter(getActivity(), mList, R.layout.activity_customer);
+        recycleViewCustomer.setAdapter(mAdapter);
+        customerDetail(mAdapter, mList);
 
         getActivity().findViewById(R.id.nav_sift_button).setVisibility(View.VISIBLE);
         getActivity().findViewById(R.id.nav_search_button).setVisibility(View.VISIBLE);
@@ -348,16 +352,18 @@ public class CustomFragment extends Fragment implements MessageReceiver.Message,
                         String code = customerListBean.getCode();
                         if (code.equals("001")) {
                             /*处理数据*/
+                            mPage = 1;
                             mList.clear();
                             mList.addAll(customerListBean.getData());
                             mAdapter.notifyDataSetChanged();
-                            refreshlayout.finishRefresh();
                         }
+                        refreshlayout.finishRefresh();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Log.d("ljk", "onError()" + e.getMessage());
+                        refreshlayout.finishRefresh();
                     }
 
                     @Override
@@ -455,13 +461,17 @@ public class CustomFragment extends Fragment implements MessageReceiver.Message,
                             }
                             mList.addAll(data);
                             mAdapter.notifyDataSetChanged();
-                            refreshlayout.finishLoadmore();
+                        } else {
+                            mPage--;
                         }
+                        refreshlayout.finishLoadmore();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Log.d("ljk", "onError()" + e.getMessage());
+                        mPage--;
+                        refreshlayout.finishLoadmore();
                     }
 
                     @Override
@@ -549,6 +559,7 @@ public class CustomFragment extends Fragment implements MessageReceiver.Message,
                         String code = customerListBean.getCode();
                         if (code.equals("001")) {
                             /*处理数据*/
+                            mPage = 1;
                             mList = customerListBean.getData();
                             recycleViewCustomer.setLayoutManager(new LinearLayoutManager(getActivity()));
                             mAdapter = new CustomerRecycleAdapter(getActivity(), mList, R.layout.activity_customer);
