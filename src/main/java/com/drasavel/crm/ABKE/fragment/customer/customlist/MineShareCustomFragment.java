@@ -1,6 +1,7 @@
 package com.drasavel.crm.ABKE.fragment.customer.customlist;
 
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.FloatingActionButton;
@@ -92,9 +93,9 @@ public class MineShareCustomFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        // The first page is requested again on every resume. Load-more is re-enabled only in
-        // onRefresh, not here.
+        // The first page is requested again on every resume, so load-more is re-enabled as well.
         mViewModel.requestFirstPage();
+        smartRefreshCustomer.setEnableLoadmore(true);
         super.onResume();
     }
 
@@ -158,11 +159,15 @@ public class MineShareCustomFragment extends BaseFragment {
                         }
                         List<CustomListBean> mList = mViewModel.getDataList();
                         //设置recycleView
-                        recycleViewCustomer.setLayoutManager(new LinearLayoutManager(getActivity()));
-                        // A new layout manager and adapter are built on every emission, so the
-                        // list goes back to its first item, also after a load-more.
+                        if (recycleViewCustomer.getLayoutManager() == null) {
+                            recycleViewCustomer.setLayoutManager(new LinearLayoutManager(getActivity()));
+                        }
+                        // A new adapter is built on every emission; the layout manager's state is
+                        // kept so the list stays at its position, also after a load-more.
+                        Parcelable scrollState = recycleViewCustomer.getLayoutManager().onSaveInstanceState();
                         CustomerRecycleAdapter2 adapter = new CustomerRecycleAdapter2(getActivity(), mList, R.layout.activity_add_follow_record);
                         recycleViewCustomer.setAdapter(adapter);
+                        recycleViewCustomer.getLayoutManager().onRestoreInstanceState(scrollState);
 
                     }
                 });
