@@ -31,6 +31,7 @@ import com.drasavel.crm.ABKE.utils.SharedPreferencesUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -85,6 +86,7 @@ public class OfferInfoFragment extends Fragment implements MessageReceiver.Messa
     @Bind(R.id.v_recycleview_offer_product_bellow)
     View vRecycleviewOfferProductBellow;
 private MessageReceiver mReceiver;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     /**
      * Holds -1 only until onCreateView reads the argument; getInt gives 0, not -1, when the key is
@@ -143,6 +145,7 @@ private MessageReceiver mReceiver;
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk","onSubscribe()");
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -213,9 +216,9 @@ private MessageReceiver mReceiver;
 
                             //显示产品列表
                             if(listEntity.size()==0){
-                                // An empty list returns before the adapter is set, so on a reload
-                                // an adapter from an earlier response stays in place. The list
-                                // itself must not be null.
+                                // An empty list clears any adapter from an earlier response and
+                                // returns. The list itself must not be null.
+                                recycleviewOfferProduct.setAdapter(null);
                                 return;
                             }
                             // The layout manager and adapter are replaced on every successful
@@ -240,6 +243,7 @@ private MessageReceiver mReceiver;
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mDisposables.clear();
         ButterKnife.unbind(this);
 
         //解绑广播
