@@ -29,6 +29,7 @@ import com.drasavel.crm.ABKE.utils.SharedPreferencesUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -51,6 +52,7 @@ public class OfferRelateFragment extends Fragment implements MessageReceiver.Mes
     private int mCustomId=-1;
     private int mQuotedId=-1;
 private MessageReceiver mReceiver;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Nullable
     @Override
@@ -107,6 +109,7 @@ private MessageReceiver mReceiver;
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk","onSubscribe()");
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -135,6 +138,7 @@ private MessageReceiver mReceiver;
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mDisposables.clear();
         ButterKnife.unbind(this);
         //解绑广播
         if (mReceiver != null) {
