@@ -35,6 +35,7 @@ import com.drasavel.crm.ABKE.utils.SharedPreferencesUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -81,6 +82,7 @@ public class OrderBackFragment extends Fragment implements MessageReceiver.Messa
     private int mCurrencyId = 1;
     private double mOrderBackPercent = 0;
     private MessageReceiver mReceiver;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Nullable
     @Override
@@ -139,6 +141,7 @@ public class OrderBackFragment extends Fragment implements MessageReceiver.Messa
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -187,6 +190,7 @@ public class OrderBackFragment extends Fragment implements MessageReceiver.Messa
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -194,8 +198,7 @@ public class OrderBackFragment extends Fragment implements MessageReceiver.Messa
                         // Any other code is dropped with no change to the screen.
                         if (value.getCode().equals("001")) {
                             mListBack = value.getData();
-                            // An empty list leaves the shown total, percentage and adapter as they
-                            // were.
+                            // An empty list clears the shown total, percentage and adapter.
                             if (mListBack.size() > 0) {
                                 double total = caculateOrderBack(mListBack);
                                 double amount = mAmount.equals("") ? 0 : Double.parseDouble(mAmount);
@@ -212,6 +215,11 @@ public class OrderBackFragment extends Fragment implements MessageReceiver.Messa
                                 mAdapter = new BackRecordRecycleAdapter(getActivity(), mListBack, R.layout.activity_add_contact);
                                 recycleviewBackRecord.setAdapter(mAdapter);
                                 OrderBackDetail(mAdapter, mListBack);
+                            } else {
+                                mOrderBackPercent = 0;
+                                tvOrderBackTotalContent.setText(String.valueOf(0.0));
+                                tvOrderBackTotalContentPercent.setText("(" + mOrderBackPercent + "%)");
+                                recycleviewBackRecord.setAdapter(null);
                             }
                         }
                     }
@@ -269,6 +277,7 @@ public class OrderBackFragment extends Fragment implements MessageReceiver.Messa
     @Override
     public void onDestroyView() {
         // View fields are released before the receiver is unregistered.
+        mDisposables.clear();
         ButterKnife.unbind(this);
         super.onDestroyView();
         if (mReceiver != null) {
