@@ -31,6 +31,7 @@ import com.drasavel.crm.ABKE.utils.SharedPreferencesUtils;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -102,6 +103,7 @@ public class OrderInfoFragment extends Fragment implements MessageReceiver.Messa
     }
 
     private MessageReceiver mReceiver;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     /**
      * Registers a new receiver on every view creation; onDestroyView must unregister it to keep
      * the pair balanced.
@@ -149,6 +151,7 @@ public class OrderInfoFragment extends Fragment implements MessageReceiver.Messa
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk","onSubscribe()");
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -176,7 +179,7 @@ public class OrderInfoFragment extends Fragment implements MessageReceiver.Messa
                             MyLog.d("ljk","订单总计"+orderProdtMount);
                             // A total of exactly 0 skips the two-decimal call.
                             if(orderProdtMount!=0){
-                                BaseUtils.getTwoDecimal(orderProdtMount);
+                                tvOrderTotalPrice.setText(String.valueOf(BaseUtils.getTwoDecimal(orderProdtMount)));
                             }
 
                             tvOrderName.setText(orderName);
@@ -255,6 +258,7 @@ public class OrderInfoFragment extends Fragment implements MessageReceiver.Messa
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mDisposables.clear();
         // Unbinding nulls every bound view field.
         ButterKnife.unbind(this);
         // mReceiver is set in init(), so it is non-null once a view has been created.
