@@ -35,6 +35,7 @@ import com.drasavel.crm.ABKE.viewModel.followrecord.FollowImageListItem;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -92,6 +93,7 @@ public class ProductInfoFragment extends Fragment implements MessageReceiver.Mes
     private ImagePickerAdapter adapter;
     private MessageReceiver mReceiver;
     private int mProdtId = -1;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -154,6 +156,7 @@ public class ProductInfoFragment extends Fragment implements MessageReceiver.Mes
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -294,6 +297,7 @@ public class ProductInfoFragment extends Fragment implements MessageReceiver.Mes
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mDisposables.clear();
         ButterKnife.unbind(this);
         if (mReceiver != null) {
             getActivity().unregisterReceiver(mReceiver);
