@@ -44,6 +44,7 @@ import com.drasavel.crm.ABKE.utils.StringUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -93,6 +94,7 @@ public class ProductRelateFragment extends Fragment implements MessageReceiver.M
     private int mProdtId = -1;//产品id
     private int mCustomId = -1;
     private List<Integer> mListIntegerProdt;//取消关注的客户产品
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
 
     @Override
@@ -194,6 +196,7 @@ public class ProductRelateFragment extends Fragment implements MessageReceiver.M
                 .subscribe(new Observer<ProdtRelateModelBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -253,6 +256,7 @@ public class ProductRelateFragment extends Fragment implements MessageReceiver.M
                 .subscribe(new Observer<ProdtRelateModelBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -300,6 +304,7 @@ public class ProductRelateFragment extends Fragment implements MessageReceiver.M
                 .subscribe(new Observer<ProdtRelateModelBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -348,6 +353,7 @@ public class ProductRelateFragment extends Fragment implements MessageReceiver.M
                 .subscribe(new Observer<CustomFocusProdtBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -562,6 +568,7 @@ public class ProductRelateFragment extends Fragment implements MessageReceiver.M
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mDisposables.clear();
         // unbind sets every bound view field to null, so no view field may be used after this
         // point.
         ButterKnife.unbind(this);
