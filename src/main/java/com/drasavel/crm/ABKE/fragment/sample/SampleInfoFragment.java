@@ -30,6 +30,7 @@ import com.drasavel.crm.ABKE.utils.SharedPreferencesUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -134,6 +135,8 @@ public class SampleInfoFragment extends Fragment implements MessageReceiver.Mess
 
     private MessageReceiver mReceiver;
 
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
     /**
      * Kept after the first load so every refresh broadcast re-queries the same sample. The -1 is
      * replaced from the arguments in onCreateView before any request is sent.
@@ -196,6 +199,7 @@ public class SampleInfoFragment extends Fragment implements MessageReceiver.Mess
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -362,6 +366,7 @@ public class SampleInfoFragment extends Fragment implements MessageReceiver.Mess
         if (mReceiver != null) {
             getActivity().unregisterReceiver(mReceiver);
         }
+        mDisposables.clear();
         // After this call every bound field is null.
         ButterKnife.unbind(this);//解绑
     }
