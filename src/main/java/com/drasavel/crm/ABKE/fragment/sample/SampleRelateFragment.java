@@ -29,6 +29,7 @@ import com.drasavel.crm.ABKE.utils.SharedPreferencesUtils;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -48,6 +49,7 @@ public class SampleRelateFragment extends Fragment implements MessageReceiver.Me
      */
     private int mCustomId =-1;
     private MessageReceiver mReceiver;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     @Bind(R.id.tv_sample_relate_custom_name)
     TextView tvSampleRelateCustomName;
     @Bind(R.id.rl_sample_relate)
@@ -113,6 +115,7 @@ public class SampleRelateFragment extends Fragment implements MessageReceiver.Me
                 .subscribe(new Observer<SampleListDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -145,6 +148,7 @@ public class SampleRelateFragment extends Fragment implements MessageReceiver.Me
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mDisposables.clear();
         ButterKnife.unbind(this);
         if (mReceiver != null) {
             getActivity().unregisterReceiver(mReceiver);
