@@ -45,6 +45,7 @@ import com.drasavel.crm.ABKE.utils.SharedPreferencesUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -154,6 +155,8 @@ public class SearchAllFragment extends Fragment implements MessageReceiver2.Mess
      */
     private int mCountCustom = 0, mCountQuoted = 0, mCountSample = 0, mCountOrder = 0, mCountProdt = 0;
 
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -200,6 +203,7 @@ public class SearchAllFragment extends Fragment implements MessageReceiver2.Mess
                 .subscribe(new Observer<SearchMineBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -479,6 +483,7 @@ public class SearchAllFragment extends Fragment implements MessageReceiver2.Mess
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mDisposables.clear();
         // After this the bound view fields are null. Anything that redraws sections must not run
         // after onDestroyView.
         ButterKnife.unbind(this);
