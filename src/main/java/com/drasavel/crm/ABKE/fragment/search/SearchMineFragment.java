@@ -51,6 +51,7 @@ import com.drasavel.crm.ABKE.viewModel.custom.CustomDetailViewModel;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -167,6 +168,8 @@ public class SearchMineFragment extends Fragment implements MessageReceiver2.Mes
      */
     private CustomDetailViewModel mCustomDetailViewModel = new CustomDetailViewModel();
 
+    private final CompositeDisposable mViewDisposables = new CompositeDisposable();
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -187,6 +190,12 @@ public class SearchMineFragment extends Fragment implements MessageReceiver2.Mes
         mCustomDetailViewModel.requestSuccess
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<Boolean>(){
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        mViewDisposables.add(d);
+                    }
+
                     @Override
                     public void onNext(Boolean aBoolean) {
                         CustomIsViewModel vdata = mCustomDetailViewModel.customIsViewModel;
@@ -251,6 +260,7 @@ public class SearchMineFragment extends Fragment implements MessageReceiver2.Mes
                 .subscribe(new Observer<SearchMineBean>() {   //订阅观察者
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mViewDisposables.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -580,6 +590,7 @@ public class SearchMineFragment extends Fragment implements MessageReceiver2.Mes
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mViewDisposables.clear();
         // After unbind the view fields are null, so nothing may touch them until the next
         // onCreateView binds them again.
         ButterKnife.unbind(this);
