@@ -38,6 +38,7 @@ import com.drasavel.crm.ABKE.viewModel.supplier.SupplierViewModel;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
@@ -167,6 +168,7 @@ public class SupplierInfoFragment extends Fragment {
      * getInt returns 0 and that replaces the -1.
      */
     private int mSupplierId = -1;
+    private final CompositeDisposable mContactListDisposables = new CompositeDisposable();
 
     @Override
     public @Nullable
@@ -293,6 +295,7 @@ public class SupplierInfoFragment extends Fragment {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
+                        mContactListDisposables.add(d);
                     }
 
                     @Override
@@ -381,6 +384,7 @@ public class SupplierInfoFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // This clears every @Bind field. mBinding and mViewModel are not touched here.
+        mContactListDisposables.clear();
         ButterKnife.unbind(this);
     }
 }
