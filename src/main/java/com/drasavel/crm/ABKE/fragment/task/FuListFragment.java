@@ -30,6 +30,9 @@ import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -58,6 +61,13 @@ public class FuListFragment extends Fragment  {
      * skip the finish calls.
      */
     private RefreshLayout mRefreshLayout;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+    private final Consumer<Disposable> mTrackDisposable = new Consumer<Disposable>() {
+        @Override
+        public void accept(Disposable disposable) {
+            mDisposables.add(disposable);
+        }
+    };
 
 
 
@@ -112,12 +122,12 @@ public class FuListFragment extends Fragment  {
         });
     }
     private void observerViewModel(){
-        mViewModel.requestStatus.observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<RequestStatus>() {
+        mViewModel.requestStatus.observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(mTrackDisposable).subscribe(new SimpleObserver<RequestStatus>() {
             @Override
             public void onNext(RequestStatus threeStatus) {
             }
         });
-        mViewModel.refreshSource.observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {
+        mViewModel.refreshSource.observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(mTrackDisposable).subscribe(new SimpleObserver<Boolean>() {
             @Override
             public void onNext(Boolean aBoolean) {
                 if (mRefreshLayout != null) {
@@ -134,7 +144,7 @@ public class FuListFragment extends Fragment  {
                 fuItemDetail(fuAllAdapter,dataList);
             }
         });
-        mViewModel.loadoverSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {
+        mViewModel.loadoverSubject.observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(mTrackDisposable).subscribe(new SimpleObserver<Boolean>() {
             @Override
             public void onNext(Boolean aBoolean) {
                 if (mRefreshLayout != null) {
@@ -181,6 +191,7 @@ public class FuListFragment extends Fragment  {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mDisposables.clear();
         ButterKnife.unbind(this);
         // The check keeps unregister from being called on a fragment that is not registered.
         if (EventBus.getDefault().isRegistered(this)){
