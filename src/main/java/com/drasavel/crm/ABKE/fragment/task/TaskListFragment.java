@@ -20,6 +20,7 @@ import com.drasavel.crm.ABKE.request.SimpleObserver;
 import com.drasavel.crm.ABKE.viewModel.task.CustomTaskListViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 
@@ -29,6 +30,7 @@ public class TaskListFragment extends Fragment {
     RecyclerView recycleview;
     private CustomTaskListViewModel mViewModel = new CustomTaskListViewModel();
     private int mCustomId = -1;
+    private final PublishSubject<Boolean> mViewDestroyed = PublishSubject.create();
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -48,7 +50,7 @@ public class TaskListFragment extends Fragment {
      * 观察viewModel
      */
     private void observerViewModel() {
-        mViewModel.requestCustomTaskListSuccess.observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {
+        mViewModel.requestCustomTaskListSuccess.observeOn(AndroidSchedulers.mainThread()).takeUntil(mViewDestroyed).subscribe(new SimpleObserver<Boolean>() {
             @Override
             public void onNext(Boolean aBoolean) {
                 List<CustomTaskList> customTaskLists = mViewModel.getCustomTaskLists();
@@ -65,6 +67,7 @@ public class TaskListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mViewDestroyed.onNext(true);
         ButterKnife.unbind(this);
     }
 }
