@@ -41,6 +41,9 @@ public class BusinessOfferListViewModel<BusinessRelateListBean> extends ListView
                                 }
                                 dataList.addAll((Collection<? extends BusinessRelateListBean>) model.data);
                             } else {
+                                if (getCurrentPage() == 1) {
+                                    dataList.clear();
+                                }
                                 dataList.addAll((Collection<? extends BusinessRelateListBean>) model.data);
                             }
                             // refreshSource fires only on code 1. finish below is sent for any
