@@ -42,6 +42,9 @@ public class BusinessOrderListViewModel<BusinessRelateBean> extends ListViewMode
                                 }
                                 dataList.addAll((Collection<? extends BusinessRelateBean>) model.data);
                             } else {
+                                if (getCurrentPage() == 1) {
+                                    dataList.clear();
+                                }
                                 dataList.addAll((Collection<? extends BusinessRelateBean>) model.data);
                             }
                             // Only a code 1 response triggers a refresh, but finish is always sent
