@@ -212,6 +212,7 @@ public class CustomListViewModel<CustomListBean> extends ListViewModel<CustomLis
 
                     @Override
                     public void onError(Throwable e) {
+                        requestStatus.onNext(RequestStatus.finish);
                     }
 
                     @Override
@@ -265,6 +266,7 @@ public class CustomListViewModel<CustomListBean> extends ListViewModel<CustomLis
 
                     @Override
                     public void onError(Throwable e) {
+                        requestStatus.onNext(RequestStatus.finish);
                     }
 
                     @Override
