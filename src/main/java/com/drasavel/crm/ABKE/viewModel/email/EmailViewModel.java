@@ -72,8 +72,8 @@ public class EmailViewModel<EmailListModel> extends ListViewModel<EmailListModel
           // Any code other than 1 changes no list state and goes straight to finish.
           if (value.code == 1) {
             if (value.data != null) {
-              // An empty page marks the list fully loaded. A non-empty page is appended to
-              // whatever dataList already holds.
+              // An empty page marks the list fully loaded. A non-empty page replaces dataList on
+              // page 1 and is appended to whatever dataList already holds otherwise.
               if (value.data.size() == 0) {//没有数据
                 setDataLoadover(true);
 
@@ -83,6 +83,9 @@ public class EmailViewModel<EmailListModel> extends ListViewModel<EmailListModel
                 }
                 dataList.addAll((List<EmailListModel>) value.data);
               } else {
+                if (getCurrentPage() == 1) {
+                  dataList.clear();
+                }
                 dataList.addAll((List<EmailListModel>) value.data);
               }
               refreshSource.onNext(true);
