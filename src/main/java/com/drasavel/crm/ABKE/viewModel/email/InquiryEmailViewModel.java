@@ -48,6 +48,9 @@ public class InquiryEmailViewModel<EmailListModel> extends ListViewModel<EmailLi
                                     // check happens here.
                                     dataList.addAll((Collection<? extends EmailListModel>) model.data);
                                 } else {
+                                    if (getCurrentPage() == 1) {
+                                        dataList.clear();
+                                    }
                                     dataList.addAll((Collection<? extends EmailListModel>) model.data);
                                 }
                                 refreshSource.onNext(true);
