@@ -63,7 +63,10 @@ public class HighSeaListViewModel<CustomListBean> extends ListViewModel<CustomLi
                                     }
                                     dataList.addAll((Collection<? extends CustomListBean>) value.data);
                                 }else {
-                                    // A non-empty page is appended without clearing.
+                                    // A non-empty page is appended, after clearing on page 1.
+                                    if(getCurrentPage()==1){
+                                        dataList.clear();
+                                    }
                                     dataList.addAll((Collection<? extends CustomListBean>) value.data);
                                 }
                                 refreshSource.onNext(true);
