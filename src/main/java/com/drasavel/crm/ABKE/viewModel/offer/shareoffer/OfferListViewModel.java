@@ -82,6 +82,7 @@ public class OfferListViewModel<OfferListBean> extends ListViewModel<OfferListBe
 
                     @Override
                     public void onError(Throwable e) {
+                        requestStatus.onNext(RequestStatus.finish);
                     }
 
                     @Override
@@ -102,8 +103,8 @@ public class OfferListViewModel<OfferListBean> extends ListViewModel<OfferListBe
                             }
                             refreshSource.onNext(true);
                         }
-                        // Only onNext emits finish. Because onError is empty, a failed request
-                        // leaves no finish event after the start above.
+                        // Both onNext and onError emit finish, so a failed request also ends
+                        // the loading state started above.
                         requestStatus.onNext(RequestStatus.finish);
                     }
                 });
