@@ -37,13 +37,15 @@ public class ProdtSearchListViewModel<SearchCustom> extends ListViewModel<Search
                     public void onNext(ListModel<SearchCustomModel> model) {
                         if (model.code == 1) {
                             // An empty result ends paging and, on the first page, clears the old
-                            // list. A non-empty result is always appended.
+                            // list. A non-empty result also clears it on the first page, then is appended.
                             if (model.data.size() == 0) {
                                 setDataLoadover(true);
                                 if (getCurrentPage() == 1)
                                     dataList.clear();
                                 dataList.addAll((Collection<? extends SearchCustom>) model.data);
                             } else {
+                                if (getCurrentPage() == 1)
+                                    dataList.clear();
                                 dataList.addAll((Collection<? extends SearchCustom>) model.data);
                             }
                             refreshSource.onNext(true);
