@@ -36,14 +36,16 @@ public SampleSearchListViewModel.SearchCustomInfo info = new SampleSearchListVie
                     @Override
                     public void onNext(ListModel<SearchCustomModel> model) {
                         if (model.code == 1) {
-                            // An empty result ends paging and, on the first page, clears the old
-                            // list. A non-empty result is always appended.
+                            // An empty result ends paging. On the first page the old list is
+                            // cleared before the result is appended.
                             if (model.data.size() == 0) {
                                 setDataLoadover(true);
                                 if (getCurrentPage() == 1)
                                     dataList.clear();
                                 dataList.addAll((Collection<? extends SearchCustom>) model.data);
                             } else {
+                                if (getCurrentPage() == 1)
+                                    dataList.clear();
                                 dataList.addAll((Collection<? extends SearchCustom>) model.data);
                             }
                             refreshSource.onNext(true);
