@@ -323,6 +323,7 @@ public class MainActivity extends BaseAbKeActivity {
         // Events with an empty eventStr are ignored. Otherwise the stored jump is handled whatever
         // the login state, then cleared.
         if (event == null || TextUtils.isEmpty(event.eventStr)) return;
+        if (PushUtilManager.getInstance().getJumpActionInfo() == null) return;
 
         PushUtilManager.getInstance().clickJumpMessage(this, PushUtilManager.getInstance().getJumpActionInfo());
 
