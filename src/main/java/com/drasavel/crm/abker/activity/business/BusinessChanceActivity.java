@@ -3,6 +3,7 @@ package com.drasavel.crm.abker.activity.business;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -158,11 +159,18 @@ public class BusinessChanceActivity extends BaseActivity implements MessageRecei
 					mRefreshLayout.finishRefresh();//需要手动关闭刷新
 				}
 				final List<BusinessListBean> datas = mViewModel.getDataList();
-				// Each emission replaces the layout manager and adapter with ones built from the
-				// current getDataList(), so the click listener is attached again every time.
-				recycleView.setLayoutManager(new LinearLayoutManager(BusinessChanceActivity.this));
+				// Each emission replaces the adapter with one built from the current getDataList(),
+				// keeping the layout manager and its scroll position, so the click listener is
+				// attached again every time.
+				RecyclerView.LayoutManager layoutManager = recycleView.getLayoutManager();
+				if (layoutManager == null) {
+					layoutManager = new LinearLayoutManager(BusinessChanceActivity.this);
+					recycleView.setLayoutManager(layoutManager);
+				}
+				Parcelable scrollState = layoutManager.onSaveInstanceState();
 				BusinessChanceAdapter mAdapter = new BusinessChanceAdapter(BusinessChanceActivity.this,datas,R.layout.activity_add_follow_record);
 				recycleView.setAdapter(mAdapter);
+				layoutManager.onRestoreInstanceState(scrollState);
 				BusinessChanceDetail(mAdapter,datas);
 
 			}
