@@ -122,8 +122,9 @@ public class BusinessChanceAddProductDetailActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String strBuyCount = s.toString();//购买数量
-                // A cleared field skips every check, so the last unit price and total stay as they
-                // were.
+                mFobUnitPrice = 0;
+                mSumFobPrice = 0;
+                // A cleared field skips every check, so the unit price and total stay at 0.
                 if (!strBuyCount.equals("")) {
                     int buyCount;
                     try {
