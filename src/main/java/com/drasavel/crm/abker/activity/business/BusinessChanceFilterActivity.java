@@ -206,8 +206,12 @@ public class BusinessChanceFilterActivity extends BaseActivity {
                     // The whole field is re-parsed on every keystroke, so the model always holds
                     // the value of the current text. For example, typing "1", "2", ".", "5" ends
                     // with 12.5 stored.
-                    Double lowNum = Double.parseDouble(inputText);
-                    filterInfo.setBegainPreAmount(lowNum);
+                    try {
+                        Double lowNum = Double.parseDouble(inputText);
+                        filterInfo.setBegainPreAmount(lowNum);
+                    } catch (NumberFormatException e) {
+                        filterInfo.setBegainPreAmount(-1D);
+                    }
                 } else {
                     // An emptied field, or a lone "." not yet a number, clears the lower bound by
                     // storing the -1 marker. The high field uses the same rule.
@@ -229,8 +233,12 @@ public class BusinessChanceFilterActivity extends BaseActivity {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 String inputText = charSequence.toString();
                 if (inputText.length() > 0 && !inputText.equals(".")) {
-                    Double highNum = Double.parseDouble(inputText);
-                    filterInfo.setEndPreAmount(highNum);
+                    try {
+                        Double highNum = Double.parseDouble(inputText);
+                        filterInfo.setEndPreAmount(highNum);
+                    } catch (NumberFormatException e) {
+                        filterInfo.setEndPreAmount(-1D);
+                    }
                 } else {
                     filterInfo.setEndPreAmount(-1D);
                 }
