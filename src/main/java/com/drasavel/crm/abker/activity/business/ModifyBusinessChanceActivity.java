@@ -632,9 +632,14 @@ public class ModifyBusinessChanceActivity extends BaseActivity {
                 //客户来源已经存了
                 //预计成交金额
                 if (!etModifyBusinessChanceExpectedTransactionSumInner.getText().toString().equals("")) {
-                    // Empty text keeps the amount loaded from the server. Any other text must
-                    // parse as a double.
-                    mPreAmount = Double.parseDouble(etModifyBusinessChanceExpectedTransactionSumInner.getText().toString());
+                    // Empty text keeps the amount loaded from the server. Text that is not a
+                    // number, such as a lone ".", stops the save.
+                    try {
+                        mPreAmount = Double.parseDouble(etModifyBusinessChanceExpectedTransactionSumInner.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShortToast("请填写正确的预计成交金额");
+                        return;
+                    }
                 }
 
                 //预计成交时间已经变 onDateSet();
