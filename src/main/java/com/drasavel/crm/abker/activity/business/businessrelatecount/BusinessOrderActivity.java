@@ -83,6 +83,8 @@ public class BusinessOrderActivity extends BaseActivity {
         // Runs on every return to the foreground, so the list reloads from page one, for example
         // after coming back from an order detail.
         mViewModel.requestFirstPage();
+        //允许加载更多数据
+        smartRefresh.setEnableLoadmore(true);
     }
 
     /**
