@@ -84,6 +84,7 @@ public class BusinessSampleActivity extends BaseActivity {
         // Page one reloads every time the screen comes back to the front, for example on return
         // from the sample detail screen.
         mViewModel.requestFirstPage();
+        smartRefresh.setEnableLoadmore(true);
     }
 
     /**
@@ -167,7 +168,7 @@ public class BusinessSampleActivity extends BaseActivity {
                 if (mRefreshLayout!=null){
                     mRefreshLayout.finishLoadmore();
                     mRefreshLayout.finishRefresh();
-                    // Load-more stays off until the next pull refresh turns it back on.
+                    // Load-more stays off until page one is requested again.
                     smartRefresh.setEnableLoadmore(false);
                 }
                 // The toast shows even when no spinner was active.
