@@ -156,11 +156,13 @@ public class CustomOfferActivity extends BaseActivity {
                             mRefreshLayout.finishRefresh();
                         }
                         List<CustomRelateListBean>  list = mViewModel.getDataList();
-                        // A new layout manager and adapter are built over the view model's whole
-                        // list on every emission, so each page redraws the full list.
-                        recycleView.setLayoutManager(new LinearLayoutManager(CustomOfferActivity.this));
+                        // The layout manager is set once. A new adapter over the view model's whole
+                        // list is swapped in on every emission, keeping the current scroll position.
+                        if (recycleView.getAdapter() == null) {
+                            recycleView.setLayoutManager(new LinearLayoutManager(CustomOfferActivity.this));
+                        }
                         CustomRelateAdapter adapter =  new CustomRelateAdapter(CustomOfferActivity.this,list,R.layout.activity_add_follow_record);
-                        recycleView.setAdapter(adapter);
+                        recycleView.swapAdapter(adapter, false);
                         // Rows are clickable only when no "highsea" extra was given.
                         if(mHighSea == null) {
                             OfferDetail(adapter, list);
