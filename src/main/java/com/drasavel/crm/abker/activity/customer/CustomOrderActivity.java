@@ -2,6 +2,7 @@ package com.drasavel.crm.abker.activity.customer;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -157,11 +158,15 @@ public class CustomOrderActivity extends BaseActivity {
                         }
                         List<CustomRelateListBean>  list = mViewModel.getDataList();
 
-                        // A new layout manager and adapter are built over the view model's whole
-                        // list on every emission, so each page redraws the full list.
-                        recycleView.setLayoutManager(new LinearLayoutManager(CustomOrderActivity.this));
+                        // A new adapter is built over the view model's whole list on every
+                        // emission; the layout manager is kept and its scroll state is carried over.
+                        if (recycleView.getLayoutManager() == null) {
+                            recycleView.setLayoutManager(new LinearLayoutManager(CustomOrderActivity.this));
+                        }
+                        Parcelable scrollState = recycleView.getLayoutManager().onSaveInstanceState();
                         CustomRelateAdapter adapter =  new CustomRelateAdapter(CustomOrderActivity.this,list,R.layout.activity_add_follow_record);
                         recycleView.setAdapter(adapter);
+                        recycleView.getLayoutManager().onRestoreInstanceState(scrollState);
                       // Rows are clickable only when no "highsea" extra was given.
                       if(mHighSea == null) {
                           OrderDetail(adapter, list);
