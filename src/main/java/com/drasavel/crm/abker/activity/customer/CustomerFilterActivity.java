@@ -288,10 +288,13 @@ public class CustomerFilterActivity extends BaseActivity implements MessageRecei
         EventBus.getDefault().register(this);
         String stringExtra = getIntent().getStringExtra("filterInfo");
         // With no "filterInfo" extra, Gson returns null here. refreshViewWith then leaves the
-        // views untouched, and only the date callback later creates a fresh model. Every other
-        // handler writes to filterInfo directly.
+        // views untouched, and an empty model is created afterwards. Every other handler writes
+        // to filterInfo directly.
         filterInfo = new Gson().fromJson(stringExtra, CustomFilterModel.class);
         refreshViewWith(filterInfo);
+        if (filterInfo == null) {
+            filterInfo = new CustomFilterModel();
+        }
         initDatePicker();
         mListCustomGroup = new ArrayList<>();
         mListBelgMem = new ArrayList<>();
@@ -886,8 +889,7 @@ public class CustomerFilterActivity extends BaseActivity implements MessageRecei
         mCustomDatePicker = new CustomDatePicker(this, new CustomDatePicker.ResultHandler() {
             @Override
             public void handle(String time) { // 回调接口，获得选中的时间
-                // This is the only place that creates a model when the screen was opened without
-                // one.
+                // Creates a model if none is present when a date is picked.
                 if (filterInfo == null) {
                     filterInfo = new CustomFilterModel();
                 }
