@@ -114,8 +114,6 @@ public class FoucsProductClassifyAcitivity extends BaseActivity {
                 intent.putExtra("selectProductClassify",(Serializable) mSelectProduct);
                 intent.putExtra("mCustomerId",mCustomId);
                 startActivity(intent);
-
-                startActivity(intent);
             }
         });
     }
