@@ -334,8 +334,8 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
                     public void onNext(CustomerDetailBean customerDetailBean) {
 
                         String customerCode = customerDetailBean.getCode();
-                        // Only code "001" fills the form. For any other code, and on a network
-                        // error, the fields stay empty and no message is shown.
+                        // Only code "001" fills the form. For any other code the fields stay
+                        // empty and no message is shown.
                         if (customerCode.equals("001")) {
                             CustomerDetailBean.DataEntity data = customerDetailBean.getData();
                             mCustomName = BaseUtils.dealStringEmpty(data.getCustomName());//客户名称
@@ -484,6 +484,8 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
                     @Override
                     public void onError(Throwable e) {
                         Log.d("ljk", "onError()" + e.getMessage());
+                        ToastUtils.showShortToast("获取客户详情失败");
+                        finish();
                     }
 
                     @Override
