@@ -408,6 +408,7 @@ public class CustomerDetailActivity0725 extends BaseAbKeActivity {
         final AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         View view = LayoutInflater.from(mContext).inflate(R.layout.popwindow_move_to_highsea, null);
         final Dialog dialog = builder.create();
+        dialog.setOnDismissListener(d -> UiUtils.bgAlpha(CustomerDetailActivity0725.this, 1f));
         dialog.show();
         final Window window = dialog.getWindow();
         // The custom view is set after show(), because AlertDialog installs its own content when
