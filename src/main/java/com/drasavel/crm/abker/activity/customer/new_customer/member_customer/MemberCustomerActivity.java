@@ -371,9 +371,11 @@ public class MemberCustomerActivity extends StatusBaseActivity implements Status
                         spiner_tv3.setText("自定义");
                     }
                     // If the filter screen cleared both dates, the last-week default is written to
-                    // the current model.
+                    // the received model.
                     if (StringUtils.isEmpty(receiveFilterModel.getBeginRgstTime()) && StringUtils.isEmpty(receiveFilterModel.getEndRgstTime())) {
                         nearWeekData();
+                        receiveFilterModel.setBeginRgstTime(mViewModel.getAppCustomerVoModel().getBeginRgstTime());
+                        receiveFilterModel.setEndRgstTime(mViewModel.getAppCustomerVoModel().getEndRgstTime());
 
                     }
                     // Department, page, member and member name are kept from the current filter,
