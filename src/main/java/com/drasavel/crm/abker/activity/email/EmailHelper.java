@@ -92,7 +92,7 @@ public class EmailHelper {
      */
     public static String getReplyBody(String receiver,String emailTm,String form,String subject,String cc){
         StringBuilder emailBody=new StringBuilder();
-        emailBody.append("<div id=\u200b\"replyEmail\">");
+        emailBody.append("<div id=\"replyEmail\">");
         emailBody.append("<br>");
         emailBody.append("<br>");
         emailBody.append("<div id=\"replyEmail1\" style=\"font-size: 14px;font-family: Arial Narrow;padding:2px 0 2px 0;\">");
