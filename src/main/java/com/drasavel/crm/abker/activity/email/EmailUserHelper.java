@@ -318,9 +318,8 @@ public class EmailUserHelper {
             if (!TextUtils.isEmpty(emailString)) {
                 emailString.append(splitString);
             }
-            emailString.append(data.getRecvUser());
             if (!StringUtils.isEmpty(data.getRecvUser())) {
-                emailString.append(":");
+                emailString.append(data.getRecvUser()).append(":");
             }
             emailString.append(data.getRecvEmail());
         }
