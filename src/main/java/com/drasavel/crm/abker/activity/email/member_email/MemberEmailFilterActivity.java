@@ -142,10 +142,12 @@ public class MemberEmailFilterActivity extends BaseActivity {
                 // a cleared filter instead of the half-edited model.
                 if (isReset) {
                     MemberEmailEvent emailEvent = new MemberEmailEvent();
-                    appEmailVoModel.setIsCreateArchives(0);
-                    appEmailVoModel.setMemType(0);
-                    appEmailVoModel.setBeginDate("");
-                    appEmailVoModel.setEndDate("");
+                    if (appEmailVoModel != null) {
+                        appEmailVoModel.setIsCreateArchives(0);
+                        appEmailVoModel.setMemType(0);
+                        appEmailVoModel.setBeginDate("");
+                        appEmailVoModel.setEndDate("");
+                    }
                     emailEvent.setData(null);
                     //发布事件
                     EventBus.getDefault().post(emailEvent);
@@ -191,6 +193,8 @@ public class MemberEmailFilterActivity extends BaseActivity {
                 MemberEmailEvent emailEvent = new MemberEmailEvent();
                 // With no chip selected, the value from the incoming model, or 0 after a reset, is
                 // sent unchanged.
+                if (appEmailVoModel == null && (customerIsAdapter.getSelPosition() != -1 || emailTypeAdapter.getSelPosition() != -1))
+                    appEmailVoModel = new MemberEmailViewModel.AppEmailVoModel();
                 if (customerIsAdapter.getSelPosition() != -1) {
                     appEmailVoModel.setIsCreateArchives(getSelIsCustomerId(customerIsAdapter.getSelPosition()));
                 }
