@@ -679,6 +679,8 @@ public class EmailDetailActivity extends BaseAbKeActivity {
     private void setCurrentUserEmail() {
         EmailBodyModel emailBodyModel = emailDetailViewModel.getEmailBodyModel();
         List<CurrencyEmailModel> currencyEmailModels = EmailModuleHelper.getInstance().getCurrencyEmailModels();
+        isMyMail = false;
+        currentUserEmail = null;
         if (!CollectionUtils.isEmpty(currencyEmailModels) && emailBodyModel != null) {
             for (CurrencyEmailModel model : currencyEmailModels) {
                 if (model.getEmail().equals(emailBodyModel.getBelongEmailId())) {
@@ -788,8 +790,8 @@ public class EmailDetailActivity extends BaseAbKeActivity {
         //设置背景颜色
         sendHeaderTx.getBackground().setColorFilter(EmailModuleHelper.getEmailColor(sendTopNameTx.getText().toString()), PorterDuff.Mode.SRC_ATOP);
         // This is the avatar letter: the first character of the displayed sender, upper-cased,
-        // e.g. "alice" gives "A". It requires a non-empty displayed name.
-        sendHeaderTx.setText(sendTopNameTx.getText().toString().substring(0, 1).toUpperCase());
+        // e.g. "alice" gives "A". An empty displayed name gives an empty letter.
+        sendHeaderTx.setText(sendTopNameTx.length() == 0 ? "" : sendTopNameTx.getText().toString().substring(0, 1).toUpperCase());
 
         //封装收件人，抄送和密抄信息
         String receiveString = EmailUserHelper.getInstance().getReceiveString().toString();
