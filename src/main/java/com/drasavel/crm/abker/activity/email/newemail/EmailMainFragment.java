@@ -74,10 +74,15 @@ public class EmailMainFragment extends BaseAbKeFragment {
     private BindEmailViewModel bindEmailViewModel;
     private EmailAdapter emailAdapter;
     /**
-     * The row most recently tapped. The result handlers below read this field when the response
-     * arrives, so it must still hold the row the request was made for.
+     * The row most recently tapped. The read-state result handler reads this field when its
+     * response arrives.
      */
     private EmailListModel currentEmailModel;
+    /**
+     * The row whose move to the deleted folder or deletion was last requested, read by the move
+     * and delete result handlers.
+     */
+    private EmailListModel movingEmailModel;
 
     /**
      * The view models are created here so that observerViewModel() can subscribe to them as soon
@@ -305,8 +310,8 @@ public class EmailMainFragment extends BaseAbKeFragment {
                         // as the target, and this fragment's EmailEvent handler then removes the
                         // row.
                         if (success) {
-                            EventBus.getDefault().post(new EmailEvent(currentEmailModel.getBelongEmailId(),
-                                    currentEmailModel.getEmailId(), "已删除", EmailEvent.EventType.MOVE_EMAIL));
+                            EventBus.getDefault().post(new EmailEvent(movingEmailModel.getBelongEmailId(),
+                                    movingEmailModel.getEmailId(), "已删除", EmailEvent.EventType.MOVE_EMAIL));
                         }
                         ToastUtils.showGlobalMessage(success ? "邮件删除成功" : "邮件删除失败");
                     }
@@ -322,8 +327,8 @@ public class EmailMainFragment extends BaseAbKeFragment {
                     @Override
                     public void onNext(Boolean success) {
                         if (success) {
-                            EventBus.getDefault().post(new EmailEvent(currentEmailModel.getBelongEmailId(),
-                                    currentEmailModel.getEmailId(), EmailEvent.EventType.DELETE_EMAIL));
+                            EventBus.getDefault().post(new EmailEvent(movingEmailModel.getBelongEmailId(),
+                                    movingEmailModel.getEmailId(), EmailEvent.EventType.DELETE_EMAIL));
                         }
                         ToastUtils.showGlobalMessage(success ? "邮件删除成功" : "邮件删除失败");
                     }
@@ -523,6 +528,7 @@ public class EmailMainFragment extends BaseAbKeFragment {
         requestData.setOldEmailFolderId(currentEmailModel.getEmailFolderId());
         requestData.setNewEmailFolderId(deleteEmailFolder.getEmailFolderId());
         requestData.setIds(getEmailIds());
+        movingEmailModel = currentEmailModel;
         emailOperateViewModel.updateEmailFolders(requestData);
     }
 
@@ -531,6 +537,7 @@ public class EmailMainFragment extends BaseAbKeFragment {
         requestData.setEmailFolderId(currentEmailModel.getEmailFolderId());
         requestData.setEmail(currentEmailModel.getBelongEmailId());
         requestData.setIds(getEmailIds());
+        movingEmailModel = currentEmailModel;
         emailOperateViewModel.deleteEmails(requestData);
     }
 
