@@ -190,7 +190,11 @@ public class EmailUserAdapter extends BaseQuickAdapter<EmailUserShowData, BaseVi
                 return false;
             }
         });
-        editText.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher=editText.getTag(R.id.itemEmailUser_edit);
+        if(oldWatcher instanceof TextWatcher){
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher searchWatcher=new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after){
 
@@ -211,7 +215,9 @@ public class EmailUserAdapter extends BaseQuickAdapter<EmailUserShowData, BaseVi
             public void afterTextChanged(Editable s){
 
             }
-        });
+        };
+        editText.setTag(R.id.itemEmailUser_edit,searchWatcher);
+        editText.addTextChangedListener(searchWatcher);
     }
 
     public String getTypeTitleStr(){
