@@ -146,7 +146,7 @@ public class EmailOperateViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        emailAllReadState.onNext(true);
+                        emailAllReadState.onNext(false);
                         requestStatus.onNext(RequestStatus.finish);
                     }
                 });
@@ -217,7 +217,7 @@ public class EmailOperateViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        deleteEmailState.onNext(true);
+                        deleteEmailState.onNext(false);
                         requestStatus.onNext(RequestStatus.finish);
                     }
                 });
