@@ -183,12 +183,14 @@ public class FilePickerLocalActivity extends BaseActivity {
                         return;
                     }
 
-                    // In single-pick mode the earlier selection is replaced and the result is set,
-                    // but the screen stays open.
+                    // In single-pick mode the earlier selection is replaced, the result is set
+                    // and the screen closes.
                     if (PickerManager.getInstance().maxCount == 1) {
                         PickerManager.getInstance().files.clear();
                         PickerManager.getInstance().files.add(fileEntity);
+                        isConfirm = true;
                         setResult(RESULT_OK);
+                        FilePickerLocalActivity.this.finish();
 
                     } else {
 
