@@ -183,6 +183,9 @@ public class AddFollowRecord2Activity extends BaseActivity implements ImagePicke
                             public void onClickListener(int position) {
 
                                 modelSelPosition = position;
+                                if (modelSelPosition == -1) {
+                                    return;
+                                }
 
                                 // The id and the shown name come from the same index of the kind
                                 // list.
@@ -307,8 +310,8 @@ public class AddFollowRecord2Activity extends BaseActivity implements ImagePicke
 
 
         if (isFromEdit) {
-            // The contact list handler also sets the contact to the first entry. Whichever of the
-            // two responses arrives last decides the shown contact.
+            // The contact list handler sets the first entry only while no contact is set, so the
+            // loaded record's contact is kept.
             mViewModel.selectFuInfo();
         }
     }
@@ -326,8 +329,11 @@ public class AddFollowRecord2Activity extends BaseActivity implements ImagePicke
                             return;
                         }
 
-                        // When the list loads, the first contact becomes the default choice, both
-                        // on screen and in addInfo.
+                        // When the list loads and no contact is set yet, the first contact becomes
+                        // the default choice, both on screen and in addInfo.
+                        if (mViewModel.addInfo.getContactId() != null) {
+                            return;
+                        }
                         followSelPosition = 0;
                         //目前的填充
                         follow_user_view.setContent(customContactBean.getData().get(0).getName());
