@@ -857,8 +857,8 @@ public class ClueEmailSearchActivity extends BaseAbKeActivity {
                             EventBus.getDefault().post(clueEmailCheckEvent);
 
                             // The returned row replaces the first row with the same email, and the
-                            // header is recounted. COMPANY and LINKED_IN have no replacement here,
-                            // so their rows are not updated by this observer.
+                            // header is recounted. COMPANY has no replacement here,
+                            // so its rows are not updated by this observer.
                             SearchEmailInfo newEmailInfo = searchEmailViewModel.getCheckEmailInfo();
                             switch (searchEmailEnum) {
                                 case COMPANY:
@@ -895,6 +895,17 @@ public class ClueEmailSearchActivity extends BaseAbKeActivity {
                                         }
                                     }
                                     updateHeaderCount(nameAdapter.getData());
+                                    break;
+
+                                case LINKED_IN:
+                                    for (int i = 0; i < linkedInAdapter.getData().size(); i++) {
+                                        if (newEmailInfo.getEmail().equals(linkedInAdapter.getData().get(i).getEmail())) {
+                                            linkedInAdapter.getData().set(i, newEmailInfo);
+                                            linkedInAdapter.refreshNotifyItemChanged(i);
+                                            break;
+                                        }
+                                    }
+                                    updateHeaderCount(linkedInAdapter.getData());
                                     break;
                             }
                         } else {
