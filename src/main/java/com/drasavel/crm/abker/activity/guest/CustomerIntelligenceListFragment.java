@@ -367,6 +367,10 @@ public class CustomerIntelligenceListFragment extends BaseAbKeFragment {
 
     @OnClick(R.id.customerIntelligenceCompany_searchBtn)
     void clickSearch() {
+        // filterData can be null after a result that carried no filter.
+        if (filterData == null) {
+            filterData = new CustomerIntelligenceFilterInfo();
+        }
         // An empty keyword stops the search even when filters are set.
         String keyWord = filterData.keyword;
         if (StringUtils.isEmpty(keyWord)) {
