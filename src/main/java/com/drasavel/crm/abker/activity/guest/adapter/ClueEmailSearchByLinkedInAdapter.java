@@ -72,6 +72,7 @@ public class ClueEmailSearchByLinkedInAdapter extends BaseQuickAdapter<SearchEma
 
         // This runs last so that a row without an email hides its button, added label and icon,
         // overriding both branches above.
+        helper.setGone(R.id.itemClueEmailSearchByLinkedIn_addState, true);
         if (TextUtils.isEmpty(item.getEmail())) {
             helper.setGone(R.id.itemClueEmailSearchByLinkedIn_btn, false);
             helper.setGone(R.id.itemClueEmailSearchByLinkedIn_addState, false);
