@@ -66,6 +66,7 @@ public class ClueEmailSearchByNameAdapter extends BaseQuickAdapter<SearchEmailIn
 
         // This must stay after the branches: an empty email hides the button, label and icon
         // whatever they were set to.
+        helper.setGone(R.id.itemClueEmailSearchByName_addState, true);
         if (TextUtils.isEmpty(item.getEmail())) {
             helper.setGone(R.id.itemClueEmailSearchByName_btn, false);
             helper.setGone(R.id.itemClueEmailSearchByName_addState, false);
