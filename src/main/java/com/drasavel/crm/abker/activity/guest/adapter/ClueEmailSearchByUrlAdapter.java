@@ -62,6 +62,7 @@ public class ClueEmailSearchByUrlAdapter extends BaseQuickAdapter<SearchEmailInf
 
         helper.addOnClickListener(R.id.itemClueEmailSearchByUrl_btn);
         helper.addOnClickListener(R.id.itemClueEmailSearchByUrl_stateImg);
+        helper.setGone(R.id.itemClueEmailSearchByUrl_addStateTx, true);
 
         // This runs last, so an empty email hides the button, label and icon regardless of the
         // status.
