@@ -43,6 +43,10 @@ public class ClueMyAdapter extends BaseQuickAdapter<ClueInfo, BaseViewHolder> {
         }else {
             contactInfo = item.getContactPerson();
         }
+        // A clue saved without any contact shows placeholders.
+        if (contactInfo == null) {
+            contactInfo = new ClueContactInfo();
+        }
 
         // Same joining rule as the contact list: non-empty channels only, with a newline between
         // them and none leading.
