@@ -247,6 +247,7 @@ public class GeoCheckListActivity extends BaseAbKeActivity {
                         magicIndicator.onPageScrolled(index, 0, 0);
                         // 标签页切换 -> 按状态筛选并重新请求第一页
                         mViewModel.setStatus(tabStatus.get(index));
+                        refreshLayout.resetNoMoreData();
                         mViewModel.requestFirstPage();
                     }
                 });
