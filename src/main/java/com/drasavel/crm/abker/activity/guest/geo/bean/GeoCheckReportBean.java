@@ -29,7 +29,7 @@ public class GeoCheckReportBean implements Serializable {
 
     @SerializedName(value = "id", alternate = {"task_id"})
     private String id = "";
-    @SerializedName(value = "resultId", alternate = {"task_id", "id"})
+    @SerializedName("resultId")
     private String resultId = "";
     private String status = "";
     private String companyName = "";
