@@ -198,6 +198,7 @@ public class GlobalSearchByDomainViewModel extends ListPageModel<GlobalSearchByD
         Request.searchEmailService
                 .addSearchEmailCustomer(map)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<BaseResponse<Object>>() {
                     @Override
                     public void onNext(BaseResponse<Object> bean) {
