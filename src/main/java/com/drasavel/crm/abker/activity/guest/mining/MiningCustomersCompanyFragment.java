@@ -73,6 +73,9 @@ public class MiningCustomersCompanyFragment extends BaseAbKeFragment {
     private List<MiningCustomersDetailsBean.ContactBean> contactList;
 
 
+    public MiningCustomersCompanyFragment() {
+    }
+
     /**
      * Either argument may be null. Each one is checked before use in initView and initData.
      */
@@ -89,8 +92,9 @@ public class MiningCustomersCompanyFragment extends BaseAbKeFragment {
     @Override
     protected void initView() {
 
-        // contactAdapter is created only at the end of this method. initData therefore needs
-        // initView to have got past this return, or setData fails on a null adapter.
+        // contactAdapter is created before this return, so initData can use it even when
+        // companyInfo is null.
+        contactAdapter = new MiningCustomersContactAdapter(getContext());
         if (companyInfo == null) {
             return;
         }
@@ -121,8 +125,6 @@ public class MiningCustomersCompanyFragment extends BaseAbKeFragment {
         }
 
         otherContactWayTx.setContentText(StringUtils.formatValueTo(builder));
-
-        contactAdapter = new MiningCustomersContactAdapter(getContext());
     }
 
     @Override
