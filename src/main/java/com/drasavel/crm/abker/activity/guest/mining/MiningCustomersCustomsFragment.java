@@ -52,6 +52,10 @@ public class MiningCustomersCustomsFragment extends BaseAbKeFragment {
     private MiningCustomersDetailsBean.TradeRecord tradeRecordInfo;
 
     private SeaCompanyViewModel mViewModel = new SeaCompanyViewModel();
+
+    public MiningCustomersCustomsFragment() {
+    }
+
     public MiningCustomersCustomsFragment(MiningCustomersDetailsBean.TradeRecord info) {
         this.tradeRecordInfo = info;
     }
