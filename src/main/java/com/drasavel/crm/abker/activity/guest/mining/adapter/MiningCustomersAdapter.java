@@ -76,6 +76,10 @@ public class MiningCustomersAdapter extends BaseQuickAdapter<MiningCustomersBean
         }
 
         //联系方式个数
+        helper.setText(R.id.contactNum_link, "0");
+        helper.setText(R.id.contactNum_mail, "0");
+        helper.setText(R.id.contactNum_tel, "0");
+        helper.setText(R.id.contactNum_whats, "0");
         for (MiningCustomersBean.ContactStatistics contactStatistic : item.getContactStatistics()) {
             // Names other than these four are ignored.
             switch (contactStatistic.getName()) {
