@@ -29,6 +29,8 @@ public class MiningTaskAdapter extends BaseQuickAdapter<MiningPlanBean, BaseView
 
     // HS codes are applied after keywords, so when both lists are non-empty the row shows the HS
     // codes under the HSCode title.
+    helper.setText(R.id.itemTask_keyword, "");
+    helper.setText(R.id.itemTask_keywordTitle, "关键词");
     String keywords = String.join("，", item.getKeywords());
     if (!TextUtils.isEmpty(keywords)) {
       helper.setText(R.id.itemTask_keyword, keywords);
