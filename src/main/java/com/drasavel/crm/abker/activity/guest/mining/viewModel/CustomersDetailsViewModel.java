@@ -90,7 +90,7 @@ public class CustomersDetailsViewModel extends BaseViewModel {
         map.put("contactPersons", getSelectContact());
         map.put("currentBusinessId", customersId);
 
-        // The loading started here is finished in addCluesToCrmCustomer or in the non-200 branch
+        // The loading started here is finished in addCluesToCrmCustomer or in the failure branches
         // below.
         requestStatus.onNext(RequestStatus.start);
         Request.customsNewService.companyCluesAddClues(map)
@@ -99,16 +99,24 @@ public class CustomersDetailsViewModel extends BaseViewModel {
                 .subscribe(new SimpleObserver<ResponseData<Map<String, Object>>>() {
                     @Override
                     public void onNext(ResponseData<Map<String, Object>> response) {
-                        if(response.code == 200){
-                            Map<String, Object> result = response.data;
-                            if(result!=null && !StringUtils.isEmpty(Objects.requireNonNull(result.get("id")).toString())){
-                                addCluesToCrmCustomer(Objects.requireNonNull(result.get("id")).toString(), isCheck, mergeCustomerId);
-                            }
+                        Map<String, Object> result = response.data;
+                        Object id = result != null ? result.get("id") : null;
+                        if(response.code == 200 && id != null && !StringUtils.isEmpty(id.toString())){
+                            addCluesToCrmCustomer(id.toString(), isCheck, mergeCustomerId);
                         }else{
                             errorMsg = response.message;
                             addCustomerState.onNext(false);
                             requestStatus.onNext(RequestStatus.finish);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        errorMsg = e.getMessage();
+                        requestStatus.onNext(RequestStatus.finish);
+
+                        addCustomerState.onNext(false);
                     }
                 });
     }
