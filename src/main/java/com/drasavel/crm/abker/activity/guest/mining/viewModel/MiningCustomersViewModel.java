@@ -121,6 +121,12 @@ public class MiningCustomersViewModel extends ListPageModel<MiningCustomersBean>
                             ToastUtils.showShortToast("操作失败");
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        requestStatus.onNext(RequestStatus.finish);
+                        ToastUtils.showShortToast("操作失败");
+                    }
                 });
     }
 }
