@@ -48,9 +48,9 @@ public class MiningGlobalSearchViewModel extends BaseViewModel  {
 
                     @Override
                     public void onError(Throwable e) {
-                        // The error is delivered as onError instead of false, which terminates the
-                        // requestSuccess subject for any later emissions.
-                        requestSuccess.onError(e);
+                        // The error is reported as false so the requestSuccess subject stays open
+                        // for any later emissions.
+                        requestSuccess.onNext(false);
                         requestStatus.onNext(RequestStatus.finish);
                     }
                 });
