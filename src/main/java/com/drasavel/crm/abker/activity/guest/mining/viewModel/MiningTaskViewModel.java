@@ -232,6 +232,12 @@ public class MiningTaskViewModel extends ListPageModel<MiningPlanBean> {
                             requestSuccess.onNext(false);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        requestStatus.onNext(RequestStatus.finish);
+                        requestSuccess.onNext(false);
+                    }
                 });
     }
 
