@@ -161,6 +161,7 @@ public class CustomerIntelligenceViewModel extends BaseViewModel {
         map.put("enterpriseId", enterpriseId);
         Request.customerIntelligenceSearchService.unlockContact(map)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<ResponseData<List<CustomerIntelligenceContactInfo>>>() {
                     @Override
                     public void onNext(ResponseData<List<CustomerIntelligenceContactInfo>> responseData) {
@@ -194,6 +195,7 @@ public class CustomerIntelligenceViewModel extends BaseViewModel {
         map.put("enterpriseId", enterpriseId);
         Request.customerIntelligenceSearchService.getUnlockContact(map)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<ResponseData<List<CustomerIntelligenceContactInfo>>>() {
                     @Override
                     public void onNext(ResponseData<List<CustomerIntelligenceContactInfo>> responseData) {
@@ -223,6 +225,7 @@ public class CustomerIntelligenceViewModel extends BaseViewModel {
         map.put("id", id);
         Request.customerIntelligenceSearchService.unlockDecision(map)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<ResponseData<List<CustomerIntelligenceContactInfo>>>() {
                     @Override
                     public void onNext(ResponseData<List<CustomerIntelligenceContactInfo>> responseData) {
@@ -254,6 +257,7 @@ public class CustomerIntelligenceViewModel extends BaseViewModel {
         map.put("id", id);
         Request.customerIntelligenceSearchService.getUnlockDecision(map)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<ResponseData<List<CustomerIntelligenceContactInfo>>>() {
                     @Override
                     public void onNext(ResponseData<List<CustomerIntelligenceContactInfo>> responseData) {
@@ -283,6 +287,7 @@ public class CustomerIntelligenceViewModel extends BaseViewModel {
     public void getCustomerSearchWallet() {
         Request.customerIntelligenceSearchService.getCustomerSearchWallet()
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<ResponseData<AccountItemInfo>>() {
                     @Override
                     public void onNext(ResponseData<AccountItemInfo> responseData) {
