@@ -83,6 +83,7 @@ public class SearchEmailLinkedInViewModel extends BaseViewModel {
         map.put("id", id);
         Request.searchEmailService.buyLinkedIn(map)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<ResponseData<SearchEmailInfo>>() {
                     @Override
                     public void onNext(ResponseData<SearchEmailInfo> responseData) {
