@@ -307,8 +307,10 @@ public class WebsitePreviewFragment extends BaseAbKeFragment {
     public void reLoadData() {
         // Reloads the last template URL. Before the first successful load there is nothing to
         // reload.
-        if (!StringUtils.isEmpty(url))
+        if (!StringUtils.isEmpty(url)) {
+            isLoadError = false;
             webView.loadUrl(url);
+        }
 
     }
 }
