@@ -593,7 +593,7 @@ public class WebsiteStatisticsFragment extends BaseAbKeFragment {
                 // times 100, then cut to an int; slices under 1% are left out. Example with a
                 // total of 400: uv 3 gives 0.0075, then 0.75, then 0, so it is dropped; uv 5 gives
                 // 0.0125, then 1.25, then 1, so it is kept.
-                int percent = count.divide(countSum, 4, RoundingMode.HALF_UP).multiply(BigDecimal.valueOf(100)).intValue();
+                int percent = countSum.signum() == 0 ? 0 : count.divide(countSum, 4, RoundingMode.HALF_UP).multiply(BigDecimal.valueOf(100)).intValue();
                 if (percent >= 1) pieEntries.add(new PieEntry(bean.getUv().floatValue(), bean.getChannelName()));
             }
             setDataPieChart(sourcePieChart, pieEntries);
@@ -616,7 +616,7 @@ public class WebsiteStatisticsFragment extends BaseAbKeFragment {
             for (WebsiteRegionalBean bean : viewModel.regionalList) {
                 BigDecimal count = BigDecimal.valueOf(bean.getUv().floatValue());
                 // Same 1% cut as the source chart, applied per country on uv.
-                int percent = count.divide(countSum, 4, RoundingMode.HALF_UP).multiply(BigDecimal.valueOf(100)).intValue();
+                int percent = countSum.signum() == 0 ? 0 : count.divide(countSum, 4, RoundingMode.HALF_UP).multiply(BigDecimal.valueOf(100)).intValue();
                 if (percent >= 1) pieEntries.add(new PieEntry(bean.getUv().floatValue(), bean.getCountryName()));
             }
             setDataPieChart(regionalPieChart, pieEntries);
