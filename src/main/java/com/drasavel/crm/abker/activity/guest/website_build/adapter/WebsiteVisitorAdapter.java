@@ -29,6 +29,8 @@ public class WebsiteVisitorAdapter extends BaseQuickAdapter<WebsiteVisitorBean, 
 
     @Override
     protected void convert(BaseViewHolder helper, WebsiteVisitorBean item) {
+        helper.setText(R.id.visitor_country_tv, "");
+        helper.setImageDrawable(R.id.visitor_logo_iv, null);
         if (item.getSource() != null) {
             helper.setText(R.id.visitor_country_tv, item.getSource().getCityName());
             if (item.getSource().getAddress() != null && !StringUtils.isEmpty(item.getSource().getAddress().getCountry())) {
@@ -42,6 +44,7 @@ public class WebsiteVisitorAdapter extends BaseQuickAdapter<WebsiteVisitorBean, 
         // setVisible(false) makes the view invisible rather than gone, so a zero count keeps its
         // space in the row.
         helper.setVisible(R.id.visitor_count_tv, !(item.getChatCount() == 0));
+        helper.setText(R.id.visitor_content_tv, "");
         if (item.getLastChatLog() != null)
             helper.setText(R.id.visitor_content_tv, StringUtils.formatValue(item.getLastChatLog().getResult()));
         // With no tags the whole tag row is removed from the layout.
@@ -61,10 +64,12 @@ public class WebsiteVisitorAdapter extends BaseQuickAdapter<WebsiteVisitorBean, 
         // Cleared right away so a recycled row doesn't show old tags while the posted work waits
         // for layout.
         layout.removeAllViews();
+        Object pending = layout.getTag(R.id.visitor_tag_layout);
+        if (pending instanceof Runnable) layout.removeCallbacks((Runnable) pending);
 
         // The layout's width is only known after layout, hence the post. If the width is still 0,
         // no tags are added.
-        layout.post(() -> {
+        Runnable task = () -> {
             int maxWidth = layout.getWidth();
             if (maxWidth <= 0) return;
 
@@ -85,7 +90,9 @@ public class WebsiteVisitorAdapter extends BaseQuickAdapter<WebsiteVisitorBean, 
                 layout.addView(tagView);
                 currentWidth += tagWidth + margin;
             }
-        });
+        };
+        layout.setTag(R.id.visitor_tag_layout, task);
+        layout.post(task);
     }
 
     /**
