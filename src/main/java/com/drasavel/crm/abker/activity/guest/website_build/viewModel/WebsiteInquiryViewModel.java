@@ -114,6 +114,12 @@ public class WebsiteInquiryViewModel extends ListPageModel<WebsiteUserInquiryBea
                             ToastUtils.showShortToast("操作失败，请稍候重试！");
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        requestStatus.onNext(RequestStatus.finish);
+                        ToastUtils.showShortToast("操作失败，请稍候重试！");
+                    }
                 });
     }
 
@@ -132,6 +138,12 @@ public class WebsiteInquiryViewModel extends ListPageModel<WebsiteUserInquiryBea
                         } else {
                             ToastUtils.showShortToast("操作失败，请稍候重试！");
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        requestStatus.onNext(RequestStatus.finish);
+                        ToastUtils.showShortToast("操作失败，请稍候重试！");
                     }
                 });
     }
