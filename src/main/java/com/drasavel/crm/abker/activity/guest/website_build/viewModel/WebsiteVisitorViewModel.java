@@ -131,7 +131,9 @@ public class WebsiteVisitorViewModel extends ListPageModel<WebsiteVisitorBean> {
         // Finish is sent from the zip combiner, so it comes only once all three replies have
         // arrived.
         requestStatus.onNext(RequestStatus.start);
-        Disposable disposable = Observable.zip(baseObservable, baseObservable2, visitorObservable,
+        Disposable disposable = Observable.zip(baseObservable.observeOn(AndroidSchedulers.mainThread()),
+                        baseObservable2.observeOn(AndroidSchedulers.mainThread()),
+                        visitorObservable.observeOn(AndroidSchedulers.mainThread()),
                         new Function3<ListModel<BaseSubTypeBean>, ListModel<BaseSubTypeBean>, ListModel<WebsiteSummarizeBean>, Boolean>() {
                             @Override
                             public Boolean apply(ListModel<BaseSubTypeBean> responded1, ListModel<BaseSubTypeBean> responded2, ListModel<WebsiteSummarizeBean> responded3) {
@@ -168,7 +170,9 @@ public class WebsiteVisitorViewModel extends ListPageModel<WebsiteVisitorBean> {
                 .subscribe((value) -> {
                     paramsSuccess.onNext(value);
                 }, (error) -> {
-
+                    requestStatus.onNext(RequestStatus.finish);
+                    formatListModelForResponseData2(null);
+                    paramsSuccess.onNext(false);
                 });
         disposeBag.add(disposable);
     }
