@@ -199,6 +199,7 @@ public class VisitorAudioWaveView extends View implements Choreographer.FrameCal
         if (currentState == State.RECORDING) return;
         currentState = State.RECORDING;
         startTransition();
+        choreographer.removeFrameCallback(this);
         choreographer.postFrameCallback(this);
     }
 
@@ -206,6 +207,7 @@ public class VisitorAudioWaveView extends View implements Choreographer.FrameCal
         if (currentState == State.PLAYING) return;
         currentState = State.PLAYING;
         startTransition();
+        choreographer.removeFrameCallback(this);
         choreographer.postFrameCallback(this);
     }
 
@@ -262,6 +264,7 @@ public class VisitorAudioWaveView extends View implements Choreographer.FrameCal
     protected void onVisibilityChanged(View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
         if (visibility == VISIBLE) {
+            choreographer.removeFrameCallback(this);
             choreographer.postFrameCallback(this);
         } else {
             choreographer.removeFrameCallback(this);
