@@ -363,7 +363,7 @@ public class VisitorChatActivity extends BaseAbKeActivity {
     private void setupTitleView() {
         if (visitorBean.getSource() != null) {
             titleTx.setText(visitorBean.getSource().getCityName());
-            String system = visitorBean.getSource().getSystem().toLowerCase();
+            String system = visitorBean.getSource().getSystem() == null ? "" : visitorBean.getSource().getSystem().toLowerCase();
             // The system name is compared case-insensitively. Only "ios" and "android" switch to
             // the phone icon; other systems keep the layout's default icon.
             if (system.equals("ios") || system.equals("android")) {
