@@ -132,8 +132,9 @@ public class VisitorProductSeriesDialog extends BaseDialogFragment {
     }
 
     private void selectParent(int position) {
-        // Positions outside the list are ignored, which also covers selectParent(0) on empty data.
-        if (position < 0 || position >= sourceData.size()) return;
+        // Positions outside the list are ignored, which also covers selectParent(0) on empty or
+        // missing data.
+        if (sourceData == null || position < 0 || position >= sourceData.size()) return;
 
         currentParentIndex = position;
         parentAdapter.setSelected(position);
