@@ -60,8 +60,9 @@ public class VisitorProductManualAdapter extends BaseMultiItemQuickAdapter<Visit
     }
 
     public void updateSource(List<VisitorProductBean> data) {
+        List<VisitorProductBean> copy = new ArrayList<>(data);
         sourceList.clear();
-        sourceList.addAll(data);
+        sourceList.addAll(copy);
         buildDisplayList();
     }
 
