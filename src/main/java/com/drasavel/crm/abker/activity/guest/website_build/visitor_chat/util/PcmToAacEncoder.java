@@ -81,24 +81,29 @@ public class PcmToAacEncoder {
             long presentationTimeUs = 0;
             int muxerTrackIndex = -1;
             boolean isMuxerStarted = false; // 标记Muxer是否启动
+            int bytesRead = 0; // 已读取但尚未送入编码器的字节数
+            boolean inputDone = false;
+            boolean outputDone = false;
 
-            while (true) {
+            while (!outputDone) {
                 // 读取PCM数据
-                int bytesRead = pcmStream.read(inputFrame);
+                if (!inputDone && bytesRead == 0) {
+                    bytesRead = pcmStream.read(inputFrame);
+                }
                 // A read of -1 ends the input. The end-of-stream buffer carries no data and is
                 // stamped with the next frame's time.
-                if (bytesRead <= 0) {
+                if (!inputDone && bytesRead <= 0) {
                     int inputIndex = codec.dequeueInputBuffer(TIMEOUT_US);
                     if (inputIndex >= 0) {
                         codec.queueInputBuffer(inputIndex, 0, 0, presentationTimeUs,
                                 MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                         MyLog.d(TAG, "PCM数据读取完毕，发送EOS结束标记");
+                        inputDone = true;
                     }
-                    break;
                 }
 
                 // 填充编码器输入
-                int inputIndex = codec.dequeueInputBuffer(TIMEOUT_US);
+                int inputIndex = (!inputDone && bytesRead > 0) ? codec.dequeueInputBuffer(TIMEOUT_US) : -1;
                 if (inputIndex >= 0) {
                     ByteBuffer inputBuffer = inputBuffers[inputIndex];
                     inputBuffer.clear();
@@ -107,6 +112,7 @@ public class PcmToAacEncoder {
                     // Each queued frame advances time by 1024 * 1,000,000 / 16000 = 64000 µs (64
                     // ms), even when a short final read held fewer samples.
                     presentationTimeUs += (long) (1024 * 1000000L / SAMPLE_RATE);
+                    bytesRead = 0;
                 }
 
                 // 处理编码输出（核心：在这里启动Muxer）
@@ -141,10 +147,12 @@ public class PcmToAacEncoder {
                         MyLog.d(TAG, "写入AAC数据到Muxer，大小：" + bufferInfo.size +
                                 "，时间戳：" + bufferInfo.presentationTimeUs);
                         codec.releaseOutputBuffer(outputIndex, false);
+                        outputDone = (bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0;
                     } else if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
                         // 3. 处理编码结束标记
                         MyLog.d(TAG, "获取到EOS编码数据，编码完成");
                         codec.releaseOutputBuffer(outputIndex, false);
+                        outputDone = true;
                         break;
                     }
 
