@@ -284,7 +284,8 @@ public class VoicePlayManager {
 
         double rms = 0.0;
         for (byte sample : waveform) {
-            rms += sample * sample;
+            int centered = (sample & 0xFF) - 128;
+            rms += centered * centered;
         }
         rms = Math.sqrt(rms / waveform.length);
 
