@@ -30,13 +30,13 @@ public class VoiceRecordManager {
     private static final int SAMPLE_RATE = 16000; // 采样率16k
     private static final int CHANNEL_CONFIG = AudioFormat.CHANNEL_IN_MONO; // 单声道
     private static final int AUDIO_FORMAT = AudioFormat.ENCODING_PCM_16BIT; // 16位采样格式
-    private AudioRecord audioRecord; // 音频采集核心
+    private volatile AudioRecord audioRecord; // 音频采集核心
 
     // Worker线程：音频采集+文件写入
     private final ExecutorService recordExecutor;
 
     // 录音状态&音量优化
-    private boolean isRecording = false;
+    private volatile boolean isRecording = false;
     private File pcmOutputFile; // PCM临时文件
     private File m4aOutputFile; // 最终AAC/M4A文件
     private OnRecordStateListener recordStateListener; // 录音状态回调
@@ -158,7 +158,9 @@ public class VoiceRecordManager {
         }
         notifyRecordStart();
         // 子线程采集+写入 + 实时音量计算
-        recordExecutor.execute(() -> recordLoop(bufferSize));
+        final AudioRecord recorder = audioRecord;
+        final File pcmFile = pcmOutputFile;
+        recordExecutor.execute(() -> recordLoop(recorder, pcmFile, bufferSize));
         mainHandler.post(durationRunnable);
         MyLog.d(TAG, "录音启动，时长回调定时器已启动（100ms/次）");
     }
@@ -171,33 +173,47 @@ public class VoiceRecordManager {
         isRecording = false;
         mainHandler.removeCallbacks(durationRunnable);
         MyLog.d(TAG, "录音停止，已移除时长回调定时器，实际录制时长：" + recordDurationMs + "ms");
-        releaseAudioRecord();
+        final AudioRecord recorder = audioRecord;
+        final File pcmFile = pcmOutputFile;
+        final File m4aFile = m4aOutputFile;
+        final long durationMs = recordDurationMs;
         recordExecutor.execute(() -> {
-            // 过短录音：删除PCM和AAC，提示错误
-            if (recordDurationMs < MIN_RECORD_DURATION_MS) {
-                if (pcmOutputFile != null && pcmOutputFile.exists()) {
-                    boolean deleteSuccess = pcmOutputFile.delete();
-                    MyLog.d(TAG, "录音时长过短（" + recordDurationMs + "ms），删除PCM文件：" + (deleteSuccess ? "成功" : "失败"));
+            // The capture loop has finished on this thread, so the recorder is released here.
+            try {
+                if (recorder != null) {
+                    if (recorder.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
+                        recorder.stop();
+                    }
+                    recorder.release();
                 }
-                if (m4aOutputFile != null && m4aOutputFile.exists()) {
-                    boolean deleteSuccess = m4aOutputFile.delete();
+            } catch (Exception e) {
+                MyLog.e(TAG, "AudioRecord释放失败" + e);
+            }
+            // 过短录音：删除PCM和AAC，提示错误
+            if (durationMs < MIN_RECORD_DURATION_MS) {
+                if (pcmFile != null && pcmFile.exists()) {
+                    boolean deleteSuccess = pcmFile.delete();
+                    MyLog.d(TAG, "录音时长过短（" + durationMs + "ms），删除PCM文件：" + (deleteSuccess ? "成功" : "失败"));
+                }
+                if (m4aFile != null && m4aFile.exists()) {
+                    boolean deleteSuccess = m4aFile.delete();
                     MyLog.d(TAG, "录音时长过短，删除M4A文件：" + (deleteSuccess ? "成功" : "失败"));
                 }
                 mainHandler.post(() -> notifyError("录音时长过短"));
                 return;
             }
             try {
-                if (pcmOutputFile.exists() && pcmOutputFile.length() > 0) {
-                    PcmToAacEncoder.encode(pcmOutputFile, m4aOutputFile);
-                    if (m4aOutputFile.exists() && m4aOutputFile.length() > 0) {
-                        boolean deleteSuccess = pcmOutputFile.delete();
+                if (pcmFile.exists() && pcmFile.length() > 0) {
+                    PcmToAacEncoder.encode(pcmFile, m4aFile);
+                    if (m4aFile.exists() && m4aFile.length() > 0) {
+                        boolean deleteSuccess = pcmFile.delete();
                         MyLog.d(TAG, "原PCM文件删除：" + (deleteSuccess ? "成功" : "失败"));
                     }
                 }
-                if (m4aOutputFile.exists() && m4aOutputFile.length() > 0) {
+                if (m4aFile.exists() && m4aFile.length() > 0) {
                     // notifyRecordStop calls the listener directly, so it must always be posted to
                     // the main thread.
-                    mainHandler.post(() -> notifyRecordStop(m4aOutputFile));
+                    mainHandler.post(() -> notifyRecordStop(m4aFile));
                 } else {
                     mainHandler.post(() -> notifyError("录音文件转码失败"));
                 }
@@ -212,12 +228,14 @@ public class VoiceRecordManager {
         return isRecording;
     }
 
-    private void recordLoop(int bufferSize) {
+    private void recordLoop(AudioRecord recorder, File pcmFile, int bufferSize) {
         byte[] buffer = new byte[bufferSize];
         // The file is opened on the worker thread, and any existing content is truncated.
-        try (FileOutputStream fos = new FileOutputStream(pcmOutputFile)) {
-            while (isRecording) {
-                int length = audioRecord.read(buffer, 0, bufferSize);
+        try (FileOutputStream fos = new FileOutputStream(pcmFile)) {
+            // A newer recording started before this loop saw the stop owns the flag, so the loop
+            // also ends once its recorder is no longer the current one.
+            while (isRecording && recorder == audioRecord) {
+                int length = recorder.read(buffer, 0, bufferSize);
                 if (length > 0) {
                     fos.write(buffer, 0, length);
                     float rawLevel = calculateLevelFromPCM(buffer, length);
