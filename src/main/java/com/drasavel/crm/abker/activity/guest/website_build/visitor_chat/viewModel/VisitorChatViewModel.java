@@ -26,8 +26,10 @@ import io.reactivex.subjects.PublishSubject;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -38,7 +40,7 @@ public class VisitorChatViewModel extends BaseViewModel {
 
     public String sessionId;
     public String lastId;
-    public List<ChatLogBean> chatLogList;
+    public List<ChatLogBean> chatLogList = new ArrayList<>();
     public List<ChatMessageBean> messageList = new ArrayList<>();
 
     // 分页加载开关
@@ -164,8 +166,9 @@ public class VisitorChatViewModel extends BaseViewModel {
                     @Override
                     public void onNext(ListModel<ChatLogBean> responseData) {
                         if (responseData.code == 200 && !StringUtils.isEmpty(responseData.data)) {
-                            chatLogList.addAll(responseData.data);
-                            messageList.addAll(convertLogModels(responseData.data));
+                            List<ChatLogBean> newLogs = filterNewLogs(responseData.data);
+                            chatLogList.addAll(newLogs);
+                            messageList.addAll(convertLogModels(newLogs));
                             refreshSource.onNext(true);
                         }
 
@@ -216,10 +219,11 @@ public class VisitorChatViewModel extends BaseViewModel {
                     @Override
                     public void onNext(ResponseData<ChatLogBean> responseData) {
                         if (responseData.code == 200) {
-                            // The log returned by the server is appended, so the new row carries
-                            // the server's id and createDate.
-                            chatLogList.add(responseData.data);
-                            messageList.addAll(convertLogModels(Collections.singletonList(responseData.data)));
+                            // The log returned by the server is appended unless a poll already
+                            // added it, so the new row carries the server's id and createDate.
+                            List<ChatLogBean> newLogs = filterNewLogs(Collections.singletonList(responseData.data));
+                            chatLogList.addAll(newLogs);
+                            messageList.addAll(convertLogModels(newLogs));
                             refreshSource.onNext(true);
                             sendSuccess.onNext(true);
                         }
@@ -476,6 +480,20 @@ public class VisitorChatViewModel extends BaseViewModel {
                 });
     }
 
+
+    private List<ChatLogBean> filterNewLogs(List<ChatLogBean> logs) {
+        Set<String> ids = new HashSet<>();
+        for (ChatLogBean log : chatLogList) {
+            ids.add(log.getId());
+        }
+        List<ChatLogBean> result = new ArrayList<>();
+        for (ChatLogBean log : logs) {
+            if (log.getId() == null || ids.add(log.getId())) {
+                result.add(log);
+            }
+        }
+        return result;
+    }
 
     /**
      * Builds display rows in the same order as the logs, oldest first.
