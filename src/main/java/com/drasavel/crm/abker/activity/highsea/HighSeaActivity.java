@@ -117,6 +117,7 @@ public class HighSeaActivity extends StatusBaseActivity {
                     // the user first pulls or scrolls, so the load started in init() never touches
                     // it.
                     mRefreshLayout = refreshlayout;
+                    rlNoData.setVisibility(View.GONE);
                     mViewModel.requestFirstPage();
                     // Refreshing starts again from page one, so load-more is turned back on after
                     // loadoverSubject switched it off.
@@ -270,6 +271,7 @@ public class HighSeaActivity extends StatusBaseActivity {
     @Subscribe
     public void pickUp(HighSeaEvent pickUpEvent) {
         // Both event types trigger the same reload of page one and the customer count.
+        rlNoData.setVisibility(View.GONE);
         if (pickUpEvent.getType() == HighSeaEvent.EventType.PICK_UP_POOL) {
             mViewModel.requestFirstPage();
             mViewModel.selectAllSeaCustomCount();
@@ -299,7 +301,9 @@ public class HighSeaActivity extends StatusBaseActivity {
             // This replaces the whole filter, then reloads from page one so paging restarts under
             // it.
             mViewModel.filterInfo = filter;
+            rlNoData.setVisibility(View.GONE);
             mViewModel.requestFirstPage();
+            smartRefresh.setEnableLoadmore(true);
             mViewModel.selectAllSeaCustomCount();
 
         }
