@@ -154,9 +154,12 @@ public class HighSeaFilterActivity extends BaseActivity {
         hintTitleBar();
         navTitleTextview.setText("筛选");
         String infoStr = getIntent().getStringExtra("filterInfo");
-        // Gson returns null for a null string, so without the "filterInfo" extra filterInfo is
-        // null. refreshViewWith and syncCustomFromDisplay then skip their work.
+        // Gson returns null for a null string, so without the "filterInfo" extra an empty model
+        // is used instead.
         filterInfo = new Gson().fromJson(infoStr, HighSeaFilterModel.class);//当前的值
+        if (filterInfo == null) {
+            filterInfo = new HighSeaFilterModel();
+        }
         // Runs before the server lists arrive, so the names first shown are the ones carried in
         // the passed model.
         refreshViewWith(filterInfo);
