@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.base.activity.BaseActivity;
@@ -231,14 +232,15 @@ public class CRMCustomerStatisticsActivity extends BaseActivity {
             }
             @Override
             public void onNext(PersonOperateInquiry personOperateInquiry) {
-                // Only code 1 updates the figures. Any other code, or an error, leaves the
-                // previous figures on screen.
+                // Only code 1 updates the figures. Any other code, or an error (which shows a
+                // toast), leaves the previous figures on screen.
                 if(personOperateInquiry.getCode()==1){
                    bingData(personOperateInquiry.getData());
                 }
             }
             @Override
             public void onError(Throwable e) {
+                Toast.makeText(CRMCustomerStatisticsActivity.this, "获取数据失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -273,6 +275,7 @@ public class CRMCustomerStatisticsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                Toast.makeText(CRMCustomerStatisticsActivity.this, "获取数据失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -308,6 +311,7 @@ public class CRMCustomerStatisticsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                Toast.makeText(CRMCustomerStatisticsActivity.this, "获取数据失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
