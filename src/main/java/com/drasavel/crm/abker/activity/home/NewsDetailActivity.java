@@ -174,8 +174,8 @@ public class NewsDetailActivity extends StatusBaseActivity {
         news_detail_read_count_tv.setText(detailBean.getViewCount() + "阅读");
         news_detail_time_tv.setText(DateUtil.getFormatTime(detailBean.getPublishStatusTime()));
         String html = detailBean.getContent();
-        // Empty content skips the WebView. The regular path passes getHtml() unchecked, and
-        // initWebView needs it non-null because it calls contains and replace.
+        // Empty content skips the WebView. The regular path skips it only when getHtml() is null,
+        // and initWebView needs it non-null because it calls contains and replace.
         if (!StringUtils.isEmpty(html)) {
             initWebView(html);
         }
@@ -210,7 +210,9 @@ public class NewsDetailActivity extends StatusBaseActivity {
         news_detail_author.setText("作者：" + StringUtils.formatValue(entity.getAuthor()));
         news_detail_read_count_tv.setText(entity.getReadCount() + "阅读");
         news_detail_time_tv.setText(DateUtil.getFormatTime(entity.getReleaseTime()));
-        initWebView(entity.getHtml());
+        if (entity.getHtml() != null) {
+            initWebView(entity.getHtml());
+        }
     }
 
     private void initWebView(String html) {
