@@ -412,7 +412,7 @@ public class SearchEmailPopupWindow extends PopupWindow {
         //添加了客户
         seaCompanyInfo.setAdd(true);
         setAddNewBtnUi();
-        EventBus.getDefault().post(new SeaDataAddCustomerEvent());
+        EventBus.getDefault().post(new SeaDataAddCustomerEvent(seaCompanyInfo.getId()));
         dismiss();
     }
 

@@ -326,20 +326,23 @@ public class SeaDataDetailActivity extends BaseAbKeActivity {
     }
 
     /**
-     * The posted event also reaches this page and any other open detail page. Here it repeats the
-     * same update.
+     * The posted event also reaches this page and any other open detail page; only a page showing
+     * the same company acts on it. Here it repeats the same update.
      */
     private void addCustomerSuccess() {
         ToastUtils.showGlobalMessage("客户添加成功");
         mViewModel.seaCompanyInfo.setAdd(true);
         setAddBtnUi();
-        EventBus.getDefault().post(new SeaDataAddCustomerEvent());
+        EventBus.getDefault().post(new SeaDataAddCustomerEvent(mViewModel.seaCompanyInfo.getId()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(SeaDataAddCustomerEvent event) {
         // this page may not have loaded its company data yet
         if (mViewModel.seaCompanyInfo == null) {
+            return;
+        }
+        if (!TextUtils.equals(event.id, mViewModel.seaCompanyInfo.getId())) {
             return;
         }
         mViewModel.seaCompanyInfo.setAdd(true);
