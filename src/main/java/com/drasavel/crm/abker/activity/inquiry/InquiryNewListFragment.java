@@ -64,6 +64,7 @@ public class InquiryNewListFragment extends BaseAbKeFragment {
     private InquiryNewInfo clickInquiryInfo;
     private String inquiryPackageId = "";
     private boolean isFirstBuy = true;
+    private boolean isWaitClashMerge = false;
 
     public static InquiryNewListFragment getInstance(InquiryType inquiryType, String inquiryStatus) {
         // Without a package id an empty string is passed, which is the same default the field
@@ -208,8 +209,9 @@ public class InquiryNewListFragment extends BaseAbKeFragment {
             return;
         }
         // Page type 2 is the value passed to AddCustomerClashActivity in allocationInquiry. Only
-        // merges started from this list count as a finished allocation.
-        if (event.pageType == 2) {
+        // merges started from this fragment count as a finished allocation.
+        if (event.pageType == 2 && isWaitClashMerge) {
+            isWaitClashMerge = false;
             inquiryAllocationSuccess(event.inquiryNewInfo);
         }
     }
@@ -510,6 +512,7 @@ public class InquiryNewListFragment extends BaseAbKeFragment {
         //有客户重复，尝试合并
         if (response.isClash()) {
             List<CustomerClashResponse> customerClash = response.getCustomerClash();
+            isWaitClashMerge = true;
             AddCustomerClashActivity.startAction(getActivity(), 2, customerClash, response.getInquiryId());
         } else {
             // With no clash there is nothing to merge into, so the merge customer id is empty.
