@@ -33,7 +33,7 @@ public class InquiryNewListViewModel extends ListPageModel<InquiryNewInfo> {
     public InquiryStatusEnum inquiryStatusEnum;
     public InquiryType inquiryType;
     /**
-     * Created lazily and kept across requests, so keys put earlier stay unless overwritten.
+     * Created lazily and kept across requests, so keys put earlier stay unless overwritten or removed.
      */
     Map<String, Object> requestMap;
 
@@ -61,6 +61,8 @@ public class InquiryNewListViewModel extends ListPageModel<InquiryNewInfo> {
         requestMap.put("pages", mapPage);
         if (!TextUtils.isEmpty(inquiryPackageId)) {
             requestMap.put("inquiryPackageId", inquiryPackageId);
+        } else {
+            requestMap.remove("inquiryPackageId");
         }
 
         Observable<ResponseData<ListPageData<InquiryNewInfo>>> observable = null;
@@ -71,9 +73,11 @@ public class InquiryNewListViewModel extends ListPageModel<InquiryNewInfo> {
                 // Buy status goes to myInquiryList with the type name instead of managerStatus.
                 if (InquiryHelper.checkIsBuy(inquiryStatusEnum)) {
                     //私询单的购买才有此请求
+                    requestMap.remove("managerStatus");
                     requestMap.put("type", inquiryType.name());
                     observable = RequestNew.inquiryAPIService.myInquiryList(requestMap);
                 } else {
+                    requestMap.remove("type");
                     requestMap.put("managerStatus", inquiryStatusEnum.getStateName());
                     observable = RequestNew.inquiryAPIService.getPrivateInquiryList(requestMap);
                 }
@@ -81,16 +85,19 @@ public class InquiryNewListViewModel extends ListPageModel<InquiryNewInfo> {
             // MY always uses myInquiryList filtered by managerStatus, with no type key.
             case MY:
                 //我的询单
+                requestMap.remove("type");
                 requestMap.put("managerStatus", inquiryStatusEnum.getStateName());
                 observable = RequestNew.inquiryAPIService.myInquiryList(requestMap);
                 break;
             case PUBLIC:
                 if (InquiryHelper.checkIsBuy(inquiryStatusEnum)) {
                     //公询单的购买才有此请求
+                    requestMap.remove("managerStatus");
                     requestMap.put("type", inquiryType.name());
                     observable = RequestNew.inquiryAPIService.myInquiryList(requestMap);
                 } else {
                     //公询单
+                    requestMap.remove("type");
                     requestMap.put("managerStatus", inquiryStatusEnum.getStateName());
                     observable = RequestNew.inquiryAPIService.getPublicInquiryList(requestMap);
                 }
