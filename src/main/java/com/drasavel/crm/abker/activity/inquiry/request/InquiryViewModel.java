@@ -217,7 +217,9 @@ public class InquiryViewModel extends BaseViewModel {
                     inquiryCheckClashResponse = responseData.data;
                     // The request id is stamped onto the response so later handling knows which
                     // inquiry the clash result belongs to.
-                    inquiryCheckClashResponse.setInquiryId(id);
+                    if (inquiryCheckClashResponse != null) {
+                        inquiryCheckClashResponse.setInquiryId(id);
+                    }
                     requestInquiryCheckSuccess.onNext(true);
                 } else {
                     checkErrorMsg = responseData.message;
@@ -489,8 +491,8 @@ public class InquiryViewModel extends BaseViewModel {
                 if (responseData.code == 200) {
                     // isShowForm and the refreshSource event both carry the server flag. A non-200
                     // response only emits false and leaves isShowForm at its previous value.
-                    isShowForm = responseData.data;
-                    refreshSource.onNext(responseData.data);
+                    isShowForm = Boolean.TRUE.equals(responseData.data);
+                    refreshSource.onNext(isShowForm);
                 } else {
                     refreshSource.onNext(false);
                 }
