@@ -335,6 +335,7 @@ public class LoginActivity extends BaseAbKeActivity {
                     ToastUtils.showShortToast("请先阅读并同意相关协议");
                     return;
                 }
+                nowGetCodePhone = et_login_phone_number.getText().toString();
                 codeViewModel.sendCodeToEmail(nowGetCodePhone, et_login_email_address.getText().toString(), isRegister);
             }
         });
