@@ -217,6 +217,7 @@ public class MessageSearchActivity extends BaseAbKeActivity {
         setListUIVisible();
         // The keyword must be set before the request so the first page is fetched for this term.
         messageNewListViewModel.keyWord = keyWord;
+        messageNewListViewModel.lastMessageInfo = null;
         messageNewListViewModel.requestFirstPage(true);
     }
 
