@@ -67,11 +67,15 @@ public class MessageNewListViewModel extends ListPageModel<MessageInfo> {
             // lastId is the id of the last message already loaded and acts as the paging cursor.
             // It is added only once lastMessageInfo has been set by the caller.
             requestMap.put("lastId", lastMessageInfo.getId());
+        } else {
+            requestMap.remove("lastId");
         }
         // The keyword is added only when it is non-empty, so a plain list load sends no keyWord
         // key.
         if (!TextUtils.isEmpty(keyWord)) {
             requestMap.put("keyWord", keyWord);
+        } else {
+            requestMap.remove("keyWord");
         }
         Request.messageService.getMessageList(requestMap)
                 .subscribeOn(Schedulers.io())
