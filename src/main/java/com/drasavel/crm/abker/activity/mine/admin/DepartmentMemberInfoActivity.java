@@ -85,6 +85,12 @@ public class DepartmentMemberInfoActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void init() {
         initView();
         common_title_name_tv.setText(getString(R.string.account_member));
@@ -125,7 +131,7 @@ public class DepartmentMemberInfoActivity extends BaseActivity {
                 if (firstFlag) {
                     return;
                 }
-                // The switch stays disabled until the status update reports success.
+                // The switch stays disabled until the status update answers.
                 sw_member.setEnabled(false);
                 // 1 启用，2 停用
                 viewModel.onPauseMember(isChecked ? 1 : 2);
@@ -205,6 +211,13 @@ public class DepartmentMemberInfoActivity extends BaseActivity {
                     @Override
                     public void onNext(Boolean aBoolean) {
                         if (aBoolean) {
+                            sw_member.setEnabled(true);
+                        } else {
+                            // Restores the previous state without sending another update.
+                            firstFlag = true;
+                            sw_member.setChecked(!sw_member.isChecked());
+                            sw_member.setText(sw_member.isChecked() ? "启用" : "停用");
+                            firstFlag = false;
                             sw_member.setEnabled(true);
                         }
                     }
