@@ -263,11 +263,12 @@ public class BusinessChanceInfoFragment extends BaseAbKeFragment implements Mess
                                 tvBusinessChanceRemarkContent.setText(inquiryContent);
 
                                 // With no products, the currency falls back to "美元" and the total
-                                // shows the raw double, "0.0". The adapter is not replaced here,
-                                // so rows from an earlier load stay visible.
+                                // shows the raw double, "0.0". The adapter is removed, so rows from
+                                // an earlier load go away.
                                 if (listAppInquiryProtVoEntity.size() == 0) {
                                     tvBusinessChanceTotalPriceCurrency.setText("美元");
                                     tvBusinessChanceTotalPrice.setText("" + totalPriceNum);
+                                    recycleviewBusinessChanceProduct.setAdapter(null);
                                 } else {
                                     // Only the first product's currency labels the total, even
                                     // though prices from every product are summed.
