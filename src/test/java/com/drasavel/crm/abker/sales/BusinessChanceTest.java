@@ -39,7 +39,8 @@ public class BusinessChanceTest {
      * filtered out by amount; a quote, a sample and an order added on its related tab are linked to it, and all its
      * orders (not another one) are listed once each, also when the list is shown again; the quote and the sample belong to
      * the intent's customer. On the add form and on the edit form a product line is edited in its place and another
-     * deleted by a finger on the line, then on its 编辑 or 删除, and the intent is saved with the line shown.
+     * deleted by a finger on the line, then on its 编辑 or 删除, and the intent is saved with the line shown; once its
+     * last line is deleted on the edit form, the detail lists no line.
      */
     @Test
     @Config(qualifiers = App.SCREEN)
@@ -92,6 +93,14 @@ public class BusinessChanceTest {
         assertEquals("修改购买意向成功！", App.toast());
         assertTrue(App.texts(detail).containsAll(Arrays.asList("25000美元", "3000", "11,700.00美元")));
         assertFalse(App.texts(detail).contains("Washer"));
+        App.click(detail.findViewById(R.id.nav_save_button));
+        App.click(App.popup().findViewById(R.id.ll_edit));
+        edit = App.next(detail);
+        Sales.deleteLine(edit.findViewById(R.id.recycleview_modify_product), 0);
+        App.click(edit.findViewById(R.id.nav_save_button));
+        assertEquals("修改购买意向成功！", App.toast());
+        assertFalse(App.texts(detail).contains("M8 hex bolt"));
+        assertEquals("0.0", App.text(detail, R.id.tv_business_chance_total_price));
         assertEquals(1, java.util.Collections.frequency(App.texts(list), "500 t steel bolts"));
         App.click(list.findViewById(R.id.nav_sift_button));
         Activity filter = App.next(list);
