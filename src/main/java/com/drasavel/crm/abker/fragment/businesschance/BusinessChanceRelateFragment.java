@@ -329,6 +329,7 @@ public class BusinessChanceRelateFragment extends BaseAbKeFragment implements Me
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -410,6 +411,7 @@ public class BusinessChanceRelateFragment extends BaseAbKeFragment implements Me
                 .subscribe(new Observer<CustomBusinessChance>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -480,6 +482,7 @@ public class BusinessChanceRelateFragment extends BaseAbKeFragment implements Me
                 .subscribe(new Observer<CustomBusinessChance>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -551,6 +554,7 @@ public class BusinessChanceRelateFragment extends BaseAbKeFragment implements Me
                 .subscribe(new Observer<BusinessDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
@@ -598,6 +602,7 @@ public class BusinessChanceRelateFragment extends BaseAbKeFragment implements Me
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
