@@ -92,6 +92,7 @@ public class CustomerClassifyFragment extends BaseAbKeFragment {
                 .subscribe(new Observer<CustomFoucsProductClassifyBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
