@@ -229,6 +229,7 @@ public class CustomerProductFragment extends BaseAbKeFragment {
                 .subscribe(new Observer<CustomerFocusProduct>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposablePool.add(d);
                         Log.d("ljk", "onSubscribe()");
                     }
 
