@@ -376,6 +376,7 @@ public class CustomerInfoFragment extends BaseAbKeFragment {
                 tvShareMemName.setText(shareNickName);
 
                 StringBuilder names = new StringBuilder();
+                mBeSharedIds = new ArrayList<>();
                 for (int i = 0; i < listCustomShares.size(); i++) {
                     String beSharedMemName = listCustomShares.get(i).getNikeName();
                     int besharedMemId = listCustomShares.get(i).getBesharedMemId();
