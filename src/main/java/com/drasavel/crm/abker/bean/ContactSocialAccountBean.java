@@ -53,4 +53,12 @@ public class ContactSocialAccountBean {
         return socialAccount.equals(va.socialAccount) && (platForm.equals(va.platForm))
                 && platFormId == va.platFormId;
     }
+
+    @Override
+    public int hashCode() {
+        int result = socialAccount != null ? socialAccount.hashCode() : 0;
+        result = 31 * result + (platForm != null ? platForm.hashCode() : 0);
+        result = 31 * result + platFormId;
+        return result;
+    }
 }
