@@ -38,4 +38,11 @@ public class ContactTypeInfoBean {
         // must be non-null on this object, or a NullPointerException is thrown.
         return countryNum.equals(va.countryNum) && (phoneNum.equals(va.phoneNum));
     }
+
+    @Override
+    public int hashCode() {
+        int result = countryNum != null ? countryNum.hashCode() : 0;
+        result = 31 * result + (phoneNum != null ? phoneNum.hashCode() : 0);
+        return result;
+    }
 }
