@@ -118,6 +118,7 @@ public class OfferInfoFragment extends BaseAbKeFragment implements MessageReceiv
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk","onSubscribe()");
+                        disposablePool.add(d);
                     }
 
                     @Override
@@ -181,6 +182,8 @@ public class OfferInfoFragment extends BaseAbKeFragment implements MessageReceiv
                                 //创建并设置Adapter
                                 OfferProductAdapter adapter = new OfferProductAdapter(getActivity(), productList, R.layout.fragment_offer_info);
                                 recycleviewOfferProduct.setAdapter(adapter);
+                            } else {
+                                recycleviewOfferProduct.setAdapter(null);
                             }
 
                         }
