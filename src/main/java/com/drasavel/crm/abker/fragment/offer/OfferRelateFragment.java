@@ -98,6 +98,7 @@ public class OfferRelateFragment extends BaseAbKeFragment implements MessageRece
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk","onSubscribe()");
+                        disposablePool.add(d);
                     }
 
                     @Override
