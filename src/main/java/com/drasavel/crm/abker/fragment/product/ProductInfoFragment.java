@@ -189,6 +189,7 @@ public class ProductInfoFragment extends BaseAbKeFragment implements MessageRece
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk","onSubscribe()");
+                        disposablePool.add(d);
                     }
                     @Override
                     public void onNext(ProductDetailBean bean) {
