@@ -222,6 +222,7 @@ public class SampleInfoFragment extends BaseAbKeFragment implements MessageRecei
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
+                        disposablePool.add(d);
                     }
 
                     @Override
