@@ -98,6 +98,7 @@ public class SampleRelateFragment extends BaseAbKeFragment implements MessageRec
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
+                        disposablePool.add(d);
                     }
 
                     @Override
