@@ -378,6 +378,7 @@ public class SearchAllFragment extends BaseAbKeFragment implements MessageReceiv
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("dbg", "onSubscribe()");
+                        disposablePool.add(d);
                     }
 
                     @Override
