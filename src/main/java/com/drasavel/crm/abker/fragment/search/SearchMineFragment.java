@@ -256,6 +256,7 @@ public class SearchMineFragment extends BaseAbKeFragment implements MessageRecei
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
+                        disposablePool.add(d);
                     }
 
                     @Override
