@@ -207,6 +207,7 @@ public class ProductRelateFragment extends BaseAbKeFragment implements MessageRe
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
+                        disposablePool.add(d);
                     }
 
                     @Override
@@ -258,6 +259,7 @@ public class ProductRelateFragment extends BaseAbKeFragment implements MessageRe
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
+                        disposablePool.add(d);
                     }
 
                     @Override
@@ -306,6 +308,7 @@ public class ProductRelateFragment extends BaseAbKeFragment implements MessageRe
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
+                        disposablePool.add(d);
                     }
 
                     @Override
@@ -354,6 +357,7 @@ public class ProductRelateFragment extends BaseAbKeFragment implements MessageRe
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
+                        disposablePool.add(d);
                     }
 
                     @Override
