@@ -159,6 +159,7 @@ public class OrderBackFragment extends BaseAbKeFragment implements MessageReceiv
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
+                        disposablePool.add(d);
                     }
 
                     @Override
@@ -207,6 +208,7 @@ public class OrderBackFragment extends BaseAbKeFragment implements MessageReceiv
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
+                        disposablePool.add(d);
                     }
 
                     @Override
@@ -236,6 +238,11 @@ public class OrderBackFragment extends BaseAbKeFragment implements MessageReceiv
                                 recycleviewBackRecord.setAdapter(mAdapter);
                                 //点击记录跳转到详情
                                 OrderBackDetail(mAdapter, mListBack);
+                            } else {
+                                mOrderBackPercent = 0;
+                                tvOrderBackTotalContent.setText(String.valueOf(0.0));
+                                tvOrderBackTotalContentPercent.setText("(" + mOrderBackPercent + "%)");
+                                recycleviewBackRecord.setAdapter(null);
                             }
                         }
                     }
