@@ -144,6 +144,7 @@ public class OrderInfoFragment extends BaseAbKeFragment implements MessageReceiv
         //备注
         String rmk = orderModel.getRmk();
         MyLog.d("ljk", "订单总计" + orderModel.getOrderProdtMount());
+        tvOrderTotalPrice.setText(orderModel.getOrderProdtMount());
         tvOrderName.setText(orderName);
         // Both a null and an empty order number show "无".
         if (orderNo != null) {
