@@ -39,6 +39,7 @@ import com.drasavel.crm.abker.viewmodel.supplier.SupplierViewModel;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
@@ -168,6 +169,7 @@ public class SupplierInfoFragment extends Fragment{
     FragmentSupplierInfoBinding mBinding;
 
     private Unbinder unbinder;
+    private final CompositeDisposable mContactListDisposables = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -272,6 +274,7 @@ public class SupplierInfoFragment extends Fragment{
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
+                        mContactListDisposables.add(d);
                     }
 
                     @Override
@@ -340,6 +343,7 @@ public class SupplierInfoFragment extends Fragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mContactListDisposables.clear();
         // Null when the view was never bound. unbind throws if called twice, so it is called once
         // per bind.
         if (unbinder != null){
