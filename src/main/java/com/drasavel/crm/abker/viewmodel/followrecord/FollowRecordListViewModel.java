@@ -40,6 +40,9 @@ public class FollowRecordListViewModel<FuListBean> extends ListViewModel<FuListB
                                     dataList.clear();
                                 }
                             } else {
+                                if (getCurrentPage() == 1) {
+                                    dataList.clear();
+                                }
                                 dataList.addAll((Collection<? extends FuListBean>) fuListBeanListModel.data);
                             }
 
@@ -48,6 +51,12 @@ public class FollowRecordListViewModel<FuListBean> extends ListViewModel<FuListB
                         }
                         requestStatus.onNext(RequestStatus.finish);
 
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        requestStatus.onNext(RequestStatus.finish);
                     }
                 });
     }
