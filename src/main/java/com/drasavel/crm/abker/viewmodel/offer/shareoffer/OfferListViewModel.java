@@ -108,7 +108,7 @@ public class OfferListViewModel<OfferListBean> extends ListViewModel<OfferListBe
 
             @Override
             public void onError(Throwable e) {
-
+                requestStatus.onNext(RequestStatus.finish);
             }
 
             @Override
