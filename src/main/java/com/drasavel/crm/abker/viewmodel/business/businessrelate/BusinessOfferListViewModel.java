@@ -52,6 +52,12 @@ public class BusinessOfferListViewModel<BusinessRelateListBean> extends ListView
                         }
                         requestStatus.onNext(RequestStatus.finish);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        requestStatus.onNext(RequestStatus.finish);
+                    }
                 });
     }
 
