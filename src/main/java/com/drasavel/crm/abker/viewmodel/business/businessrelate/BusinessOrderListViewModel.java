@@ -51,6 +51,12 @@ public class BusinessOrderListViewModel<BusinessRelateBean> extends ListViewMode
                         }
                         requestStatus.onNext(RequestStatus.finish);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        requestStatus.onNext(RequestStatus.finish);
+                    }
                 });
     }
 
