@@ -64,6 +64,12 @@ public class OrderSearchListViewModel<SearchCustom> extends ListViewModel<Search
                         requestStatus.onNext(RequestStatus.finish);
                     }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        requestStatus.onNext(RequestStatus.finish);
+                    }
+
 
                 });
 
