@@ -61,6 +61,12 @@ public class ProdtSearchListViewModel<SearchCustom> extends ListViewModel<Search
                         requestStatus.onNext(RequestStatus.finish);
                     }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        requestStatus.onNext(RequestStatus.finish);
+                    }
+
 
                 });
 
