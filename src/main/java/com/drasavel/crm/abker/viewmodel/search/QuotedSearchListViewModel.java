@@ -61,6 +61,12 @@ public class QuotedSearchListViewModel<SearchCustom> extends ListViewModel<Searc
                         requestStatus.onNext(RequestStatus.finish);
                     }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        requestStatus.onNext(RequestStatus.finish);
+                    }
+
 
                 });
 
