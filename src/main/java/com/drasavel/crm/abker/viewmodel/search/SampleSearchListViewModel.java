@@ -30,7 +30,7 @@ public class SampleSearchListViewModel<T> extends ListViewModel<T> {
 
 
     public void getAllCustomList(){
-        // finish is emitted from onNext only, so it follows start only when a response arrives.
+        // finish is emitted from onNext and onError, so it follows start whatever the answer.
         requestStatus.onNext(RequestStatus.start);
         Request.searchService.searchSampleList2(info.query,info.type,currentPage)
                 .subscribeOn(Schedulers.io())
@@ -62,6 +62,12 @@ public class SampleSearchListViewModel<T> extends ListViewModel<T> {
                         // Emitted for every response, including codes other than 1.
                         requestStatus.onNext(RequestStatus.finish);
 
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        requestStatus.onNext(RequestStatus.finish);
                     }
                 });
     }
