@@ -177,7 +177,8 @@ public class OrderTest {
 
     /**
      * Job 42: on the order's payments tab a payment needs its amount, then its date; saved, it counts toward the order,
-     * shows its currency and adder, and the order list's payment filter (回款金额) weighs it.
+     * shows its currency and adder, and the order list's payment filter (回款金额) weighs it; deleted, the order shows none
+     * received.
      */
     @Test
     public void recordsAPaymentReceived() {
@@ -227,6 +228,16 @@ public class OrderTest {
         App.click(filter.findViewById(R.id.sift_sure_button));
         App.result(list, filter);
         assertTrue(App.texts(list).contains("0个订单"));
+
+        // the only payment deleted (更多, 删除): the order shows none received
+        App.click(payment.findViewById(R.id.tv_order_back_detail_more));
+        org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.delete, 0);
+        App.click(App.dialog().findViewById(R.id.tv_chose_delete_order_back_sure));
+        assertTrue(App.records("orderback").isEmpty());
+        App.settle();
+        assertTrue(App.texts(detail).toString(), App.texts(detail).contains("(0.0%)"));
+        assertFalse(App.texts(detail).contains("300.0"));
+        assertFalse(App.texts(detail).contains("回款300.0欧元"));
     }
 
     /** Job 41 from a customer (its 订单 tab): a line edited keeps its place, another deleted; the order holds the line shown. */
