@@ -19,10 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
+import java.util.List;
 
 /**
  * Job 31: the customers to follow up are those whose follow-ups set a reminder, each with its next one; one opens with its
- * tasks and follow-ups; the search finds them by name.
+ * tasks and follow-ups (pulled down again, each listed once); the search finds them by name.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = App.SCREEN)
@@ -63,6 +64,12 @@ public class CustomerTaskTest {
         Activity custom = App.next(tasks);
         assertEquals("Acme Trading", ((TextView) custom.findViewById(R.id.nav_title_text_view)).getText().toString());
         assertTrue(App.texts(custom).containsAll(java.util.Arrays.asList("Call about the quote", "2030-01-02 09:30")));
+        // its follow-ups pulled down again: each is listed once
+        App.tab(custom.findViewById(R.id.taskDetail_indicator), "跟进记录");
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) custom.findViewById(R.id.smart_refresh_fu)).autoRefresh();
+        App.settle();
+        List<String> fus = App.texts(custom.findViewById(R.id.recycleview_fu));
+        assertEquals(fus.toString(), 1, Collections.frequency(fus, "Call again"));
     }
 
     static void addFollowUp(int customId, String content, String more) {
