@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.sales;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -33,8 +34,9 @@ public class OfferTest {
 
     /**
      * The add screen needs a name, then a customer; the quote is listed, shown with its product lines' currency, edited,
-     * filtered out by another adder, deleted. On both forms a line is edited in its place and another deleted by a finger
-     * on the line, then on its 编辑 or 删除, and the quote is saved with the lines shown.
+     * edited to no product (none shown), filtered out by another adder, deleted. On both forms a line is edited in its
+     * place and another deleted by a finger on the line, then on its 编辑 or 删除, and the quote is saved with the lines
+     * shown.
      */
     @Test
     @Config(qualifiers = App.SCREEN)
@@ -92,6 +94,14 @@ public class OfferTest {
         assertTrue(App.texts(detail).containsAll(Arrays.asList("1100.0EUR", "5.0美元", "20.00美元")));
         assertEquals(1, App.records("quotedprodt").size());
         assertEquals(1, java.util.Collections.frequency(App.texts(list), "Q-7 fasteners"));
+        // edited again, its last line deleted: the quote shows no product
+        App.click(detail.findViewById(R.id.nav_save_button));
+        App.click(App.popup().findViewById(R.id.ll_edit));
+        edit = App.next(detail);
+        Sales.deleteLine(edit.findViewById(R.id.recycleview_modify_product), 0);
+        App.click(edit.findViewById(R.id.nav_save_button));
+        assertTrue(App.records("quotedprodt").isEmpty());
+        assertFalse(App.texts(detail).toString(), App.texts(detail).contains("M8 hex bolt"));
 
         App.click(list.findViewById(R.id.nav_sift_button));
         Activity filter = App.next(list);
