@@ -439,8 +439,8 @@ public class AddCustomerActivity extends BaseActivity implements MessageReceiver
             // Defaults are applied only while a position is still -1, so a later call never
             // overwrites a choice the user already made. When no source is named "其他", the -1 is
             // passed on as is, and the id and label are set only if a bean comes back. The picker
-            // click listeners below are attached only by this method. It runs after a successful
-            // init request, so until then tapping those rows does nothing.
+            // click listeners below are attached only by this method. It runs once the init
+            // request succeeds or fails, so until then tapping those rows does nothing.
             mCustomFromPosition = findDefaultCustomFromPosition();
             CustomerInitUnitBean customerInitUnitBean = addCustomerHelper.getBeanByPosition(mListCustomFrom, mCustomFromPosition);
             if (customerInitUnitBean != null) {
@@ -805,7 +805,7 @@ public class AddCustomerActivity extends BaseActivity implements MessageReceiver
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposablePool.add(d);
                     }
 
                     @Override
@@ -814,7 +814,7 @@ public class AddCustomerActivity extends BaseActivity implements MessageReceiver
                             String data = value.string();
                             JSONObject jsonObject = new JSONObject(data);
                             // Only code "001" is processed. Any other code, or a failed request
-                            // (onError is empty), leaves every list empty, so each picker shows
+                            // (onError shows a toast), leaves every list empty, so each picker shows
                             // "暂无数据". The six arrays read with getJSONArray are required. If one
                             // is missing, the exception is caught below before any list is filled.
                             // The follow-status array is optional.
@@ -857,7 +857,8 @@ public class AddCustomerActivity extends BaseActivity implements MessageReceiver
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShortToast("获取客户信息失败，请检查网络");
+                        setListEvent();
                     }
 
                     @Override
