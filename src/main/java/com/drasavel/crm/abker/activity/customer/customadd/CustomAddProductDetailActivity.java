@@ -195,12 +195,7 @@ public class CustomAddProductDetailActivity extends BaseActivity {
         ivAddProductDetailBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ivAddProductDetailBack.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        finish();
-                    }
-                });
+                finish();
             }
         });
         rlProductFobOffer.setOnClickListener(new View.OnClickListener() {
@@ -218,10 +213,19 @@ public class CustomAddProductDetailActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 String num = etNum.getText().toString();
-                // Only empty text is rejected. Otherwise the raw string is returned, together with
-                // amount and unitPrice computed for it, which are 0 if it was not priced.
+                // Empty text, a quantity that is not a positive number, or one below the minimum
+                // order quantity is rejected. Otherwise the raw string is returned, together with
+                // amount and unitPrice computed for it.
                 if (num.equals("")) {
                     ToastUtils.showShortToast("请输入购买数量");
+                    return;
+                }
+                if (mNum <= 0) {
+                    ToastUtils.showShortToast("请输入正确的购买数量");
+                    return;
+                }
+                if (mListFobOffer.size() > 0 && mNum < mListFobOffer.get(0).getMinNum()) {
+                    ToastUtils.showShortToast("购买数量小于最小起订量");
                     return;
                 }
 
