@@ -286,6 +286,21 @@ public class EmailTest {
         assertEquals(null, App.findText(mailbox, "Catalogue (draft)"));
     }
 
+    /** Job 59: a reply to an inbox mail is sent with the mail quoted in its replyEmail block. */
+    @Test
+    public void replyQuotesTheMail() {
+        MainActivity main = App.startLoggedIn();
+        Activity mailbox = App.openCrmTile(main, "普通邮件");
+        App.click(App.findText(mailbox, "Inquiry: 2000 pcs LED panels"));
+        Activity detail = App.next(mailbox);
+        assertEquals("回复", ((TextView) detail.findViewById(R.id.emailDetail_bottomBtn1)).getText().toString());
+        App.click(detail.findViewById(R.id.emailDetail_bottomBtn1));
+        Activity reply = App.next(detail);
+        App.click(reply.findViewById(R.id.emailWrite_sendImg));
+        assertEquals("发送成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(mail("Re:Inquiry: 2000 pcs LED panels").get("body").getAsString().contains("<div id=\"replyEmail\">"));
+    }
+
     /**
      * Job 60: the marketing campaigns from the CRM tile; filter by send day, the campaign's body, its
      * recipients and a recipient's replies.
