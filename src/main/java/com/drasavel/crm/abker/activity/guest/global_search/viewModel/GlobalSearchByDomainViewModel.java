@@ -20,7 +20,6 @@ import io.reactivex.subjects.PublishSubject;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 /**
  * Paged list of the emails found for one domain. Besides the rows, it keeps the company info from
@@ -124,22 +123,25 @@ public class GlobalSearchByDomainViewModel extends ListPageModel<GlobalSearchByD
                 .subscribe(new SimpleObserver<ResponseData<Map<String, Object>>>() {
                     @Override
                     public void onNext(ResponseData<Map<String, Object>> bean) {
-                        if (bean.code == 200) {
-                            Map<String, Object> map = bean.data;
-                            if (map != null) {
-                                // Throws NullPointerException when the reply has no "id".
-                                Objects.requireNonNull(map.get("id"));
-                                if (!StringUtils.isEmpty(map.get("id").toString())) {
-                                    // On success, the finish status and addCustomerState come from
-                                    // this chained call.
-                                    addCluesToCrmCustomer(map.get("id").toString(), isCheck, mergeCustomerId);
-                                }
-                            }
+                        Map<String, Object> map = bean.data;
+                        Object id = map != null ? map.get("id") : null;
+                        if (bean.code == 200 && id != null && !StringUtils.isEmpty(id.toString())) {
+                            // On success, the finish status and addCustomerState come from
+                            // this chained call.
+                            addCluesToCrmCustomer(id.toString(), isCheck, mergeCustomerId);
                         } else {
                             errorMsg = bean.message;
                             addCustomerState.onNext(false);
                             requestStatus.onNext(RequestStatus.finish);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        errorMsg = e.getMessage();
+                        requestStatus.onNext(RequestStatus.finish);
+                        addCustomerState.onNext(false);
                     }
                 });
     }
