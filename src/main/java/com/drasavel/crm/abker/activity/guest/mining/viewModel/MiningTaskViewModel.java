@@ -280,6 +280,11 @@ public class MiningTaskViewModel extends ListPageModel<MiningPlanBean> {
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        requestStatus.onNext(RequestStatus.finish);
+                    }
                 });
     }
 }
