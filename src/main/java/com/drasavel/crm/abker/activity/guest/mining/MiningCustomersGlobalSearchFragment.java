@@ -62,6 +62,9 @@ public class MiningCustomersGlobalSearchFragment extends BaseAbKeFragment {
 
     private String keyword;
 
+    public MiningCustomersGlobalSearchFragment() {
+    }
+
     public MiningCustomersGlobalSearchFragment(String keyword) {
         this.keyword = keyword;
     }
