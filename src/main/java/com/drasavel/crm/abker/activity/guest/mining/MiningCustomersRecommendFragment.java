@@ -32,6 +32,10 @@ public class MiningCustomersRecommendFragment extends BaseAbKeFragment {
 
     private MiningRecommendAdapter mAdapter;
 
+    public MiningCustomersRecommendFragment() {
+        this("", new ArrayList<>());
+    }
+
     public MiningCustomersRecommendFragment(String level, List<MiningConditionMatchBean> conditionMatchVosList) {
         this.level = level;
         this.conditionMatchVosList = conditionMatchVosList;
