@@ -61,6 +61,9 @@ public class MiningTaskInfoFragment extends BaseAbKeFragment {
 
   private MiningTaskViewModel mViewModel = new MiningTaskViewModel();
 
+  public MiningTaskInfoFragment() {
+  }
+
   public MiningTaskInfoFragment(MiningPlanBean planInfo) {
     this.planInfo = planInfo;
   }
