@@ -25,6 +25,9 @@ public class MiningTaskLogFragment extends BaseAbKeFragment {
     private MiningTaskViewModel mViewModel = new MiningTaskViewModel();
     private String planId;
 
+    public MiningTaskLogFragment() {
+    }
+
     public MiningTaskLogFragment(String planId) {
         this.planId = planId;
     }
