@@ -65,6 +65,9 @@ public class MiningCustomersFragment extends BaseAbKeFragment {
      * because TextUtils.isEmpty accepts null.
      */
     private String planId = "";
+    public MiningCustomersFragment(){
+    }
+
     public MiningCustomersFragment(String planId){
         this.planId = planId;
     }
