@@ -18,7 +18,9 @@ import com.drasavel.crm.abker.widght.TextItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -93,5 +95,19 @@ public class MiningCustomersTest {
         assertEquals("Sunrise Energy LLC", App.records("custom").get(0).get("name").getAsString());
         assertEquals("CONVERTED", App.records("miningcustomer").get(0).get("status").getAsString());
         assertEquals("已转化", App.text(detail.getWindow().getDecorView(), R.id.miningCustomersDetail_status));
+    }
+
+    /** A mined customer's detail turned (the system builds it anew with its pages): it comes back. */
+    @Test
+    public void minedCustomerDetailSurvivesARotation() {
+        MainActivity main = Leads.startLoggedIn();
+        Activity mining = App.openCrmTile(main, "智能挖掘");
+        App.click(App.row(mining.findViewById(R.id.potentialCustomers_recycleView), 0));
+        Intent open = Shadows.shadowOf(mining).getNextStartedActivity();
+        ActivityController<MiningCustomersDetailsActivity> detail = Robolectric.buildActivity(MiningCustomersDetailsActivity.class, open).setup();
+        App.settle();
+        detail.recreate();
+        App.settle();
+        assertEquals("Sunrise Energy LLC | United States", App.text(detail.get().getWindow().getDecorView(), R.id.miningCustomersDetail_name));
     }
 }
