@@ -9,11 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Job 51: my clues and their contacts. */
 @RunWith(AppTestRunner.class)
@@ -36,5 +41,25 @@ public class ClueMyTest {
         RecyclerView people = contacts.findViewById(R.id.listNormal_recycler);
         assertEquals(2, people.getAdapter().getItemCount());
         assertEquals("Leo Grant", App.text(App.row(people, 1), R.id.itemClueContact_contactName));
+    }
+
+    /** A clue saved with no contact (a mined customer added with none ticked) is listed with a placeholder. */
+    @Test
+    public void listsAClueSavedWithoutContacts() {
+        MainActivity main = Leads.startLoggedIn();
+        Map<String, Object> company = new HashMap<>();
+        company.put("companyName", "Nordic Pumps AB");
+        Map<String, Object> clue = new HashMap<>();
+        clue.put("extCompanyInfo", company);
+        clue.put("type", "INTELLIGENCEMINING");
+        clue.put("contactPersons", new ArrayList<>());
+        assertEquals(200, Request.customsNewService.companyCluesAddClues(clue).blockingFirst().code);
+
+        Activity clues = App.openCrmTile(main, "我的线索");
+        RecyclerView list = clues.findViewById(R.id.listRefresh_recycler);
+        assertEquals(3, list.getAdapter().getItemCount());
+        View added = App.row(list, 0);
+        assertEquals("Nordic Pumps AB", App.text(added, R.id.itemClue_customerName));
+        assertEquals("-", App.text(added, R.id.itemClue_contactName));
     }
 }
