@@ -100,6 +100,12 @@ public class ClueEmailSearchTest {
         App.click(App.dialog(search).findViewById(R.id.dialogCommonText_rightText));
         assertTrue(App.texts(search).contains("maria.gomez@luzdelsur.mx"));
         assertEquals("共 1 个邮箱，已解锁 1 个，已验证 0 个", App.text(search, R.id.itemClueEmailSearchHeader_count));
+        // Checking it reads its state on the row and counts it in the header.
+        App.credit(Leads.USER, "emailCheck", 1);
+        App.click(App.row(search.findViewById(R.id.clueEmailSearch_recycleView), 1).findViewById(R.id.itemClueEmailSearchByLinkedIn_btn));
+        App.click(App.dialog(search).findViewById(R.id.dialogCommonText_rightText));
+        assertEquals("邮箱可用", App.text(App.row(search.findViewById(R.id.clueEmailSearch_recycleView), 1), R.id.itemClueEmailSearchByLinkedIn_btn));
+        assertEquals("共 1 个邮箱，已解锁 1 个，已验证 1 个", App.text(search, R.id.itemClueEmailSearchHeader_count));
     }
 
     @Test
