@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -20,6 +21,7 @@ import com.drasavel.crm.abker.activity.guest.website_build.WebsiteVisitorActivit
 import com.drasavel.crm.abker.activity.guest.website_build.bean.WebBuildingInfo;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
+import com.drasavel.crm.abker.widght.CommonEditText;
 import com.drasavel.crm.abker.widght.dialog.CommonTextDialog;
 import com.google.gson.JsonObject;
 
@@ -139,6 +141,26 @@ public class VisitorChatTest {
         App.click(chat.findViewById(R.id.chat_set_btn));
         App.click(chat.findViewById(R.id.chat_input_switch));
         assertEquals(View.GONE, chat.findViewById(R.id.chat_translate_result_layout).getVisibility());
+    }
+
+    @Test
+    public void aSearchedVisitorWithoutMessagesShowsNoOtherVisitorsLastMessage() throws Exception {
+        MainActivity main = App.startLoggedIn();
+        WebBuildingInfo.setInquiryPackageId("pkg-301");
+        Activity visitors = App.launch(new Intent(main, WebsiteVisitorActivity.class));
+        RecyclerView sessions = visitors.findViewById(R.id.website_recycleView);
+        App.layout(sessions);
+        assertEquals("Yes, our panels are CE and RoHS certified.", App.text(sessions.getChildAt(0), R.id.visitor_content_tv));
+
+        // Visitor 402 (New York), who has written nothing yet, is searched: the first row now shows that visitor alone.
+        EditText field = ((CommonEditText) visitors.findViewById(R.id.searchEdit)).editText;
+        App.type(field, "Visitor 402");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        App.idle();
+        assertEquals(1, sessions.getAdapter().getItemCount());
+        View row = App.row(sessions, 0);
+        assertEquals("美国•纽约", App.text(row, R.id.visitor_country_tv));
+        assertEquals("", App.text(row, R.id.visitor_content_tv));
     }
 
     private static JsonObject session() {
