@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.fragment.main.home.customs.detail;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -119,9 +120,11 @@ public class SeaDataCompanyInfoFragment extends BaseAbKeFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(SeaDataAddCustomerEvent responseEvent) {
-        // This marks the company this fragment holds as added. It is the same object later popups
-        // are constructed with.
-        seaCompanyInfo.setAdd(true);
+        // This marks the company this fragment holds as added when the event names it. It is the
+        // same object later popups are constructed with.
+        if (TextUtils.equals(responseEvent.id, seaCompanyInfo.getId())) {
+            seaCompanyInfo.setAdd(true);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
