@@ -316,9 +316,8 @@ public class MessageSettingActivity extends BaseActivity {
         List<MessageSettingBean> settingBeans = mViewModel.getMessageSettingBeanList();
         int count = 0;
 
-        // The position in the list is used, not the type id, so which nine types are counted
-        // depends on the order the server returns them.
-        for (int i = 0; i < 9 && i < settingBeans.size(); i++) {
+        // Every entry in the list is counted, whatever order the server returns them in.
+        for (int i = 0; i < settingBeans.size(); i++) {
             int pos = settingBeans.get(i).getIsRecv();
             if (pos == 0) {
                 count++;
@@ -326,8 +325,8 @@ public class MessageSettingActivity extends BaseActivity {
         }
 
 
-        // Nine of nine off means everything is off, so the master switch is cleared.
-        if (count == 9) {
+        // Every entry off means everything is off, so the master switch is cleared.
+        if (count == settingBeans.size()) {
             if (switchAll.isChecked()) {
                 switchAll.setChecked(false);
             }
