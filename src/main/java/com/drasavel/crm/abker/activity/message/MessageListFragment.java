@@ -289,6 +289,7 @@ public class MessageListFragment extends BaseAbKeFragment {
         isLogin = true;
         smartRefresh.setEnableRefresh(true);
         smartRefresh.setEnableLoadmore(true);
+        messageNewListViewModel.lastMessageInfo = null;
         messageNewListViewModel.requestFirstPage();
     }
 
@@ -320,6 +321,7 @@ public class MessageListFragment extends BaseAbKeFragment {
         if (event != null && event.nowRefreshTab != tabIndex) {
             MyLog.e("刷新消息页面tab = " + tabIndex);
             if (isLogin) {
+                messageNewListViewModel.lastMessageInfo = null;
                 messageNewListViewModel.requestFirstPage();
             }
         }
@@ -340,6 +342,7 @@ public class MessageListFragment extends BaseAbKeFragment {
         // A push may add a message of any type, so every logged-in tab reloads from the first
         // page.
         if (isLogin) {
+            messageNewListViewModel.lastMessageInfo = null;
             messageNewListViewModel.requestFirstPage();
         }
     }
