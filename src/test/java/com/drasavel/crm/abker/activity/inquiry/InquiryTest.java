@@ -97,6 +97,8 @@ public class InquiryTest {
         entity.setCustom(custom);
         assertTrue(Request.customService.addCustom1(entity).blockingFirst().success);
         Activity mine = App.openCrmTile(main, "我的询盘");
+        // 已分配 is open too when the merge ends: it gets the inquiry once.
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) page(mine, 1).getAdapter()).getData().size());
         RecyclerView list = page(mine, 0);
 
         // The CRM holds a customer of the contact's name: the clash screen lists it and merges the inquiry into it,
@@ -114,6 +116,7 @@ public class InquiryTest {
         assertEquals(App.records("custom").get(0).get("rgstMemId").getAsString(), stored.get("memId").getAsString());
         assertEquals(1, App.records("custom").size());
         assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) page(mine, 1).getAdapter()).getData().size());
     }
 
     @Test
