@@ -109,6 +109,10 @@ public class LegacyMessageCentreTest {
         for (JsonObject set : own("msgset")) {
             assertEquals(set.toString(), set.get("msgTypeId").getAsInt() == 5 ? 1 : 0, set.get("isRecv").getAsInt());
         }
+        // Only the last type listed on still leaves the master switch on.
+        click(settings.findViewById(R.id.switch_email_msg));
+        click(settings.findViewById(R.id.switch_foreign_trade_advisory));
+        assertTrue(all.isChecked());
 
         // Another company's switches are its own: all still on.
         App.switchAccount(main, "chen@other.example");
