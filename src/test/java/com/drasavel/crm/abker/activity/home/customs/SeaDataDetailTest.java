@@ -93,6 +93,27 @@ public class SeaDataDetailTest {
         assertTrue(App.texts(App.row(contacts.findViewById(R.id.recycler_view), 2)).containsAll(Arrays.asList("电话：+1 214 555 0101", "邮箱：sales@brightway-lighting.com")));
     }
 
+    @Test
+    public void addingOneCompanyLeavesAnotherOpenProfileUnadded() {
+        MainActivity main = Leads.startLoggedIn();
+        App.credit(Leads.USER, "customs", 1);
+        Activity search = App.openCrmTile(main, "海关数据");
+        App.type(search.findViewById(R.id.cp_search_box), "led");
+        App.click(search.findViewById(R.id.btn_search));
+        View first = ((RecyclerView) search.findViewById(R.id.recycle_view)).getChildAt(0);
+        App.click(first.findViewById(R.id.item_customs_export_buyer_tv));
+        Activity buyer = App.next(search);
+        App.click(first.findViewById(R.id.item_customs_export_supplier_tv));
+        Activity supplier = App.next(search);
+
+        // The supplier is added; the buyer's profile, still open, can still be added.
+        App.click(supplier.findViewById(R.id.title_right_text));
+        App.click(App.dialog(supplier).findViewById(R.id.dialogCommonText_rightText));
+        assertEquals("Ningbo Sunlamp Co., Ltd.", App.records("custom").get(0).get("name").getAsString());
+        assertEquals("已添加为客户", App.text(supplier.getWindow().getDecorView(), R.id.title_right_text));
+        assertEquals("添加客户", App.text(buyer.getWindow().getDecorView(), R.id.title_right_text));
+    }
+
     /** The view of the detail pager's page at index. */
     static View page(Activity detail, int index) {
         return ((FragmentActivity) detail).getSupportFragmentManager()
