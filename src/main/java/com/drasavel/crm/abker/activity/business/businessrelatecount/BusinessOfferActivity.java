@@ -86,6 +86,8 @@ public class BusinessOfferActivity extends BaseActivity {
         // Runs on every return to the foreground, so the list reloads from page one, for example
         // after coming back from a quote detail.
         mViewModel.requestFirstPage();
+        //允许加载更多数据
+        smartRefresh.setEnableLoadmore(true);
     }
 
     /**
