@@ -2,6 +2,7 @@ package com.drasavel.crm.abker.activity.business.businessrelatecount;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -146,12 +147,16 @@ public class BusinessOrderActivity extends BaseActivity {
                             mRefreshLayout.finishLoadmore();
                             mRefreshLayout.finishRefresh();
                         }
-                        // Every emission builds a new layout manager and adapter, so the list
-                        // shows from the top and the click listener is attached again.
+                        // Every emission builds a new adapter while the layout manager keeps its
+                        // scroll position, and the click listener is attached again.
                         List<BusinessRelateListBean> list = mViewModel.getDataList();
-                        recycleView.setLayoutManager(new LinearLayoutManager(BusinessOrderActivity.this));
+                        if (recycleView.getLayoutManager() == null) {
+                            recycleView.setLayoutManager(new LinearLayoutManager(BusinessOrderActivity.this));
+                        }
+                        Parcelable scrollState = recycleView.getLayoutManager().onSaveInstanceState();
                         BusinessRelateAdapter2 businessRelateAdapter = new BusinessRelateAdapter2(BusinessOrderActivity.this, list, R.layout.activity_add_follow_record);
                         recycleView.setAdapter(businessRelateAdapter);
+                        recycleView.getLayoutManager().onRestoreInstanceState(scrollState);
                         // Clicks index into this same list instance by position.
                         OrderDetail(businessRelateAdapter, list);
                     }
