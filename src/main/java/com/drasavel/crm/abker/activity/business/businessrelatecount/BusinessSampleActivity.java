@@ -2,6 +2,7 @@ package com.drasavel.crm.abker.activity.business.businessrelatecount;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -147,11 +148,15 @@ public class BusinessSampleActivity extends BaseActivity {
 
 
                 final List<BusinessRelateListBean>  dataList = mViewModel.getDataList();
-                // Every emission builds a new layout manager and adapter from the view model's
-                // whole current list.
-                recycleView.setLayoutManager(new LinearLayoutManager(BusinessSampleActivity.this));
+                // Every emission builds a new adapter from the view model's whole current list;
+                // the layout manager keeps its scroll position.
+                if (recycleView.getLayoutManager() == null) {
+                    recycleView.setLayoutManager(new LinearLayoutManager(BusinessSampleActivity.this));
+                }
+                Parcelable scrollState = recycleView.getLayoutManager().onSaveInstanceState();
                 BusinessRelateAdapter2 adapter = new BusinessRelateAdapter2(BusinessSampleActivity.this, dataList, R.layout.activity_add_follow_record);
                 recycleView.setAdapter(adapter);
+                recycleView.getLayoutManager().onRestoreInstanceState(scrollState);
                 //样品v详情
                 sampleDetail(adapter, dataList);
             }
