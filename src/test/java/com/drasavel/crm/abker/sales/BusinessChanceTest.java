@@ -150,8 +150,8 @@ public class BusinessChanceTest {
     }
 
     /**
-     * A lone "." (the amount field is numberDecimal) stops the save with a message, and nothing is saved; a lone "." as
-     * the filter's low amount is no bound.
+     * A lone "." (the amount field is numberDecimal) stops the save with a message, and nothing is saved, on the add form
+     * and on the edit form; a lone "." as the filter's low amount is no bound.
      */
     @Test
     @Config(qualifiers = App.SCREEN)
@@ -178,6 +178,18 @@ public class BusinessChanceTest {
         App.click(filter.findViewById(R.id.sift_sure_button));
         App.result(list, filter);
         assertTrue(App.texts(list).contains("0个购买意向"));
+
+        Sales.addInquiry("200 t nuts", App.records("custom").get(0).get("id").getAsInt());
+        list = App.launch(new Intent(main, BusinessChanceActivity.class));
+        App.click(App.findText(list, "200 t nuts"));
+        Activity detail = App.next(list);
+        App.click(detail.findViewById(R.id.nav_save_button));
+        App.click(App.popup().findViewById(R.id.ll_edit));
+        Activity edit = App.next(detail);
+        App.type(edit.findViewById(R.id.et_modify_business_chance_expected_transaction_sum_inner), ".");
+        App.click(edit.findViewById(R.id.nav_save_button));
+        assertEquals("请填写正确的预计成交金额", App.toast());
+        assertFalse(edit.isFinishing());
     }
 
     /**
