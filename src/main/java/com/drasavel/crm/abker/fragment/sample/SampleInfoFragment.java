@@ -249,12 +249,14 @@ public class SampleInfoFragment extends BaseAbKeFragment implements MessageRecei
                             String rmk = data.getRmk();
 
                             List<SampleListDetailBean.DataEntity.ListAppSampleProdtVoEntity> listAppSampleProdtVo = data.getListAppSampleProdtVo();
-                            // The list must be non-null. An empty list sets no adapter, so an
-                            // adapter from an earlier load stays in place.
+                            // The list must be non-null. An empty list removes the adapter, so
+                            // rows from an earlier load go away.
                             if (listAppSampleProdtVo.size() > 0) {
                                 recycleviewSample.setLayoutManager(new LinearLayoutManager(getContext()));
                                 ModifySampleAdapter mModifySampleAdapter = new ModifySampleAdapter(getContext(), listAppSampleProdtVo, R.layout.fragment_sample_info);
                                 recycleviewSample.setAdapter(mModifySampleAdapter);
+                            } else {
+                                recycleviewSample.setAdapter(null);
                             }
                             double prodtCost = data.getProdtCost();//样品成本
 
