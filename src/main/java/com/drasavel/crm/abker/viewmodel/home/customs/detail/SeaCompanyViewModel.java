@@ -24,7 +24,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 /**
  * Backs the customs company detail screen. It loads a company, fetches domain suggestions and
@@ -220,12 +219,21 @@ public class SeaCompanyViewModel extends BaseViewModel {
                 .subscribe(new SimpleObserver<ResponseData<Map<String, Object>>>() {
                     @Override
                     public void onNext(ResponseData<Map<String, Object>> listModel) {
-                        if (listModel.code == 200) {
-                            Map<String, Object> data = listModel.data;
-                            if (null != data && !StringUtils.isEmpty(data.get("id").toString())) {
-                                addCluesToCrmCustomer(data.get("id").toString());
-                            }
+                        Map<String, Object> data = listModel.data;
+                        Object id = data != null ? data.get("id") : null;
+                        if (listModel.code == 200 && id != null && !StringUtils.isEmpty(id.toString())) {
+                            addCluesToCrmCustomer(id.toString());
+                        } else {
+                            errorMsg = listModel.message;
+                            addCustomerState.onNext(false);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        errorMsg = e.getMessage();
+                        addCustomerState.onNext(false);
                     }
                 });
     }
@@ -269,16 +277,23 @@ public class SeaCompanyViewModel extends BaseViewModel {
                 .subscribe(new SimpleObserver<ResponseData<Map<String, Object>>>() {
                     @Override
                     public void onNext(ResponseData<Map<String, Object>> listModel) {
-                        if (listModel.code == 200) {
-                            Map<String, Object> data = listModel.data;
-                            if (null != data && !StringUtils.isEmpty(Objects.requireNonNull(data.get("id")).toString())) {
-                                addCluesToCrmCustomer(Objects.requireNonNull(data.get("id")).toString(), true, "");
-                            }
+                        Map<String, Object> data = listModel.data;
+                        Object id = data != null ? data.get("id") : null;
+                        if (listModel.code == 200 && id != null && !StringUtils.isEmpty(id.toString())) {
+                            addCluesToCrmCustomer(id.toString(), true, "");
                         } else {
                             errorMsg = listModel.message;
                             addCustomerState.onNext(false);
                             requestStatus.onNext(RequestStatus.finish);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        errorMsg = e.getMessage();
+                        addCustomerState.onNext(false);
+                        requestStatus.onNext(RequestStatus.finish);
                     }
                 });
     }
