@@ -105,7 +105,8 @@ public class SampleTest {
     /**
      * Job 39: the add screen checks the name, then the customer; product lines are edited in their place and
      * deleted by a finger on a line, then on its 编辑 or 删除; a saved sample opens in its detail with its line's
-     * unit cost, is edited there (a line added, one deleted, the other edited) and deleted.
+     * unit cost, is edited there (a line added, one deleted, the other edited), edited to no product (none shown) and
+     * deleted.
      */
     @Test
     @Config(qualifiers = App.SCREEN)
@@ -167,6 +168,14 @@ public class SampleTest {
         assertEquals("M8 hex bolt 6 2.50 15", storedLine());
         assertTrue(App.texts(detail).containsAll(Arrays.asList("Red widget sample v2", "M8 hex bolt", "6", "15.00")));
         assertFalse(App.texts(detail).contains("Washer"));
+        // edited again, its last line deleted: the sample shows no product
+        App.click(detail.findViewById(R.id.nav_save_button));
+        App.click(App.popup().findViewById(R.id.ll_edit));
+        modify = App.next(detail);
+        Sales.deleteLine(modify.findViewById(R.id.recycleview_sample), 0);
+        App.click(modify.findViewById(R.id.nav_save_button));
+        assertTrue(App.records("sampleprodt").isEmpty());
+        assertFalse(App.texts(detail).toString(), App.texts(detail).contains("M8 hex bolt"));
 
         App.click(detail.findViewById(R.id.nav_save_button));
         App.click(App.popup().findViewById(R.id.ll_delete));
