@@ -442,7 +442,7 @@ public class Engine {
             stamp(made, call.user);
             store.add(k, idField(k, k), Routes.str(routes.kindOptions(k), "data"), made);
         }
-        if (p.items != null && route.has("tally")) {
+        if (route.has("tally")) {
             tally(route.getAsJsonObject("tally"), p, call);
         }
         if (route.has("members") && p.one != null && p.one.isJsonObject()) {
@@ -599,7 +599,8 @@ public class Engine {
      * the filter's values, and hold the request's params in the fields they name (a folder's unread mails);
      * "key": "mkEmail": the listed record's field that holds the link's value (else the link itself);
      * "sum": "replys": the total of that field over those records instead of their number (a campaign's replies);
-     * "over": {"opens": 1}: only the records whose field is more than that (a campaign's recipients who opened it again).
+     * "over": {"opens": 1}: only the records whose field is more than that (a campaign's recipients who opened it again);
+     * on a detail, the one record answered gets it (an order's total of its product lines).
      */
     void tally(JsonObject t, Payload p, Call call) {
         for (Map.Entry<String, JsonElement> e : t.entrySet()) {
@@ -618,7 +619,7 @@ public class Engine {
             }
             synchronized (store) {
                 List<JsonObject> records = store.list(kind, idField(kind, kind), Routes.str(routes.kindOptions(kind), "data"));
-                for (JsonObject item : p.items) {
+                for (JsonObject item : p.itemsOrOne()) {
                     double n = 0;
                     for (JsonObject r : records) {
                         boolean pass = !empty(item.get(key)) && matchesAny(r.get(link), values(item.get(key)));
