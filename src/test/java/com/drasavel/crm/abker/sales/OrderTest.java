@@ -96,6 +96,8 @@ public class OrderTest {
         Activity detail = App.next(list);
         assertTrue(App.texts(detail).containsAll(java.util.Arrays.asList("PO-100 widgets", "Bank of Ningbo", "1200.0欧元", "2026-04-14", "li@example.com",
                 "M8 hex bolt", "2.40美元", "240.00美元")));
+        // 合计: the total of the order's product lines (the one line kept, 100 x 2.4)
+        assertEquals("240", App.text(detail, R.id.tv_order_total_price));
 
         App.click(detail.findViewById(R.id.nav_save_button));
         App.click(App.popup().findViewById(R.id.ll_edit));
