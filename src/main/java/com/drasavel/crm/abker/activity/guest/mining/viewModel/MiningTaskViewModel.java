@@ -141,6 +141,12 @@ public class MiningTaskViewModel extends ListPageModel<MiningPlanBean> {
                             ToastUtils.showShortToast("操作失败");
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        requestStatus.onNext(RequestStatus.finish);
+                        ToastUtils.showShortToast("操作失败");
+                    }
                 });
     }
 
@@ -164,6 +170,11 @@ public class MiningTaskViewModel extends ListPageModel<MiningPlanBean> {
                         } else {
                             ToastUtils.showLongToast(data.message);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        requestStatus.onNext(RequestStatus.finish);
                     }
                 });
     }
@@ -193,6 +204,12 @@ public class MiningTaskViewModel extends ListPageModel<MiningPlanBean> {
                             // a result.
                             planLogSuccess.onNext(new ArrayList<>());
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        requestStatus.onNext(RequestStatus.finish);
+                        planLogSuccess.onNext(new ArrayList<>());
                     }
                 });
     }
