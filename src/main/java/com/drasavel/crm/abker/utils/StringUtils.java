@@ -110,6 +110,14 @@ public class StringUtils {
     }
 
     /**
+     * A JSON text sent as one value of a `key=value&...` body: its "&" and "=" go as their JSON
+     * unicode escapes, which read back as the same characters, so they don't cut the body.
+     */
+    public static String escapeValue(String json) {
+        return json.replace("&", "\\u0026").replace("=", "\\u003d");
+    }
+
+    /**
      * True when str starts with prefix; false when either is null.
      */
     public static boolean startWith(String prefix, String str) {

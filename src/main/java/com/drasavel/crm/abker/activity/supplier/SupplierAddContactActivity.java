@@ -28,6 +28,7 @@ import com.drasavel.crm.abker.iservice.supplier.ISupplierService;
 import com.drasavel.crm.abker.utils.GlobalVariable;
 import com.drasavel.crm.abker.utils.MyLog;
 import com.drasavel.crm.abker.utils.SharedPreferencesUtils;
+import com.drasavel.crm.abker.utils.StringUtils;
 import com.drasavel.crm.abker.utils.ToastUtils;
 
 import io.reactivex.Observable;
@@ -412,7 +413,7 @@ public class SupplierAddContactActivity extends BaseActivity {
         // supplierContact={"name":"Li","supplierId":5}; '&' and '=' in the JSON text are sent as the
         // JSON escapes \u0026 and \u003d, so they cannot cut it. Changing either the prefix or the
         // content type changes what the server receives.
-        RequestBody requestBody = RequestBody.create(MEDIA_TYPE_MARKDOWN, "supplierContact=" + escapeValue(jsonObject.toString()));
+        RequestBody requestBody = RequestBody.create(MEDIA_TYPE_MARKDOWN, "supplierContact=" + StringUtils.escapeValue(jsonObject.toString()));
         Map<String,String> headerMap =new HashMap<>();
         String token= (String) SharedPreferencesUtils.getParam(this,"token","");
         MyLog.d("ljk","登陆后获取账户信息时token");
@@ -467,10 +468,6 @@ public class SupplierAddContactActivity extends BaseActivity {
                     }
                 });
 
-    }
-
-    private static String escapeValue(String json) {
-        return json.replace("&", "\\u0026").replace("=", "\\u003d");
     }
 
     /**

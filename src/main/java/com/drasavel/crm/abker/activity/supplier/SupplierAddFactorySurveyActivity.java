@@ -29,6 +29,7 @@ import com.drasavel.crm.abker.iservice.supplier.ISupplierService;
 import com.drasavel.crm.abker.utils.GlobalVariable;
 import com.drasavel.crm.abker.utils.MyLog;
 import com.drasavel.crm.abker.utils.SharedPreferencesUtils;
+import com.drasavel.crm.abker.utils.StringUtils;
 import com.drasavel.crm.abker.utils.ToastUtils;
 
 import io.reactivex.Observable;
@@ -603,8 +604,8 @@ public class SupplierAddFactorySurveyActivity extends BaseActivity {
         // value is JSON text in which '&' and '=' are sent as the JSON escapes \u0026 and \u003d, so
         // they cannot split a pair. With only a name entered it reads
         // appSupplierResearchVo={"name":"A"}&supplierEquip=[]&supplierMaterialSupply=[].
-        RequestBody requestBody =RequestBody.create(JSONTYPE, "appSupplierResearchVo=" + escapeValue(jObject.toString()) + "&supplierEquip=" + escapeValue(jarrayMachine.toString())
-                + "&supplierMaterialSupply=" + escapeValue(jarrayMaterial.toString()));
+        RequestBody requestBody =RequestBody.create(JSONTYPE, "appSupplierResearchVo=" + StringUtils.escapeValue(jObject.toString()) + "&supplierEquip=" + StringUtils.escapeValue(jarrayMachine.toString())
+                + "&supplierMaterialSupply=" + StringUtils.escapeValue(jarrayMaterial.toString()));
 
         //头部参数
         Map<String, String> map = new HashMap<>();
@@ -658,10 +659,6 @@ public class SupplierAddFactorySurveyActivity extends BaseActivity {
                         Log.d("ljk", "onComplete()");
                     }
                 });
-    }
-
-    private static String escapeValue(String json) {
-        return json.replace("&", "\\u0026").replace("=", "\\u003d");
     }
 
     /**
