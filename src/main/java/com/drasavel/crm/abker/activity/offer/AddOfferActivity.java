@@ -511,8 +511,12 @@ public class AddOfferActivity extends BaseActivity {
                                 tvEdit.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
+                                        int index = recycleviewAddProduct.getChildAdapterPosition(view);
+                                        if (index < 0) {
+                                            return;
+                                        }
                                         Intent intent = new Intent(AddOfferActivity.this, OfferModifyProductDetailActivity.class);
-                                        OfferAddProductBean offerAddProductBean = mListAddProduct.get(position);
+                                        OfferAddProductBean offerAddProductBean = mListAddProduct.get(index);
                                         int prodtId1 = offerAddProductBean.getProdtId();
                                         String currencyName1 = offerAddProductBean.getCurrencyName();
                                         int currencyId1 = offerAddProductBean.getCurrencyId();
@@ -525,7 +529,7 @@ public class AddOfferActivity extends BaseActivity {
                                         intent.putExtra("unitPrice", unitPrice1);
                                         intent.putExtra("currencyName", currencyName1);
                                         intent.putExtra("amount", amount1);
-                                        intent.putExtra("position", position);
+                                        intent.putExtra("position", index);
 
                                         intent.putExtra("currencyId", currencyId1);
                                         startActivityForResult(intent, 120);
@@ -534,12 +538,16 @@ public class AddOfferActivity extends BaseActivity {
                                 tvDelete.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        // This deletes the captured position. Rebinding the rows
-                                        // from position to the end refreshes the positions the
+                                        // This deletes the tapped product at its current index. Rebinding the rows
+                                        // from that index to the end refreshes the positions the
                                         // following rows will capture on their next click.
-                                        mListAddProduct.remove(position);
-                                        mAdapter.notifyItemRemoved(position);
-                                        mAdapter.notifyItemRangeChanged(position, mListAddProduct.size());
+                                        int index = recycleviewAddProduct.getChildAdapterPosition(view);
+                                        if (index < 0) {
+                                            return;
+                                        }
+                                        mListAddProduct.remove(index);
+                                        mAdapter.notifyItemRemoved(index);
+                                        mAdapter.notifyItemRangeChanged(index, mListAddProduct.size());
                                     }
                                 });
                             }
