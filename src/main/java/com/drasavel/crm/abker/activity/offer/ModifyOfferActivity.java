@@ -310,8 +310,8 @@ public class ModifyOfferActivity extends BaseActivity {
                                 recycleviewModifyProduct.setAdapter(mAdapter);
                                 // The edit and delete handlers are attached inside onItemClick, so
                                 // those buttons respond only after the adapter has reported a
-                                // click on that row. Each handler keeps the position from that
-                                // click.
+                                // click on that row. Each handler reads the row's current
+                                // position when tapped.
                                 mAdapter.setOnItemClickListener(new OnItemClickListener() {
                                     @Override
                                     public void onItemClick(View view, int position) {
@@ -320,8 +320,10 @@ public class ModifyOfferActivity extends BaseActivity {
                                             @Override
                                             public void onClick(View v) {
                                                 Intent intent = new Intent(ModifyOfferActivity.this, OfferModifyProductDetailActivity.class);
+                                                int current = recycleviewModifyProduct.getChildAdapterPosition(view);
+                                                if (current == RecyclerView.NO_POSITION) return;
                                                 //取出之前的产品
-                                                OfferAddProductBean bean = mListModifyProduct.get(position);
+                                                OfferAddProductBean bean = mListModifyProduct.get(current);
                                                 int prodtId = bean.getProdtId();
                                                 String currencyName = bean.getCurrencyName();
                                                 String num = bean.getNum();
@@ -334,7 +336,7 @@ public class ModifyOfferActivity extends BaseActivity {
                                                 intent.putExtra("currencyName", currencyName);
                                                 intent.putExtra("currencyId", currencyId);
                                                 intent.putExtra("amount", amount);
-                                                intent.putExtra("position", position);
+                                                intent.putExtra("position", current);
                                                 startActivityForResult(intent, 120);
                                             }
                                         });
@@ -342,12 +344,14 @@ public class ModifyOfferActivity extends BaseActivity {
                                         tvDelete.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                mListModifyProduct.remove(position);
-                                                mAdapter.notifyItemRemoved(position);
+                                                int current = recycleviewModifyProduct.getChildAdapterPosition(view);
+                                                if (current == RecyclerView.NO_POSITION) return;
+                                                mListModifyProduct.remove(current);
+                                                mAdapter.notifyItemRemoved(current);
                                                 // Rows from the removed index onward are rebound so
                                                 // that the positions they later capture match the
                                                 // shortened list.
-                                                mAdapter.notifyItemRangeChanged(position, mListModifyProduct.size());
+                                                mAdapter.notifyItemRangeChanged(current, mListModifyProduct.size());
                                             }
                                         });
                                     }
@@ -773,8 +777,10 @@ public class ModifyOfferActivity extends BaseActivity {
                                     @Override
                                     public void onClick(View v) {
                                         Intent intent = new Intent(ModifyOfferActivity.this, OfferModifyProductDetailActivity.class);
+                                        int current = recycleviewModifyProduct.getChildAdapterPosition(view);
+                                        if (current == RecyclerView.NO_POSITION) return;
                                         //取出之前的产品
-                                        OfferAddProductBean bean = mListModifyProduct.get(position);
+                                        OfferAddProductBean bean = mListModifyProduct.get(current);
                                         int prodtId = bean.getProdtId();
                                         String currencyName = bean.getCurrencyName();
                                         String num = bean.getNum();
@@ -787,7 +793,7 @@ public class ModifyOfferActivity extends BaseActivity {
                                         intent.putExtra("currencyName", currencyName);
                                         intent.putExtra("currencyId", currencyId);
                                         intent.putExtra("amount", amount);
-                                        intent.putExtra("position", position);
+                                        intent.putExtra("position", current);
                                         startActivityForResult(intent, 120);
                                     }
                                 });
@@ -795,9 +801,11 @@ public class ModifyOfferActivity extends BaseActivity {
                                 tvDelete.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        mListModifyProduct.remove(position);
-                                        mAdapter.notifyItemRemoved(position);
-                                        mAdapter.notifyItemRangeChanged(position, mListModifyProduct.size());
+                                        int current = recycleviewModifyProduct.getChildAdapterPosition(view);
+                                        if (current == RecyclerView.NO_POSITION) return;
+                                        mListModifyProduct.remove(current);
+                                        mAdapter.notifyItemRemoved(current);
+                                        mAdapter.notifyItemRangeChanged(current, mListModifyProduct.size());
                                     }
                                 });
                             }
