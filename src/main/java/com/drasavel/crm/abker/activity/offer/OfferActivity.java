@@ -3,6 +3,7 @@ package com.drasavel.crm.abker.activity.offer;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -161,10 +162,14 @@ public class OfferActivity extends BaseActivity implements MessageReceiver.Messa
                 List<OfferListBean> list = mViewModel.getDataList();
                 // A fresh layout manager and adapter are set on every emission. The click listener
                 // has to be attached to each new adapter, which OfferDetail does.
+                Parcelable scrollState = recycleView.getLayoutManager() != null ? recycleView.getLayoutManager().onSaveInstanceState() : null;
                 recycleView.setLayoutManager(new LinearLayoutManager(OfferActivity.this));
                 OfferAdapter adapter = new OfferAdapter(OfferActivity.this, list, R.layout.activity_add_follow_record);
 
                 recycleView.setAdapter(adapter);
+                if (scrollState != null) {
+                    recycleView.getLayoutManager().onRestoreInstanceState(scrollState);
+                }
                 OfferDetail(adapter, list);
             }
         });
@@ -269,6 +274,7 @@ public class OfferActivity extends BaseActivity implements MessageReceiver.Messa
             // and the total agree.
             mViewModel.filterInfo = filterInfo;
             mViewModel.requestFirstPage();
+            smartRefresh.setEnableLoadmore(true);
             mViewModel.getOfferCount();
         }
 
@@ -280,6 +286,7 @@ public class OfferActivity extends BaseActivity implements MessageReceiver.Messa
         // The message text is ignored. Any of the three offer broadcasts reloads the first page
         // and the count.
         mViewModel.requestFirstPage();
+        smartRefresh.setEnableLoadmore(true);
         mViewModel.getOfferCount();
 
     }
