@@ -241,7 +241,14 @@ public class OfferAddProductActivity extends BaseActivity {
                                     @Override
                                     public void onItemClick(View view, int pisition) {
                                         if (mProductList.size() > 0) {
-
+                                            Intent intent = new Intent(OfferAddProductActivity.this, OfferAddProductDetailActivity.class);
+                                            ProductListBean.DataEntity item = mProductList.get(pisition);
+                                            intent.putExtra("prodtId", item.getProdtId());
+                                            intent.putExtra("prodtName", item.getProdtName());
+                                            intent.putExtra("prodtNo", item.getProdtNo());
+                                            intent.putExtra("currencyId", mCurrencyId);
+                                            intent.putExtra("currencyName", mCurrencyName);
+                                            startActivityForResult(intent, 886);
                                         }
                                     }
                                 });
