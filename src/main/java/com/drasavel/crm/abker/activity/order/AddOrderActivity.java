@@ -333,8 +333,12 @@ public class AddOrderActivity extends BaseActivity {
                 // An empty field stores an amount of 0.0. Otherwise the text is parsed as a
                 // double, for example "12.5" becomes 12.5.
                 if (amountStr.length() > 0) {
-                    Double amount = Double.parseDouble(amountStr);
-                    mViewModel.orderInfo.setAmount(amount);
+                    try {
+                        Double amount = Double.parseDouble(amountStr);
+                        mViewModel.orderInfo.setAmount(amount);
+                    } catch (NumberFormatException e) {
+                        mViewModel.orderInfo.setAmount(0.0);
+                    }
                 }else {
                     mViewModel.orderInfo.setAmount(0.0);
                 }
@@ -588,17 +592,22 @@ public class AddOrderActivity extends BaseActivity {
         recycleviewAddProduct.setAdapter(mAdapter);
 
         // The edit and delete buttons get their listeners only when the row itself is clicked.
-        // Each listener keeps the position that row had at that moment.
+        // Each listener reads the row's current position when tapped.
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
+                final View rowView = view;
                 //编辑
                 TextView editTV = view.findViewById(R.id.tv_edit);
                 editTV.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        int current = currentRowPosition(rowView);
+                        if (current == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         Intent intent = new Intent(AddOrderActivity.this, OfferModifyProductDetailActivity.class);
-                        OfferAddProductBean model = mViewModel.dataList.get(position);
+                        OfferAddProductBean model = mViewModel.dataList.get(current);
                         int prodtId = model.getProdtId();
                         String currencyName = model.getCurrencyName();
                         String num = model.getNum();
@@ -613,7 +622,7 @@ public class AddOrderActivity extends BaseActivity {
                         intent.putExtra("amount", amount);
                         // The position is returned with resultCode 2, so the edited product
                         // replaces this entry in dataList.
-                        intent.putExtra("position", position);
+                        intent.putExtra("position", current);
                         // The edited product returns with resultCode 2.
                         startActivityForResult(intent, 120);
                     }
@@ -625,16 +634,25 @@ public class AddOrderActivity extends BaseActivity {
                     public void onClick(View view) {
                         // The entry is removed from mViewModel.dataList, which the adapter was
                         // built on.
-                        mViewModel.dataList.remove(position);
+                        int current = currentRowPosition(rowView);
+                        if (current == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        mViewModel.dataList.remove(current);
                         mViewModel.isChangeProdt = 1;
-                        mAdapter.notifyItemRemoved(position);
+                        mAdapter.notifyItemRemoved(current);
                         // Rows after the removed one are rebound, so their shown positions move
                         // down by one.
-                        mAdapter.notifyItemRangeChanged(position, mViewModel.dataList.size());
+                        mAdapter.notifyItemRangeChanged(current, mViewModel.dataList.size());
                     }
                 });
             }
         });
+    }
+
+    private int currentRowPosition(View rowView) {
+        RecyclerView.ViewHolder holder = recycleviewAddProduct.findContainingViewHolder(rowView);
+        return holder == null ? RecyclerView.NO_POSITION : holder.getAdapterPosition();
     }
 
     private void showDatePickerDialog(AddOrderActivity activity, int theme, TextView DateText, Calendar calendar) {
