@@ -401,7 +401,8 @@ public class ModifyProductActivity extends BaseActivity implements ImagePickerAd
                     @Override
                     public void onError(Throwable e) {
                         Log.d("ljk", "onError()" + e.getMessage());
-
+                        ToastUtils.showShortToast("获取产品信息失败");
+                        finish();
                     }
 
                     @Override
