@@ -82,6 +82,10 @@ public class ProdtChoseCustomActivity extends BaseActivity {
      */
     private int mCustomId=-1;
     private CustomListAdapter mAdapter;
+    /**
+     * Incremented for each list request; only the response of the latest request is applied.
+     */
+    private int mQueryVersion=0;
 
 
     @Override
@@ -169,6 +173,7 @@ public class ProdtChoseCustomActivity extends BaseActivity {
         headerMap.put("Connection", "keep-alive");
         // Only page 1 is ever requested, so results beyond the first page are never loaded.
         int pageNo=1; //页码
+        final int queryVersion=++mQueryVersion;
         service.findCustomListByQuery2(headerMap,strContent,pageNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -180,6 +185,9 @@ public class ProdtChoseCustomActivity extends BaseActivity {
 
                     @Override
                     public void onNext(CustomChoseBean data) {
+                        if (queryVersion != mQueryVersion) {
+                            return;
+                        }
                         // Only code "001" changes the list; any other code leaves the shown list
                         // untouched.
                         if (data.getCode().equals("001")) {
@@ -224,6 +232,7 @@ public class ProdtChoseCustomActivity extends BaseActivity {
         headerMap.put("deviceId", GlobalVariable.DEVICEID);
         headerMap.put("Connection", "keep-alive");
         int pageNo=1; //页码
+        final int queryVersion=++mQueryVersion;
         service.findCustomListByQuery2(headerMap,mQuery,pageNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -235,6 +244,9 @@ public class ProdtChoseCustomActivity extends BaseActivity {
 
                     @Override
                     public void onNext(CustomChoseBean data) {
+                        if (queryVersion != mQueryVersion) {
+                            return;
+                        }
                         if (data.getCode().equals("001")) {
                             // Replaces the field with the response list and hands that list to the
                             // adapter, so later in-place updates from httpFindCustomListByQuery2
