@@ -210,7 +210,9 @@ public class ProdtFilterFocusProductKindActivity extends BaseActivity implements
             public void onClick(View v) {
                 // Popping the root leaves the stack empty and closes the screen; otherwise the
                 // parent level is reloaded from the new top.
-                mStackUtil.pop();
+                if (!mStackUtil.empty()) {
+                    mStackUtil.pop();
+                }
                 if (mStackUtil.empty()) {
                     finish();
                 } else {
