@@ -168,6 +168,9 @@ public class ProductFilterActivity extends BaseActivity {
                 // list but leaves the current filter values as they were.
                 if (!StringUtils.isEmpty(mListProductClassify)) {
                     MyLog.d(mListProductClassify.get(0).getProdtKindId() + "<gao ok >" + mListProductClassify.get(0).getName());
+                    if (filterInfo == null) {
+                        filterInfo = new ProdtFilterModel();
+                    }
                     filterInfo.setProdtKindId(mListProductClassify.get(0).getProdtKindId());
                     filterInfo.setProdtKindName(mListProductClassify.get(0).getName());
                     refreshViewWith(filterInfo);
