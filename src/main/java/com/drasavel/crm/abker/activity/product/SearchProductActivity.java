@@ -171,7 +171,9 @@ public class SearchProductActivity extends BaseActivity {
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selProductList.clear();
+                if (selProductList != null) {
+                    selProductList.clear();
+                }
                 finish();
             }
         });
