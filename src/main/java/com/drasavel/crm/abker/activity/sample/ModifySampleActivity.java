@@ -1132,7 +1132,7 @@ public class ModifySampleActivity extends BaseActivity {
                     //费用信息
                     if (prodtCost != 0) {
                         etModifySampleCostContent.setText(String.valueOf(prodtCost));
-                    }else{
+                    }else if(currencyId1 == null && currencyId2 == null && currencyId3 == null){
                         mCurrencyId1 = 1;
                         // 运费和其他费用有值时保留各自的币种
                         if (freightCost == 0) {
