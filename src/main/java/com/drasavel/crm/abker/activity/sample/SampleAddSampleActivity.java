@@ -198,7 +198,7 @@ public class SampleAddSampleActivity extends BaseActivity {
 
     /**
      * Same request as httpFindProdtListByQuery, but it refills the existing list and uses the
-     * mAdapter created by the first load.
+     * mAdapter created by the first load, creating it here if the first load did not.
      */
     private void httpFindProdtListByQuery2(String s) {
         IProductService service = HRetrofitNetHelper.getInstance(this).getAPIService(IProductService.class);
@@ -229,6 +229,11 @@ public class SampleAddSampleActivity extends BaseActivity {
                             // notifyDataSetChanged() shows the new rows.
                             mProductList.clear();
                             mProductList.addAll(bean.getData());
+                            if (mAdapter == null) {
+                                recycleviewAddSample.setLayoutManager(new LinearLayoutManager(SampleAddSampleActivity.this));
+                                mAdapter = new BusinessChanceAddProductAdapter(SampleAddSampleActivity.this, mProductList, R.layout.activity_custom_chose);
+                                recycleviewAddSample.setAdapter(mAdapter);
+                            }
                             mAdapter.notifyDataSetChanged();
                             mAdapter.setOnItemClickListener(new OnItemClickListener() {
                                 @Override
