@@ -122,6 +122,9 @@ public class SampleFilterActivity extends BaseActivity {
         // A missing "filterInfo" extra makes Gson return null, which refreshViewWith ignores.
         filterInfo = new Gson().fromJson(json, SampleFilterModel.class);
         refreshViewWith(filterInfo);
+        if (filterInfo == null) {
+            filterInfo = new SampleFilterModel();
+        }
 
         mListRgstMem = new ArrayList<>();
         httpFindSampleRequest();
