@@ -134,9 +134,9 @@ public class SampleModifySampleDetailActivity extends BaseActivity{
 
                     @Override
                     public void onNext(ProductDetailBean productDetailBean) {
-                        // Only a non-null code is checked; the data entity is then used without a
-                        // null check.
-                        if (productDetailBean.getCode() != null) {
+                        // The fields are filled only when both the code and the data entity are
+                        // present.
+                        if (productDetailBean.getCode() != null && productDetailBean.getData() != null) {
                             ProductDetailBean.DataEntity dataEntity = productDetailBean.getData();
 
                             mProdtNo = dataEntity.getProdtNo();
