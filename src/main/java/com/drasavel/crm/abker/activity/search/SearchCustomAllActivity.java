@@ -81,8 +81,8 @@ public class SearchCustomAllActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // The request is reset to page 1 on every resume, with mQuery and mType from the intent
-        // rather than the current text in the search box.
+        // The request is reset to page 1 on every resume, with mQuery (the last non-empty query)
+        // and mType from the intent.
         mViewModel.info.setQuery(mQuery);
         mViewModel.info.setPage(1);
         mViewModel.info.setType(mType);
@@ -187,7 +187,7 @@ public class SearchCustomAllActivity extends BaseActivity {
                             mRefreshLayout.finishLoadmore();
                             mRefreshLayout.finishRefresh();
                             // After a pull or a load more, reaching the last page disables load
-                            // more until the next pull-to-refresh.
+                            // more until the next pull-to-refresh or new query.
                             smartRefresh.setEnableLoadmore(false);
                         }
                         ToastUtils.showShortToast("数据已经加载完毕");
@@ -247,8 +247,10 @@ public class SearchCustomAllActivity extends BaseActivity {
                 // Each non-empty change sends a new first-page request; an empty box sends none
                 // and keeps the previous query and results.
                 if (!trim.equals("")) {
+                    mQuery = trim;
                     mViewModel.info.setQuery(trim);
                     mViewModel.requestFirstPage();
+                    smartRefresh.setEnableLoadmore(true);
                 }
             }
 
