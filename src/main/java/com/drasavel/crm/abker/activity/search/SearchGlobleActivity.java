@@ -95,9 +95,10 @@ public class SearchGlobleActivity extends BaseActivity {
                         ToastUtils.showShortToast("请输入搜索内容");
                     }else {
                         KeyBoardUtils.hideSoftInput(SearchGlobleActivity.this,etSearchContent);
-                        // Any receiver registered for this action gets the text under the extra
-                        // key "query".
+                        // Any receiver in this app registered for this action gets the text under
+                        // the extra key "query".
                         Intent intent = new Intent("com.leidiandian.broadcastreceiver.SEARCH");
+                        intent.setPackage(getPackageName());
                         intent.putExtra("query",content);
                         sendBroadcast(intent);
                     }
