@@ -510,6 +510,7 @@ public class AddSupplierActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 Log.d("ljk", "onError()" + e.getMessage());
+                ToastUtils.showShortToast("添加供应商失败！");
             }
 
             @Override
