@@ -190,6 +190,8 @@ public class TaskCustomSearchActivity  extends BaseActivity {
                         }
                         mViewModel.setName(strContent );
                         mViewModel.requestFirstPage();
+                        //新的搜索重新开始分页，让loadmore生效
+                        smartRefresh.setEnableLoadmore(true);
                     } else {
                         clearList();
                     }
