@@ -25,7 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
+import java.math.MathContext;
 
 /**
  * description: 汇率转换
@@ -262,13 +262,13 @@ public class CurrencyConverterActivity extends BaseActivity implements SpinnerPo
      */
     private void currencyCalculation(){
         try {
-            // Converts through the original currency: price × (1 ÷ original rate, rounded to 4
-            // places HALF_UP) × target rate. With price 700, original rate 7 and target rate 1,
-            // 1/7 becomes 0.1429 and the result is 100.03, not 100. A price or rate that cannot be
+            // Converts through the original currency: price × target rate ÷ original rate, with the
+            // division carried to 16 significant digits. With price 700, original rate 7 and target
+            // rate 1, the result is 100. A price or rate that cannot be
             // parsed, or an original rate of zero, throws and ends in the catch below.
             double result = new BigDecimal(price)
-                    .multiply(new BigDecimal(1).divide(new BigDecimal(oldCurrencyEntity.getRate()),4,RoundingMode.HALF_UP))
                     .multiply(new BigDecimal(targetCurrencyEntity.getRate()))
+                    .divide(new BigDecimal(oldCurrencyEntity.getRate()), MathContext.DECIMAL64)
                     .doubleValue();
             // The display is rounded to two decimals, and the number format follows the device's
             // default locale.

@@ -68,11 +68,11 @@ public class ToolsTest {
         assertEquals("美元(USD)", App.text(converter, R.id.currency_target_tv));
         type(converter.findViewById(R.id.yuan_price_et), "710");
         click(converter.findViewById(R.id.submit_btn));
-        assertEquals("99.97", App.text(converter, R.id.result_tv));
+        assertEquals("100.00", App.text(converter, R.id.result_tv));
         click(converter.findViewById(R.id.lin_target_spinner));
         App.choose("欧元(EUR)");
         click(converter.findViewById(R.id.submit_btn));
-        assertEquals("91.97", App.text(converter, R.id.result_tv));
+        assertEquals("92.00", App.text(converter, R.id.result_tv));
     }
 
     @Test
