@@ -209,7 +209,7 @@ public class GlobalDateActivity extends BaseActivity {
     private void search(String text) {
         // Blank text shows the empty view without sending a request.
         if (StringUtils.isEmpty(text)) {
-            showEmptyView();
+            showResultEmptyView();
         } else {
             viewModel.allAreaList(text);
         }
@@ -235,6 +235,7 @@ public class GlobalDateActivity extends BaseActivity {
                 // Only the first region entry goes into the box; area_tv gets all entries,
                 // space-separated.
                 cp_search_box.setText(areaDetail.getRegion().get(0));
+                hideLoadingView();
             }
             area_tv.setText(areaDetail2.toString());
             lin_detail.setVisibility(View.VISIBLE);
