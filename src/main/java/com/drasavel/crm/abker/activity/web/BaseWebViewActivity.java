@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
@@ -76,8 +77,8 @@ public abstract class BaseWebViewActivity extends BaseAbKeActivity {
     public String url;
 
     /**
-     * Once true it stays true for the life of the activity, so every later onPageFinished shows
-     * state 2.
+     * Set when the current page load fails and cleared when the next page starts, so the matching
+     * onPageFinished shows state 2.
      */
     private boolean isLoadError;
 
@@ -145,6 +146,12 @@ public abstract class BaseWebViewActivity extends BaseAbKeActivity {
             }
 
             @Override
+            public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+                super.onPageStarted(webView, url, favicon);
+                isLoadError = false;
+            }
+
+            @Override
             public void onPageFinished(WebView webView, String url) {
                 super.onPageFinished(webView, url);
                 // Each finished page offers its title, but setWebViewTitle ignores it while a
@@ -186,7 +193,7 @@ public abstract class BaseWebViewActivity extends BaseAbKeActivity {
                 super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
                 // Only status 500 counts as a load error; other HTTP errors such as 404 still end
                 // in state 3.
-                if (500 == webResourceResponse.getStatusCode()) {
+                if (webResourceRequest.isForMainFrame() && 500 == webResourceResponse.getStatusCode()) {
                     updateLoadState(errorLayout, 2);
 
                     isLoadError = true;
