@@ -62,8 +62,7 @@ public class NormalWebViewActivity extends BaseAbKeActivity {
     public String url;
 
     /**
-     * Set only by the error callbacks and read in onPageFinished. No shown code sets it back to
-     * false.
+     * Set by the error callbacks and read in onPageFinished. reLoadData sets it back to false.
      */
     private boolean isLoadError;
 
@@ -327,6 +326,7 @@ public class NormalWebViewActivity extends BaseAbKeActivity {
     @Override
     public void reLoadData() {
         // Loads the same "url" extra again.
+        isLoadError = false;
         webView.loadUrl(url);
     }
 
