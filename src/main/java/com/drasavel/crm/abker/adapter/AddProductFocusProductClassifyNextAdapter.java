@@ -2,6 +2,7 @@ package com.drasavel.crm.abker.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import java.util.Map;
  * screen again for that child, one level deeper.
  */
 public class AddProductFocusProductClassifyNextAdapter extends CommonRecyclerAdapter<CustomerFilterFocusProductBean.DataEntity> {
+    private ColorStateList mNextDefaultColors;
     public AddProductFocusProductClassifyNextAdapter(Context context, List<CustomerFilterFocusProductBean.DataEntity> dataEntities, int layoutId) {
         super(context, dataEntities, R.layout.item_add_product_focus_product_classify);
     }
@@ -40,6 +42,13 @@ public class AddProductFocusProductClassifyNextAdapter extends CommonRecyclerAda
         final String name= item.getName();
         tvName.setText(name);
         final int prodtKindId=item.getProdtKindId();
+        if (mNextDefaultColors == null) {
+            mNextDefaultColors = tvNext.getTextColors();
+        }
+        tvNext.setTag(prodtKindId);
+        tvNext.setOnClickListener(null);
+        tvNext.setClickable(false);
+        tvNext.setTextColor(mNextDefaultColors);
         httpFindProdtKindList(prodtKindId, name,tvNext);
     }
 
@@ -67,6 +76,9 @@ public class AddProductFocusProductClassifyNextAdapter extends CommonRecyclerAda
 
                     @Override
                     public void onNext(CustomerFilterFocusProductBean value) {
+                        if (!Integer.valueOf(prodtKindId).equals(tvNext.getTag())) {
+                            return;
+                        }
                         // Only code "001" changes tvNext; other codes and errors leave it
                         // untouched.
                         if (value.getCode().equals("001")) {
