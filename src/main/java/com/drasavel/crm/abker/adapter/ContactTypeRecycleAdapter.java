@@ -31,9 +31,13 @@ public class ContactTypeRecycleAdapter extends CommonRecyclerAdapter<ContactType
         tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mData.remove(postion);
-                notifyItemRemoved(postion);
-                notifyItemRangeChanged(postion, mData.size());
+                int pos = holder.getAdapterPosition();
+                if (pos < 0) {
+                    return;
+                }
+                mData.remove(pos);
+                notifyItemRemoved(pos);
+                notifyItemRangeChanged(pos, mData.size());
             }
         });
     }
