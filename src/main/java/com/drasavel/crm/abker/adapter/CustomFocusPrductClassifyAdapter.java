@@ -96,6 +96,7 @@ public class CustomFocusPrductClassifyAdapter extends RecyclerView.Adapter<Custo
         // Checkbox state is written back to the map by position, and the CheckBox is then redrawn
         // from that map.
         holder.tvName.setText(mList.get(position).getName());
+        holder.itemView.setTag(String.valueOf(position));
         // 监听checkBox并根据原来的状态来设置新的状态
         holder.cb.setOnClickListener(new View.OnClickListener() {
 
