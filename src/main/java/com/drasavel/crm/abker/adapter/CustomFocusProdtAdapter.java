@@ -29,13 +29,16 @@ public class CustomFocusProdtAdapter extends CommonRecyclerAdapter<CustomerFocus
         tvProductName.setText(item.getName());
 
         tvProductNum.setText(item.getProdtNo());
-        // When there is no URL, no load is started and the ImageView is left as it is.
+        // When there is no URL, any earlier load is cleared and the ImageView is emptied.
         if (null != item.getUrl()) {
             String imageUrl = BaseUtils.getImageUrl(item.getUrl());
             // Glide is bound to the current activity from MyActivityManager, so the load follows
             // that activity's lifecycle, not the adapter's context.
             Glide.with(MyActivityManager.getInstance().getCurrentActivity()).load(imageUrl)
                     .transition(DrawableTransitionOptions.withCrossFade()).into(ivProductImage);
+        } else {
+            Glide.with(MyActivityManager.getInstance().getCurrentActivity()).clear(ivProductImage);
+            ivProductImage.setImageDrawable(null);
         }
     }
 
