@@ -130,6 +130,7 @@ public class CustomerFilterFocusNextPrductClassifyRecycleAdapter extends Recycle
 
         MyLog.d("ljk", "下一级产品分类CustomerFilterFocusNextPrductClassifyRecycleAdapter");
         holder.tvName.setText(mList.get(position).getName());
+        holder.itemView.setTag(String.valueOf(position));
         holder.cb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -163,6 +164,7 @@ public class CustomerFilterFocusNextPrductClassifyRecycleAdapter extends Recycle
         // map on each bind.
         MyLog.d("ljk", "cb 的状态" + String.valueOf(getIsSelected().get(position)) + "位置" + position);
         //判断是否有下一级分类
+        holder.tvNext.setTextColor(holder.nextColor);
         httpFindProdtKindList(mList.get(position).getProdtKindId(),mList.get(position).getName(),holder.tvNext);
     }
 
@@ -171,6 +173,9 @@ public class CustomerFilterFocusNextPrductClassifyRecycleAdapter extends Recycle
      * when that list is non-empty.
      */
     private void httpFindProdtKindList(final int prodtKindId, final String name, final TextView next) {
+        next.setTag(prodtKindId);
+        next.setOnClickListener(null);
+        next.setClickable(false);
         ICustomerFilterService iCustomerFilterService =
                 HRetrofitNetHelper.getInstance(mContext).getAPIService(ICustomerFilterService.class);
         Map<String, String> heads = new HashMap<>();
@@ -196,10 +201,9 @@ public class CustomerFilterFocusNextPrductClassifyRecycleAdapter extends Recycle
                     @Override
                     public void onNext(CustomerFilterFocusProductBean bean) {
                             // Any code other than "001", or an error, leaves the label as it was.
-                            if (bean.getCode().equals("001")){
-                                // next is captured at bind time. If the holder is rebound before
-                                // the reply arrives, the result lands on whatever row the holder
-                                // shows then.
+                            if (bean.getCode().equals("001") && Integer.valueOf(prodtKindId).equals(next.getTag())){
+                                // next is captured at bind time. A reply for a row the holder no
+                                // longer shows is ignored.
                                 if (bean.getData().size()<=0){
                                     next.setClickable(false);
                                     next.setTextColor(mContext.getResources().getColor(R.color.loginZw1));
@@ -249,6 +253,7 @@ public class CustomerFilterFocusNextPrductClassifyRecycleAdapter extends Recycle
         RelativeLayout rlCustomerProductClassify;//商品分类整行布局
         TextView tvNext;//下一级
         CheckBox cb;//商品名称复选框
+        int nextColor;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -256,6 +261,7 @@ public class CustomerFilterFocusNextPrductClassifyRecycleAdapter extends Recycle
             rlCustomerProductClassify = itemView.findViewById(R.id.rl_foucus_product_classify);
             tvName = itemView.findViewById(R.id.tv_customer_filter_focus_product_classify_name);
             tvNext = itemView.findViewById(R.id.tv_customer_filter_focus_product_classify_next);
+            nextColor = tvNext.getCurrentTextColor();
         }
     }
 }
