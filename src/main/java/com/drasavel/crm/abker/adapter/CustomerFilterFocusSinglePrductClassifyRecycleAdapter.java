@@ -136,6 +136,7 @@ public class CustomerFilterFocusSinglePrductClassifyRecycleAdapter extends Recyc
 
         MyLog.d("ljk", "产品分类adapter CustomerFilterFocusSinglePrductClassifyRecycleAdapter");
         holder.tvName.setText(mList.get(position).getName());
+        holder.itemView.setTag(String.valueOf(position));
         holder.cb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -170,6 +171,9 @@ public class CustomerFilterFocusSinglePrductClassifyRecycleAdapter extends Recyc
         MyLog.d("ljk", "cb 的状态" + String.valueOf(getIsSelected().get(position)) + "位置" + position);
 
         //判断是否有下一级分类
+        holder.tvNext.setOnClickListener(null);
+        holder.tvNext.setClickable(false);
+        holder.tvNext.setTextColor(holder.nextColor);
         httpFindProdtKindList(mList.get(position).getProdtKindId(),mList.get(position).getName(),holder.tvNext);
 
 
@@ -182,6 +186,7 @@ public class CustomerFilterFocusSinglePrductClassifyRecycleAdapter extends Recyc
     private void httpFindProdtKindList(final int prodtKindId, final String name, final TextView next) {
         ICustomerFilterService iCustomerFilterService =
                 HRetrofitNetHelper.getInstance(mContext).getAPIService(ICustomerFilterService.class);
+        next.setTag(prodtKindId);
         Map<String, String> heads = new HashMap<>();
         String token = (String) SharedPreferencesUtils.getParam(mContext, "token", "");
         MyLog.d("ljk", "登陆后获取账户信息时token");
@@ -205,10 +210,12 @@ public class CustomerFilterFocusSinglePrductClassifyRecycleAdapter extends Recyc
                     @Override
                     public void onNext(CustomerFilterFocusProductBean bean) {
                         // Any code other than "001", or an error, leaves the label as it was.
+                        if (!Integer.valueOf(prodtKindId).equals(next.getTag())) {
+                            return;
+                        }
                         if (bean.getCode().equals("001")) {
-                            // next is captured at bind time. If the holder is rebound before the
-                            // reply arrives, the result lands on whatever row the holder shows
-                            // then.
+                            // next is captured at bind time. A reply for a row the holder no
+                            // longer shows is ignored.
                             if (bean.getData().size() < 1) {
                                 next.setClickable(false);
                                 next.setTextColor(mContext.getResources().getColor(R.color.loginZw1));
@@ -259,6 +266,7 @@ public class CustomerFilterFocusSinglePrductClassifyRecycleAdapter extends Recyc
         RelativeLayout rlCustomerProductClassify;//商品分类整行布局
         TextView tvNext;//下一级
         CheckBox cb;//商品名称复选框
+        int nextColor;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -266,6 +274,7 @@ public class CustomerFilterFocusSinglePrductClassifyRecycleAdapter extends Recyc
             rlCustomerProductClassify = itemView.findViewById(R.id.rl_foucus_product_classify);
             tvName = itemView.findViewById(R.id.tv_customer_filter_focus_product_classify_name);
             tvNext = itemView.findViewById(R.id.tv_customer_filter_focus_product_classify_next);
+            nextColor = tvNext.getCurrentTextColor();
         }
     }
 }
