@@ -75,7 +75,7 @@ public class CustomerLableManageAdapter extends CommonRecyclerAdapter<LableListB
      * Deletes one tag with token, deviceId and keep-alive headers. The list shrinks only on a
      * success code.
      */
-    private void httpDeleteMemTag(int lableId, final int postion) {
+    private void httpDeleteMemTag(final int lableId, final int postion) {
         ICustomerGroupService iCustomerGroupService = HRetrofitNetHelper.getInstance(mContext).getAPIService(ICustomerGroupService.class);
         Map<String, String> headers = new HashMap<>();
         String token = (String) SharedPreferencesUtils.getParam(mContext, "token", "");
@@ -101,8 +101,13 @@ public class CustomerLableManageAdapter extends CommonRecyclerAdapter<LableListB
                         if(code != null &&code.equals("001")) {
                             ToastUtils.showShortToast("删除标签成功！");
                             MyLog.d("crm", "移除位置" + postion);
-                            // Removes by the index captured at bind time, then redraws every row.
-                            mData.remove(postion);
+                            // Removes the row holding this tag id, then redraws every row.
+                            for (int i = 0; i < mData.size(); i++) {
+                                if (mData.get(i).getMemCustomTagId() == lableId) {
+                                    mData.remove(i);
+                                    break;
+                                }
+                            }
                             notifyDataSetChanged();
                         }
                     }
