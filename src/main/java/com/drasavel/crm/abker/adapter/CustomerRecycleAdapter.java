@@ -68,6 +68,8 @@ public class CustomerRecycleAdapter extends BaseQuickAdapter<CustomListBean, Bas
 
         if (!StringUtils.isEmpty(item.getLevelName())) {
             levelTv.setText(item.getLevelName());
+        } else {
+            levelTv.setText("");
         }
 
         // English country name, then the Chinese name in brackets if present: "Japan" and "日本"
