@@ -113,12 +113,14 @@ public class MessageRecycleAdapter extends CommonRecyclerAdapter<MessageListBean
         TextView tv_content = holder.itemView.findViewById(R.id.tv_content);//消息体
         EmailWebView webview_body = holder.itemView.findViewById(R.id.webview_body);
 
-        // content wins over appContent. When both are empty the web view is not loaded in this
-        // bind.
+        // content wins over appContent. When both are empty the web view is loaded with an
+        // empty body.
         if(!StringUtils.isEmpty(listBean.getContent())) {
             initData(webview_body,listBean.getContent());
         }else if(!StringUtils.isEmpty(listBean.getAppContent())  ) {
             initData(webview_body,listBean.getAppContent());
+        }else {
+            initData(webview_body,"");
         }
 
     }
