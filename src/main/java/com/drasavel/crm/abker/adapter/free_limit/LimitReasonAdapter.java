@@ -41,7 +41,7 @@ public class LimitReasonAdapter extends RecyclerView.Adapter<LimitReasonAdapter.
     public LimitReasonAdapter(Context mContext, ArrayList<LimitReasonModel> mData, boolean isSingleSelect) {
         this.mData = mData;
         this.mContext = mContext;
-        this.isSingleSelect = false;
+        this.isSingleSelect = isSingleSelect;
     }
 
     /**
