@@ -47,15 +47,19 @@ public class HighSeaRecycleAdapter extends CommonRecyclerAdapter<CustomListBean>
         }
         TextView tv_custom_rank = holder.itemView.findViewById(R.id.tv_custom_rank);
         String levelName = item.getLevelName();
-        // A null level or remove cause leaves that TextView's text as it was.
+        // A null level or remove cause clears that TextView's text.
         if (levelName != null) {
             tv_custom_rank.setText(levelName);
+        } else {
+            tv_custom_rank.setText("");
         }
 
         TextView tv_remove_reason = holder.itemView.findViewById(R.id.tv_remove_reason);
         String removeCause = item.getRemoveCause();
         if (removeCause != null) {
             tv_remove_reason.setText(removeCause);
+        } else {
+            tv_remove_reason.setText("");
         }
         RelativeLayout rl_item_customer = holder.itemView.findViewById(R.id.rl_item_customer);
         // A new listener replaces the previous one on every bind, so the click always uses the
