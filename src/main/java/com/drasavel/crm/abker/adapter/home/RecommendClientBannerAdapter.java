@@ -81,6 +81,8 @@ public class RecommendClientBannerAdapter extends BannerAdapter<ClientsBean, Rec
                 // Only the first linked employee is shown as the contact.
                 if (!StringUtils.isEmpty(linkedinEmployee)) {
                     localDataHolder.item_contact_name_view.setText("联系人：" + linkedinEmployee.get(0).getMainContactPerson());
+                } else {
+                    localDataHolder.item_contact_name_view.setText("联系人：");
                 }
                 localDataHolder.item_country_view.setText(data.getCountry() + "  已添加");
                 // INVISIBLE rather than GONE keeps the field's space, so the card layout does not
@@ -116,6 +118,8 @@ public class RecommendClientBannerAdapter extends BannerAdapter<ClientsBean, Rec
                     int spaceIndex = data.getRecentTime().indexOf(" ");
                     // A value with no space is shown whole.
                     localDataHolder.item_last_buy_date_view.setText("最近采购：" + (spaceIndex < 0 ? data.getRecentTime() : data.getRecentTime().substring(0, spaceIndex)));
+                } else {
+                    localDataHolder.item_last_buy_date_view.setText("最近采购：");
                 }
                 localDataHolder.item_business_view.setText("业务范围：" + StringUtils.formatNull2Empty(data.getBusiness()));
                 localDataHolder.item_import_product_view.setText("进口商品：" + data.getProduct());
