@@ -43,6 +43,8 @@ public class ItemCustomsSupplierAdapter extends CommonRecyclerAdapter<SeaAnalysi
 
         // The type is read on every bind, so set it before the list is shown, or refresh the list
         // after changing it.
+        holder.setViewVisibility(R.id.item_customs_hz_tv, View.VISIBLE);
+        holder.setViewVisibility(R.id.item_customs_buyer_tv, View.VISIBLE);
         if (supplierOrBuyerType == 1) {
             holder.setText(R.id.item_customs_hz_tv, "合作采购商");
             holder.setText(R.id.item_customs_buyer_tv, item.getNumBuyer() + "");
