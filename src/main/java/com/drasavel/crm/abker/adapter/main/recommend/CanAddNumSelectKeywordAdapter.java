@@ -86,6 +86,8 @@ public class CanAddNumSelectKeywordAdapter extends BaseAdapter {
 
         if (!StringUtils.isEmpty(item.categoryName)) {
             viewHolder.item_keyword_class_tv.setText("相关类目：" + item.categoryName);
+        } else {
+            viewHolder.item_keyword_class_tv.setText("");
         }
         // The edit icon shows for every editable value except 1, and is hidden only when it is 1.
         if (item.getEditable() != 1) {
