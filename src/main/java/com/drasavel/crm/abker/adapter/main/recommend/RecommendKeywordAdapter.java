@@ -84,6 +84,8 @@ public class RecommendKeywordAdapter extends BaseAdapter {
         holder.item_keyword_tv.setText(keywordsModel.getOriginal_keyword());
         if (!StringUtils.isEmpty(keywordsModel.getCategory_name())) {
             holder.item_keyword_class_tv.setText("相关类目：" + keywordsModel.getCategory_name());
+        } else {
+            holder.item_keyword_class_tv.setText("");
         }
         // Any editable value other than 1 shows the edit icon; exactly 1 hides it.
         if (keywordsModel.getEditable() != 1) {
