@@ -40,9 +40,9 @@ public class ChildAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        // The child count depends on the group's category name. A null name gives zero children
-        // whatever its list holds.
-        return mChilds.get(groupPosition).getCategoryName()==null?0:mChilds.get(groupPosition).getCategoryVos().size();
+        // The child count is the size of the group's category list. A null or empty list gives zero
+        // children.
+        return StringUtils.isEmpty(mChilds.get(groupPosition).getCategoryVos())?0:mChilds.get(groupPosition).getCategoryVos().size();
     }
 
     @Override
