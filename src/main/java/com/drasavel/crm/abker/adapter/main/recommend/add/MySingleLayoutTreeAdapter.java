@@ -134,9 +134,12 @@ public class MySingleLayoutTreeAdapter
                 break;
             }
         }
+        if (pos == -1) {
+            return;
+        }
         // Children are inserted only when node itself reports expanded. Marking the list entry
         // first makes that true when node is that same entry.
-        if (!node.isLeaf()) {
+        if (!node.isLeaf() && !dataToBind.get(pos).isExpand()) {
             dataToBind.get(pos).setExpand(true);
             List<TreeNode<TreeBean>> listSubNode = TreeDataUtils.getNodeChildren(node);
             if (node.isExpand()) {
