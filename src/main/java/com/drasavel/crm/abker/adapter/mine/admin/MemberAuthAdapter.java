@@ -23,12 +23,6 @@ public class MemberAuthAdapter extends CommonRecyclerAdapter<MemberAuthBean> {
         super(context, data, R.layout.item_member_auth_layout);
     }
 
-    /**
-     * Type of the most recently bound row. The initial value of -1 matches no type, so the first
-     * bound row always gets a header.
-     */
-    private int oldType = -1;
-
     @Override
     public void convert(ViewHolder holder, MemberAuthBean bean) {
 
@@ -40,18 +34,18 @@ public class MemberAuthAdapter extends CommonRecyclerAdapter<MemberAuthBean> {
         TextView typeTv = (TextView) holder.itemView.findViewById(R.id.item_member_auth_type_name);
         TextView nameTv = (TextView) holder.itemView.findViewById(R.id.item_member_auth_tv);
         Switch aSwitch = (Switch) holder.itemView.findViewById(R.id.item_sw_auth);
-        // The header appears only when the type differs from the previously bound row. Rows must
-        // therefore be ordered with each type contiguous and bound in sequence. Type 1 gets the
+        // The header appears only when the type differs from the previous row in the list. Rows
+        // must therefore be ordered with each type contiguous. Type 1 gets the
         // first label and any other type gets the second.
-        if (oldType != bean.getType()) {
+        if (position == 0 || mData.get(position - 1).getType() != bean.getType()) {
             linearLayout.setVisibility(View.VISIBLE);
             typeTv.setText(bean.getType() == 1 ? "普通权限设置" : "特殊权限设置");
-            oldType = bean.getType();
         } else {
             linearLayout.setVisibility(View.GONE);
         }
         nameTv.setText(bean.getName());
         // An auth value of 1 turns the switch on; any other value shows it off.
+        aSwitch.setOnCheckedChangeListener(null);
         aSwitch.setChecked(bean.getAuthValue() == 1);
         aSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
