@@ -2,6 +2,7 @@ package com.drasavel.crm.abker.adapter.product;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -136,6 +137,8 @@ public class CustomerFocusPrductKindRecycleAdapter extends RecyclerView.Adapter<
 				holder.cb.setChecked(false);
 			}
 
+		} else {
+			holder.cb.setChecked(false);
 		}
 
 
@@ -173,6 +176,10 @@ public class CustomerFocusPrductKindRecycleAdapter extends RecyclerView.Adapter<
 
 		// A request goes out on every bind, including rebinds caused by scrolling or
 		// notifyDataSetChanged.
+		holder.tvNext.setTag(position);
+		holder.tvNext.setTextColor(holder.nextColors);
+		holder.tvNext.setOnClickListener(null);
+		holder.tvNext.setClickable(false);
 		httpFindProdtKindList(prodtKindId, position, holder.tvNext);
 
 	}
@@ -208,6 +215,9 @@ public class CustomerFocusPrductKindRecycleAdapter extends RecyclerView.Adapter<
 					@Override
 					public void onNext(CustomerFilterFocusProductBean customerFilterFocusProductBean) {
 
+						if (!Integer.valueOf(position).equals(tvNext.getTag())) {
+							return;
+						}
 						String code = customerFilterFocusProductBean.getCode();
 
 						if (code.equals("001")) {
@@ -267,6 +277,7 @@ public class CustomerFocusPrductKindRecycleAdapter extends RecyclerView.Adapter<
 		TextView tvNext;
 		CheckBox cb;
 		RelativeLayout rlCustomerProductClassify;
+		ColorStateList nextColors;
 		public MyViewHolder(View itemView) {
 			super(itemView);
 
@@ -274,6 +285,7 @@ public class CustomerFocusPrductKindRecycleAdapter extends RecyclerView.Adapter<
 			rlCustomerProductClassify = (RelativeLayout) itemView.findViewById(R.id.rl_foucus_product_classify);
 			tvName = (TextView) itemView.findViewById(R.id.tv_customer_filter_focus_product_classify_name);
 			tvNext = (TextView) itemView.findViewById(R.id.tv_customer_filter_focus_product_classify_next);
+			nextColors = tvNext.getTextColors();
 		}
 	}
 
