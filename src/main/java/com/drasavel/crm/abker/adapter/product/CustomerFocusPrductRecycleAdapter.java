@@ -130,6 +130,9 @@ public class CustomerFocusPrductRecycleAdapter extends RecyclerView.Adapter<Cust
 					.load(imgUrl)
 					.transition(DrawableTransitionOptions.withCrossFade())
 					.into(holder.productImage);
+		} else {
+			Glide.with(MyActivityManager.getInstance().getCurrentActivity()).clear(holder.productImage);
+			holder.productImage.setImageDrawable(null);
 		}
 
 		// CheckBox选中效果
