@@ -199,6 +199,9 @@ public class CustomerFocusSinglePrductKindRecycleAdapter extends RecyclerView.Ad
                                 ToastUtils.showGlobalMessage("没有子分类");
                             }else{
                                 MyLog.d("appdev","产品分类下一级");
+                                if (mList == null) {
+                                    return;
+                                }
                                 // The id and title come from the adapter list at the bound
                                 // position, not from the response.
                                 int productKindId = mList.get(position).getProdtKindId();
