@@ -72,6 +72,9 @@ public class ProductSearchListAdapter extends CommonRecyclerAdapter<ProductBean>
             Glide.with(mContext).load(BaseUtils.getImageUrl(item.getUrl()))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .error(R.mipmap.adhibition_product_defult).into(productLogo);
+        } else {
+            Glide.with(mContext).clear(productLogo);
+            productLogo.setImageResource(R.mipmap.adhibition_product_defult);
         }
 
        // The checkbox is recomputed on every bind because rows are recycled.
