@@ -102,8 +102,8 @@ public abstract class BaseAbKeFragment extends BaseParentFragment {
         super.onResume();
         if (useLazy()) {
             // Lazy mode runs all three steps on the first resume after the view is ready.
-            // isFirstLazy is never set back to true, so this happens once per fragment instance; a
-            // view created again later does not rerun initView or initListener.
+            // isFirstLazy is set back to true in onDestroyView, so this happens once per view; a
+            // view created again later reruns all three steps.
             if (isPreparedView && isFirstLazy) {
                 isFirstLazy = false;
                 initView();
@@ -127,7 +127,17 @@ public abstract class BaseAbKeFragment extends BaseParentFragment {
             unbinder.unbind();
         }
         disposablePool.clear();
+        detachFromParent(loadingView);
+        detachFromParent(emptyView);
+        detachFromParent(errorView);
+        isFirstLazy = true;
         mRootView = null;
+    }
+
+    private static void detachFromParent(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
     }
 
     /**
