@@ -171,7 +171,7 @@ public class CustomerRelateFragment extends BaseAbKeFragment implements MessageR
         Bundle bundle = getArguments();//从activity传过来的Bundle
         mCustomId = bundle.getInt("customId");
         mName = bundle.getString("name");
-        mHighSea = bundle.getString("highsea");
+        mHighSea = bundle.getString("highsea", "");
         // A non-empty "highsea" argument marks a high-sea customer. The four add entry points are
         // then hidden, and the offer, sample and order items get no click listener (see the
         // mHighSea checks in onNext).
@@ -295,10 +295,11 @@ public class CustomerRelateFragment extends BaseAbKeFragment implements MessageR
                             // Only code "001" updates the views. Any other code, and any error in
                             // onError, leaves the previous offers on screen.
                             mCustomQuotedList = customBusinessChance.getData();
-                            // On empty data only the "view all" row is hidden. The return skips
-                            // the RecyclerView, so offers from an earlier load stay visible.
+                            // On empty data the "view all" row is hidden and the RecyclerView is
+                            // cleared, so offers from an earlier load no longer show.
                             if (StringUtils.isEmpty(mCustomQuotedList)) {
                                 rlCustomerOfferAll.setVisibility(View.GONE);
+                                recycleviewCustomOffer.setAdapter(null);
                                 return;
                             }
                             // At most three offers are shown. With 7 results the row reads
@@ -368,11 +369,12 @@ public class CustomerRelateFragment extends BaseAbKeFragment implements MessageR
                         //请求成功回调
                         if (customBusinessChance.getCode().equals("001")) {
                             // Same rules as the offer list: only code "001" updates, empty data
-                            // hides the "view all" row and keeps earlier items, and the list is
+                            // hides the "view all" row and clears earlier items, and the list is
                             // cut to three.
                             mCustomSampleList = customBusinessChance.getData();
                             if (StringUtils.isEmpty(mCustomSampleList)) {
                                 rlCustomerSampleAll.setVisibility(View.GONE);
+                                recycleviewCustomSample.setAdapter(null);
                                 return;
                             }
                             // For example, 4 samples shows "查看全部4个样品" and lists the first three.
@@ -434,11 +436,12 @@ public class CustomerRelateFragment extends BaseAbKeFragment implements MessageR
                         //请求成功回调
                         if (customBusinessChance.getCode().equals("001")) {
                             // Same rules as the offer list: only code "001" updates, empty data
-                            // hides the "view all" row and keeps earlier items, and the list is
+                            // hides the "view all" row and clears earlier items, and the list is
                             // cut to three.
                             mCustomOrderList = customBusinessChance.getData();
                             if (StringUtils.isEmpty(mCustomOrderList)) {
                                 rlCustomerOrderAll.setVisibility(View.GONE);
+                                recycleviewCustomOrder.setAdapter(null);
                                 return;
                             }
                             // For example, 10 orders shows "查看全部10个订单" and lists the first three.
