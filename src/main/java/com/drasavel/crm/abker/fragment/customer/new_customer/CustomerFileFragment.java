@@ -1,5 +1,6 @@
 package com.drasavel.crm.abker.fragment.customer.new_customer;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -214,7 +215,11 @@ public class CustomerFileFragment extends StatusBaseFragment implements StatusBa
         }else {
             File file = new File(localPath);
             Intent intent = FileHelper.getInstance().getIntentByFileType(fileName, file);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                ToastUtils.showGlobalMessage("没有可以打开该文件的应用");
+            }
         }
     }
 }
