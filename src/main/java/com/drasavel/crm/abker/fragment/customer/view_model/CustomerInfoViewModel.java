@@ -38,7 +38,7 @@ public class CustomerInfoViewModel extends BaseViewModel {
                             requestSuccess.onNext(true);
                         } else {
                             // Set before the false signal so observers can show this message.
-                            resultMsg = bean.getMsg();
+                            resultMsg = bean != null ? bean.getMsg() : "";
                             requestSuccess.onNext(false);
                         }
                         // Sent from onNext only, and always after the success flag.
