@@ -156,6 +156,10 @@ public class HomeFragment extends BaseAbKeFragment {
         mAdapter2.setAddClientListener(new RecommendClientBannerAdapter.AddClientListener() {
             @Override
             public void addBtnOnclick(ClientsBean data, int position) {
+                if (!isLogin) {
+                    jumpToMineFragment("home-tj");
+                    return;
+                }
                 // A non-empty added-user name means the client was already added, so a second add
                 // request is blocked here.
                 if (data != null) {
