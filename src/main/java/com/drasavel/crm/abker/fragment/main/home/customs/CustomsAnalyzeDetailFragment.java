@@ -248,6 +248,13 @@ public class CustomsAnalyzeDetailFragment extends StatusBaseFragment implements 
             }
         }
 
+        if (currentCount.signum() == 0) {
+            mPieChart.clear();
+            mPieChart.setNoDataText("暂无数据");
+            mPieChart.setNoDataTextColor(Color.parseColor("#f2f2f2"));
+            mPieChart.invalidate();
+            return;
+        }
         // Slices under 1% of the sum are dropped. With a sum of 1000, a count of 5 gives 0.0050
         // after HALF_UP to four places. Times 100 that is 0.5, which truncates to 0, so the slice
         // is left out. A count of 10 gives exactly 1 and is kept.
