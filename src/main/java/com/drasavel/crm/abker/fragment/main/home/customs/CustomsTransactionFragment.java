@@ -196,6 +196,7 @@ public class CustomsTransactionFragment extends StatusBaseFragment implements St
                 if (isLoadMore) {
                     mTransactionViewModel.getSeaList(false);
                 } else {
+                    refreshLayout.finishLoadmore();
                     showUpgradeVIPDialog();
                 }
             }
