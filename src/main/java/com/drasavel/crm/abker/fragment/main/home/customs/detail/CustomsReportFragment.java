@@ -248,6 +248,11 @@ public class CustomsReportFragment extends BaseAbKeFragment {
         for (int i = 0; i < recommendReportData.size(); i++) {
             total_add = total_add.add(new BigDecimal(recommendReportData.get(i).getCount()));
         }
+        if (total_add.signum() == 0) {
+            chart.setNoDataText("暂无数据");
+            chart.invalidate();
+            return;
+        }
         for (int i = 0; i < recommendReportData.size(); i++) {
             SeaAnalysisReportData.SubInfo recommendReportData1 = recommendReportData.get(i);
             // The share is rounded to four decimals, scaled to a percent and truncated, so only
