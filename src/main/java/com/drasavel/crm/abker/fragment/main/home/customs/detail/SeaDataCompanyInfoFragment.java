@@ -132,7 +132,7 @@ public class SeaDataCompanyInfoFragment extends BaseAbKeFragment {
         if (responseEvent == null)
             return;
         // Only pageType 3 closes the email popup; other add-customer events are ignored here.
-        if (responseEvent.pageType == 3) {
+        if (responseEvent.pageType == 3 && popWindow != null) {
             popWindow.dismiss();
         }
     }
