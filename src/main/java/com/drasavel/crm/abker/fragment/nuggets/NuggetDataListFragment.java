@@ -216,6 +216,8 @@ private NuggetOperatorViewModel  operatorViewModel = new NuggetOperatorViewModel
         mul_lin.setVisibility(View.GONE);
         isOpen = false;
         listCheck.clear();
+        check_box.setChecked(false);
+        mAdapter.clearCheck();
     }
 
     public void showEditView() {
