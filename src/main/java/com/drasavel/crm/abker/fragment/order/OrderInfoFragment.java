@@ -192,6 +192,15 @@ public class OrderInfoFragment extends BaseAbKeFragment implements MessageReceiv
     }
 
     @Override
+    public void onDestroy() {
+        if (mReceiver != null && getActivity() != null) {
+            getActivity().unregisterReceiver(mReceiver);
+            mReceiver = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void getMsg(String msg) {
         //刷新数据
         detailViewModel.requestDetailInfo();
