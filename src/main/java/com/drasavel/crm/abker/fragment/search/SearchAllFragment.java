@@ -218,13 +218,18 @@ public class SearchAllFragment extends BaseAbKeFragment implements MessageReceiv
     // 返回此处搜索的结果集合搜索的结果集合-没有联网
     private void searchFunctionByAll2(String query) {
         // Each list is replaced with a new empty one, so the adapters built below show no rows.
-        // The counts are left as they are. The number labels still read (0) because the deal
-        // methods check for an empty mQuery.
+        // The counts are reset to 0 as well, so the view-all links are hidden. The number labels
+        // read (0) because the deal methods check for an empty mQuery.
         mListCustom = new ArrayList<>();
         mListQuoted = new ArrayList<>();
         mListSample = new ArrayList<>();
         mListOrder = new ArrayList<>();
         mListProdt = new ArrayList<>();
+        mCountCustom = 0;
+        mCountQuoted = 0;
+        mCountSample = 0;
+        mCountOrder = 0;
+        mCountProdt = 0;
         // The sections are drawn in the same order as after a network result, so both paths leave
         // the page in the same state.
         dealCustomList();// 处理客户列表
