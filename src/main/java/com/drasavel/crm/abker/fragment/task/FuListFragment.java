@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.fragment.task;
 
 import android.content.Intent;
+import android.os.Parcelable;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -116,8 +117,8 @@ public class FuListFragment extends BaseAbKeFragment {
             public void onNext(RequestStatus value) {
             }
         });
-        // Fires after each page. The layout manager and adapter are rebuilt from the whole data
-        // list every time rather than notified.
+        // Fires after each page. The adapter is rebuilt from the whole data list every time rather
+        // than notified; the layout manager is kept and its scroll position restored.
         mViewModel.refreshSource.observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {
             @Override
             public void onNext(Boolean value) {
@@ -128,9 +129,15 @@ public class FuListFragment extends BaseAbKeFragment {
 
                 List<FuListBean> dataList = mViewModel.getDataList();
 
-                recycleviewFu.setLayoutManager(new LinearLayoutManager(getActivity()));
+                RecyclerView.LayoutManager layoutManager = recycleviewFu.getLayoutManager();
+                if (layoutManager == null) {
+                    layoutManager = new LinearLayoutManager(getActivity());
+                    recycleviewFu.setLayoutManager(layoutManager);
+                }
+                Parcelable scrollState = layoutManager.onSaveInstanceState();
                 allAdapter = new FuAllAdapter(getActivity(), dataList, R.layout.activity_add_follow_record);
                 recycleviewFu.setAdapter(allAdapter);
+                layoutManager.onRestoreInstanceState(scrollState);
 
                 // The click listener captures this dataList, so clicked positions index into it.
                 fuItemDetail(allAdapter, dataList);
