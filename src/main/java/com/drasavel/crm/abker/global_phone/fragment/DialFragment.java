@@ -443,6 +443,10 @@ public class DialFragment extends BaseAbKeFragment implements View.OnClickListen
                 // the full number from the matched rate's phone code and then asks for the
                 // balance, which continues the dial in balanceRequestSuccess.
                 if (aBoolean) {
+                    if (nowPhoneFeeRateInfo == null) {
+                        ToastUtils.showGlobalMessage("请检查电话号码是否正确");
+                        return;
+                    }
                     //查询余额
                     String formatPhone = DialHelper.getPhoneNum(nowPhoneFeeRateInfo.getPhoneCode(), getEditPhoneNum());//拼接区号
                     balanceViewModel.findBalanceAndFeePrefix(dialViewModel.phoneCode, formatPhone, nowPhoneFeeRateInfo);
@@ -465,6 +469,7 @@ public class DialFragment extends BaseAbKeFragment implements View.OnClickListen
                     //获取费率失败
                     requestFeeState = REQUEST_FEE_FAIL;
                     currentCountryFeeRates = null;
+                    requestFeeKey = null;
                 }
                 setRateInfo();
             }
