@@ -25,7 +25,7 @@ import retrofit2.http.Path;
 
 /**
  * Retrofit interface. Every call returns an RxJava Observable, and all endpoints send JSON except
- * requestPhoneRecordHisList, which is form-encoded.
+ * requestPhoneRecordHisList and the bindMobile calls, which are form-encoded.
  */
 public interface GlobalPhoneService {
 
@@ -46,14 +46,16 @@ public interface GlobalPhoneService {
      * 2.绑定手机号
      * 开通全球通的用户首次绑定手机号
      */
-    @Headers({"Content-Type:application/json; charset=utf-8"})
+    @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
+    @FormUrlEncoded
     @POST("global-phone/customer/bindMobile/create/")
     Observable<GlobalBaseEntity<Object>> bindMobile(@Field("mobile") String mobile);
 
     /**
      * 2-2.后台绑定手机号
      */
-    @Headers({"Content-Type:application/json; charset=utf-8"})
+    @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
+    @FormUrlEncoded
     @POST("global-phone/customer/bindMobile/create/white/")
     Observable<GlobalBaseEntity<Object>> bindMobileNoToken(@Field("accountId") Integer accountId, @Field("memId") Integer memId, @Field("mobile") String mobile);
 
@@ -61,14 +63,16 @@ public interface GlobalPhoneService {
      * 3.修改绑定手机号
      * 手机原有绑定手机号，修改手机号
      */
-    @Headers({"Content-Type:application/json; charset=utf-8"})
+    @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
+    @FormUrlEncoded
     @POST("global-phone/customer/bindMobile/update/")
     Observable<GlobalBaseEntity<Object>> bindMobileUpdate(@Field("oldMobile") String oldMobile, @Field("newMobile") String newMobile);
 
     /**
      * 3-2.后台修改手机号
      */
-    @Headers({"Content-Type:application/json; charset=utf-8"})
+    @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
+    @FormUrlEncoded
     @POST("global-phone/customer/bindMobile/update/white/")
     Observable<GlobalBaseEntity<Object>> bindMobileUpdateNoToken(@Field("accountId") Integer accountId, @Field("memId") Integer memId, @Field("oldMobile") String oldMobile, @Field("newMobile") String newMobile);
 
