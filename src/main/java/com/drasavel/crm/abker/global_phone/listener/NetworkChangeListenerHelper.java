@@ -18,10 +18,10 @@ import android.os.Build;
 public class NetworkChangeListenerHelper {
     private Context context;
     /**
-     * Static, so once set it blocks registration from every instance. unRegister does not clear
-     * it.
+     * Static, so once set it blocks registration from every instance. unRegister clears it.
      */
     private static NetworkChangeListener mNetworkChangeListener;
+    private AkuNetworkCallback networkCallback;
     private ConnectivityManager connectivityManager;//网络管理者
 
     private static final int NETWORK_STATE_UNAVAILABLE=-1;//未连接网络
@@ -50,7 +50,8 @@ public class NetworkChangeListenerHelper {
                 // networks are reported.
                 NetworkRequest networkRequest = new NetworkRequest.Builder()
                                                                  .build();
-                connectivityManager.registerNetworkCallback(networkRequest, new AkuNetworkCallback());
+                networkCallback = new AkuNetworkCallback();
+                connectivityManager.registerNetworkCallback(networkRequest, networkCallback);
             }
         } else {
             IntentFilter intentFilter = new IntentFilter();
@@ -60,10 +61,18 @@ public class NetworkChangeListenerHelper {
     }
 
     /**
-     * Only the broadcast receiver is undone. On API 24 and above it was never registered, so the
-     * resulting exception is ignored and the network callback stays registered.
+     * Undoes the network callback and the broadcast receiver and clears the listener. On API 24
+     * and above the receiver was never registered, so the resulting exception is ignored.
      */
     public void unRegister(){
+        mNetworkChangeListener = null;
+        if (networkCallback != null && connectivityManager != null) {
+            try {
+                connectivityManager.unregisterNetworkCallback(networkCallback);
+            } catch (Exception e) {
+            }
+            networkCallback = null;
+        }
         try {
             context.unregisterReceiver(receiver);
         }catch (Exception e){
