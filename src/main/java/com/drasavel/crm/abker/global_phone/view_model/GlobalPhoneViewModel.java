@@ -81,6 +81,9 @@ public class GlobalPhoneViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         requestStatus.onNext(RequestStatus.finish);
+                        errorMessage = "网络请求失败，请稍后重试";
+                        queryIsExistRequestSuccess.onNext(false);
+                        ToastUtils.showGlobalMessage(errorMessage);
                     }
                 });
     }
@@ -113,6 +116,8 @@ public class GlobalPhoneViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         requestStatus.onNext(RequestStatus.finish);
+                        errorMessage = "网络请求失败，请稍后重试";
+                        phoneAllocationRequestSuccess.onNext(false);
                     }
                 });
     }
