@@ -137,7 +137,7 @@ public class GsonUtils {
         }
         JsonObject jsonObject = jsonElement.getAsJsonObject();
         JsonElement element = jsonObject.get(note);
-        if (element == null) {
+        if (element == null || element.isJsonNull()) {
             return "";
         }
         // getAsString yields the bare text, e.g. abc without quotes, and "0" for the number 0.
@@ -193,8 +193,9 @@ public class GsonUtils {
      * {"status":0,"data": {"message":"aaa","code":20}, "code":0,"id":null,"message":null}
      */
     public static<T> T parserJsonToArrayBean(String json, String noteArr, Class<T> cls){
-        // The value is unwrapped with getAsString before it is parsed into cls.
-        return gsonToBean(getNoteString(json, noteArr), cls);
+        // A string value is unwrapped first (JSON sent as text); an object is taken in its JSON form.
+        String value = getNoteJsonString(json, noteArr);
+        return gsonToBean(value.startsWith("\"") ? getNoteString(json, noteArr) : value, cls);
     }
 
 
