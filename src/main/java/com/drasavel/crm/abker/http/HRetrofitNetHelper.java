@@ -65,7 +65,9 @@ public class HRetrofitNetHelper implements HttpLoggingInterceptor.Logger,Interce
                 .readTimeout(5, TimeUnit.SECONDS)
                 // 失败后是否尝试重连 true：是（默认），false：否
                 .retryOnConnectionFailure(true)
+                .addInterceptor(mUrlInterceptor)
                 .addNetworkInterceptor(interceptor)
+                .cache(cache)
                 //持久化cookie 并且自动携带
                 .cookieJar(CookieStore.getInstance(mContext))
                 .build();
