@@ -45,10 +45,10 @@ public class MyGsonResponseBodyConverter<T> implements Converter<ResponseBody, T
       String response = value.string();
       BaseBean responseBeanBase = gson.fromJson(response, BaseBean.class);
       Activity currentActivity = MyActivityManager.getInstance().getCurrentActivity();
-      // With no current activity the body is never parsed, and the caller gets null.
+      // With no current activity no dialog can be shown, so the body is parsed and returned directly.
       if(currentActivity == null) {
         MyLog.d("dev MyGsonResponseBodyConverter currentActivity= NULL ");
-        return null;
+        return gson.fromJson(response, type);
       }
       String message = responseBeanBase.getMsg();
 
@@ -76,7 +76,7 @@ public class MyGsonResponseBodyConverter<T> implements Converter<ResponseBody, T
       // Showing a dialog does not stop parsing, so the caller still gets the typed body.
       return gson.fromJson(response, type);
     }catch (Exception e) {
-
+      MyLog.d("dev MyGsonResponseBodyConverter convert failed: " + e);
     }finally {
       // Runs on success and failure alike. Any exception in the try ends in a null return.
       value.close();
