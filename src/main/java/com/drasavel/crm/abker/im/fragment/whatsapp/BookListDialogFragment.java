@@ -221,6 +221,7 @@ public class BookListDialogFragment extends BaseAbKeFragment implements TextWatc
                 mAdapter.updateData(mResults);
             } else {
                 mEmptyView.setVisibility(View.VISIBLE);
+                mAdapter.updateData(new ArrayList<>());
             }
         }
         // Every edit jumps back to the top of the list.
@@ -503,6 +504,7 @@ public class BookListDialogFragment extends BaseAbKeFragment implements TextWatc
                             mAdapter.notifyDataSetChanged();
                         } else {
                             mEmptyView.setVisibility(View.VISIBLE);
+                            mAdapter.notifyDataSetChanged();
                         }
                     }
                 }
