@@ -235,7 +235,14 @@ public class HistoryConversationFragment extends BaseAbKeFragment implements Tex
                 // contacts.
                 currentDataList.clear();
                 currentDataList.addAll(historyListModel.getContactInfos());
-                mAdapter.updateData(currentDataList);
+                // Keeps the current search key applied to the new rows.
+                List<ContactInfoModel> shownList = searchData(mSearchBox.getText().toString());
+                if (CollectionUtils.isEmpty(shownList)) {
+                    mAdapter.setNewData(null);
+                    mAdapter.setEmptyView(emptyView);
+                } else {
+                    mAdapter.updateData(shownList);
+                }
                 if (mSmartRefreshLayout != null && mSmartRefreshLayout.isRefreshing()) {
                     mSmartRefreshLayout.finishRefresh();
                 }
