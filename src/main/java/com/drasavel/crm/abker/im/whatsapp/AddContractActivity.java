@@ -453,6 +453,7 @@ public class AddContractActivity extends BaseAbKeActivity implements CommonEditT
         // card next to the new search.
         contractResultLayout.setVisibility(View.GONE);
         phonePrefixRecycle.setVisibility(View.GONE);
+        addContractResultFromTag = 0;
         promptTx.setText("搜索中...");
         // Sent as JSON, e.g.
         // {"type":"searchStranger","phoneCode":"1","phone":"5550100","localId":"…"}. The reply
