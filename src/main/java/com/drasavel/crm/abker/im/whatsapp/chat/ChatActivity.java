@@ -714,7 +714,22 @@ public class ChatActivity extends BaseAbKeActivity implements View.OnClickListen
             }
 
             @Override
-            public void failure(SendFileData data, String clientExcepion) {
+            public void failure(final SendFileData data, String clientExcepion) {
+                // The row whose localId matches the upload's timestamp is set to isSend 2, which
+                // shows the error icon that offers a resend.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        for (int i = 0; i < mAdapter.getData().size(); i++) {
+                            ChatMessageModel item = mAdapter.getData().get(i);
+                            if (item != null && !StringUtils.isEmpty(item.getLocalId()) && item.getLocalId().equals(data.getTimestamp())) {
+                                item.setIsSend(2);
+                                mAdapter.notifyItemChanged(i);
+                                break;
+                            }
+                        }
+                    }
+                });
             }
         });
     }
