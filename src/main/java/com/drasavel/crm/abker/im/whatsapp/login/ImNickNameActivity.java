@@ -282,6 +282,7 @@ public class ImNickNameActivity extends BaseAbKeActivity {
                 // The 2-minute timer starts before the request. If no accountInfo reply arrives in
                 // time, the loading layer is hidden and a failure toast is shown.
                 startTimer(0);
+                isClickLoginAgain = false;
                 KeyBoardUtils.hideSoftInput(ImNickNameActivity.this);
                 setLoadingPage(View.VISIBLE, getString(R.string.loading_state_loading));
                 SendMsgHelper.getInstance().setNickName(nameEdit.getText().toString());
@@ -325,8 +326,8 @@ public class ImNickNameActivity extends BaseAbKeActivity {
         storeStateLoginBtn.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View view) {
-                // This stays true for the rest of this activity, so every later accountInfo event
-                // is ignored here.
+                // This stays true until a nickname is submitted, so accountInfo events before then
+                // are ignored here.
                 isClickLoginAgain = true;
                 setLoadingPage(View.VISIBLE, getString(R.string.loading_state_loading));
                 SendMsgHelper.getInstance().loginAgain();
