@@ -22,7 +22,7 @@ import retrofit2.http.POST;
  * sends a prodtKind field. findCountryRequest takes no header map.
  */
 public interface ICustomerFilterService {
-    @POST("wap/app/prodt/ findProdtKindList.do")
+    @POST("wap/app/prodt/findProdtKindList.do")
     Observable<ResponseBody> findProdtKindList(@HeaderMap Map<String, String> headers);
 
     /**
