@@ -39,7 +39,7 @@ public interface IReportDataService {
      */
     @FormUrlEncoded
     @POST("dataUploadAppActivity")
-    @Headers({"Content-Type:application/json; charset=utf-8"})
+    @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
     Observable<Model<Object>> uploadMainLog(@Field("account_id") String accountId,
                                             @Field("app_version") String appVersion,
                                             @Field("device_type") String deviceType,
