@@ -35,10 +35,9 @@ public interface IEditMemInfoService {
      * Posts to the same path as editMemInfo; it sends a photo part where editMemInfo sends a query
      * field.
      */
-    @FormUrlEncoded
     @Multipart
     @POST("wap/app/mem/editMemInfo.do")
-    Observable<BaseResponeBean> uploadImg(@HeaderMap Map<String, String> headerMaps, @Field("type") int type,
+    Observable<BaseResponeBean> uploadImg(@HeaderMap Map<String, String> headerMaps, @Part("type") int type,
                                           @Part MultipartBody.Part photo);
 
     /**
