@@ -170,7 +170,7 @@ public class RecommendKeywordModel {
             this.update_time_next = update_time_next;
         }
 
-        // Two keywords are equal only when both have a positive id and the ids match
+        // Two keywords are equal when they are the same instance, or when both have a positive id and the ids match
         @Override
         public boolean equals(Object obj) {
             if (obj instanceof KeyBean) {
@@ -178,7 +178,7 @@ public class RecommendKeywordModel {
                 if (this.keyword_id > 0 && bean.keyword_id > 0){
                     return this.keyword_id == bean.keyword_id;
                 }
-                return false;
+                return this == bean;
             }
             // This is reached only for arguments that are not a KeyBean, null included.
             // Object.equals compares identity, so it always returns false here.
@@ -188,9 +188,8 @@ public class RecommendKeywordModel {
 
         @Override
         public int hashCode() {
-            // original_keyword must be non-null before this bean is hashed, for example in a
-            // HashSet, or a NullPointerException is thrown.
-            return original_keyword.hashCode();
+            // Matches equals: a positive id hashes by the id, otherwise by instance identity.
+            return keyword_id > 0 ? keyword_id : System.identityHashCode(this);
         }
 
         @Override
