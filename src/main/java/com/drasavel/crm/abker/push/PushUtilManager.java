@@ -111,11 +111,16 @@ public class PushUtilManager {
                 EmailDetailActivity.startAction(context, tempId);
                 break;
             case PUBLIC_INQUIRY://公海询盘详情
+                if (TextUtils.isEmpty(linkId)) {
+                    return;
+                }
+                InquiryDetailActivity.startAction(context, linkId, InquiryType.PUBLIC.name());
+                break;
             case PRIVATE_INQUIRY://私海询盘详情
                 if (TextUtils.isEmpty(linkId)) {
                     return;
                 }
-                // Both inquiry types open with InquiryType.PRIVATE.
+                // Private inquiries open with InquiryType.PRIVATE.
                 InquiryDetailActivity.startAction(context, linkId, InquiryType.PRIVATE.name());
                 break;
             case CUSTOMER_RECOMMEND: //推荐客户详情
