@@ -241,7 +241,7 @@ public class PermissionUtils {
             if (requestCode != REQUEST_CODE_PERMISSION) {
                 return;
             }
-            boolean allGranted = true;
+            boolean allGranted = grantResults.length > 0;
             boolean permanentlyDenied = false;
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
