@@ -123,8 +123,8 @@ public class FileHelper {
         }
         Intent intent = null;
         // Unlike the icon lookup, suffixes here have no dot, so "notetxt" also matches. .docx,
-        // .pptx and .xlsx get the older Office MIME types, and every unmatched name, images and
-        // videos included, is opened as text/plain.
+        // .pptx and .xlsx get the older Office MIME types, images and videos get their own types,
+        // and every other unmatched name is opened as text/plain.
         if (fileName.toLowerCase().endsWith("txt")) {
             intent = getTextFileIntent(file);
         } else if (fileName.toLowerCase().endsWith("doc")
@@ -148,6 +148,10 @@ public class FileHelper {
             intent = getZipFileIntent(file);
         } else if (fileName.toLowerCase().endsWith("rar")) {
             intent = getRarFileIntent(file);
+        } else if (isImage(fileName)) {
+            intent = getImageFileIntent(file);
+        } else if (isVideo(fileName)) {
+            intent = getVideoFileIntent(file);
         } else {
             intent = getTextFileIntent(file);
         }
