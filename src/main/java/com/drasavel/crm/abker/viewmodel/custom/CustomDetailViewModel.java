@@ -36,6 +36,12 @@ public class CustomDetailViewModel extends BaseViewModel {
                         }
                         requestStatus.onNext(RequestStatus.finish);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        requestStatus.onNext(RequestStatus.finish);
+                        super.onError(e);
+                    }
                 });
     }
 }
