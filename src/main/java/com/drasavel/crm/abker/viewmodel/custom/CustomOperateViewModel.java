@@ -116,8 +116,8 @@ public class CustomOperateViewModel extends BaseViewModel {
         requestBodyBean.setSource(source);
         requestBodyBean.setClientId(clientId);
         requestStatus.onNext(RequestStatus.start);
-        // There is no observeOn, so unlike most calls here, results are emitted on the io thread.
-        Request.javaRecommendService.recommendClientsAdd(requestBodyBean).subscribeOn(Schedulers.io())
+        // Like most calls here, results are emitted on the main thread.
+        Request.javaRecommendService.recommendClientsAdd(requestBodyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<RootBean>() {
                     @Override
                     public void onNext(RootBean rootBean) {
@@ -278,6 +278,7 @@ public class CustomOperateViewModel extends BaseViewModel {
                         super.onError(e);
                         // A request error reports false with a fixed retry message.
                         customLimitMsg = "校验账号下客户库容失败，请重试";
+                        requestStatus.onNext(RequestStatus.finish);
                         checkCustomLimitState.onNext(false);
                     }
                 });
