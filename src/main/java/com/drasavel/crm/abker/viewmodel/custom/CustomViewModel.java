@@ -13,6 +13,7 @@ import com.drasavel.crm.abker.utils.MyLog;
 import com.drasavel.crm.abker.utils.StringUtils;
 import com.drasavel.crm.abker.utils.ToastUtils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
@@ -100,6 +101,7 @@ public class CustomViewModel extends BaseViewModel {
 
     public void getContactByCustomer() {
         Request.customContactService.findContactListByCustomerId(customId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<Model<ContactEntity>>() {
                     @Override
                     public void onNext(Model<ContactEntity> model) {
