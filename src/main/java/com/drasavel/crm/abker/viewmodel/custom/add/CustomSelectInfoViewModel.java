@@ -41,6 +41,12 @@ public class CustomSelectInfoViewModel extends BaseViewModel {
                         requestStatus.onNext(RequestStatus.finish);
                     }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        requestStatus.onNext(RequestStatus.finish);
+                        super.onError(e);
+                    }
+
                 });
     }
 
