@@ -41,11 +41,12 @@ public class MarketEmailBodyViewModel extends BaseViewModel {
 
 			@Override
 			public void onError(Throwable e) {
-				// Errors are only logged. Neither requestSuccess nor an error status is emitted.
+				// Errors are logged, then requestSuccess emits false and the status ends with finish.
 				MyLog.d("ljk", e.getMessage());
+				requestSuccess.onNext(false);
+				requestStatus.onNext(RequestStatus.finish);
 			}
 		});
-		this.requestStatus.onNext(RequestStatus.finish);
 	}
 
 	public MarketEmailBodyModel getEmailBodyModel() {
