@@ -36,6 +36,12 @@ public class PreviewFileModel extends BaseViewModel {
                         }
                         requestStatus.onNext(RequestStatus.finish);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        requestStatus.onNext(RequestStatus.finish);
+                    }
                 });
     }
 }
