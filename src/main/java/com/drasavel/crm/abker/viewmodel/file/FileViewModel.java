@@ -67,6 +67,12 @@ public class FileViewModel extends BaseViewModel {
                         }
                         requestStatus.onNext(RequestStatus.finish);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        requestStatus.onNext(RequestStatus.finish);
+                    }
                 });
     }
 
