@@ -14,7 +14,7 @@ import java.util.List;
 
 public class HomeNewsViewModel extends BaseViewModel {
 
-    private List<NewsEntity> newList = new ArrayList<>();
+    private volatile List<NewsEntity> newList = new ArrayList<>();
 
     public void selectNewsList(){
         // There is no observeOn, so onNext runs on the io thread. requestSuccess subscribers and
@@ -25,15 +25,14 @@ public class HomeNewsViewModel extends BaseViewModel {
                     @Override
                     public void onNext(ListModel<NewsEntity> newsListModel) {
                         if(newsListModel.code==1){
-                            // Emitted before newList is refilled, so a subscriber reading
-                            // getNewList during this emission sees the previous contents.
-                            requestSuccess.onNext(true);
+                            // Emitted after newList is refilled, so a subscriber reading
+                            // getNewList during this emission sees the new contents.
                             // When the data counts as empty, the previous list is kept rather than
                             // cleared.
                             if(!StringUtils.isEmpty(newsListModel.data)){
-                                newList.clear();
-                                newList.addAll(newsListModel.data);
+                                newList = new ArrayList<>(newsListModel.data);
                             }
+                            requestSuccess.onNext(true);
                         }else{
                             requestSuccess.onNext(false);
                         }
@@ -42,7 +41,7 @@ public class HomeNewsViewModel extends BaseViewModel {
     }
 
     public List<NewsEntity> getNewList() {
-        // Returns the live list, which is cleared and refilled in place on the io thread.
+        // Returns the current list; a refresh on the io thread replaces it with a new list.
         return newList;
     }
 }
