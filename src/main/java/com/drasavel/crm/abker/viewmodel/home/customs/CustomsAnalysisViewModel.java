@@ -123,8 +123,14 @@ public class CustomsAnalysisViewModel extends BaseViewModel {
                             buyerReportStatus.onNext(false);
                         }
                         // The supplier preview follows any buyer response, whether it succeeds or
-                        // not. It is chained only from onNext.
+                        // not. It is chained from onNext and from onError.
                         requestSupplierReport();//成功或失败调用供应商
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        requestSupplierReport();
                     }
                 });
 
