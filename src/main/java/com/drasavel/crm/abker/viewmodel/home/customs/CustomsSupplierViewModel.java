@@ -81,6 +81,11 @@ public class CustomsSupplierViewModel extends ListViewModel<SeaAnalysisReportDat
                             refreshError(baseResponse.message);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        refreshError(e.getMessage());
+                    }
                 });
 
     }
@@ -96,6 +101,11 @@ public class CustomsSupplierViewModel extends ListViewModel<SeaAnalysisReportDat
                         } else {
                             refreshError(baseListResponse.message);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        refreshError(e.getMessage());
                     }
                 });
     }
