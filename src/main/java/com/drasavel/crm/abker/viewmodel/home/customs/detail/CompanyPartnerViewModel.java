@@ -55,7 +55,7 @@ public class CompanyPartnerViewModel extends ListPageModel<SeaAnalysisReportData
                         if (responseData.code == 200) {
                             formatListModelForResponseData2(responseData);
                         } else {
-                            // Non-200 replies only record the message here and do not call
+                            // Non-200 replies record the message here and pass null to
                             // formatListModelForResponseData2. Code 3007001 is also pushed to
                             // requestErrorDialog.
                             errorMsg = responseData.message;
@@ -63,6 +63,7 @@ public class CompanyPartnerViewModel extends ListPageModel<SeaAnalysisReportData
                             if (responseData.code == 3007001) {
                                 requestErrorDialog.onNext(responseData.message);
                             }
+                            formatListModelForResponseData2(null);
                         }
                     }
 
