@@ -11,6 +11,7 @@ import com.drasavel.crm.abker.viewmodel.home.recommend.javabean.RequestBodyBean;
 import com.drasavel.crm.abker.viewmodel.home.recommend.javabean.ResultBean;
 import com.drasavel.crm.abker.viewmodel.home.recommend.javabean.RootBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
@@ -94,7 +95,7 @@ public class RecommendViewModel extends BaseViewModel {
         bean.setChannel("Android");
         bean.setSource("1");
 
-        Request.javaRecommendService.recommendClientsList(bean).subscribeOn(Schedulers.io()).subscribe(new SimpleObserver<RootBean<ResultBean>>() {
+        Request.javaRecommendService.recommendClientsList(bean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<RootBean<ResultBean>>() {
             @Override
             public void onNext(RootBean<ResultBean> resultBeanRootBean) {
                 if(100 == resultBeanRootBean.code){
