@@ -93,7 +93,7 @@ public class AddKeywordsCategoryViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        requestSuccess.onNext(false);
+                        requestAllCategorySuccess.onNext(false);
                     }
                 });
     }
