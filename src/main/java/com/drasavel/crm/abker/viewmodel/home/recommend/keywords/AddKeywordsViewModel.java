@@ -53,7 +53,7 @@ public class AddKeywordsViewModel extends BaseViewModel {
                     public void onNext(ListModel<KeywordsBean> model) {
                         // Cleared before the check so that a failed reply leaves the list empty.
                         mKeywordsList.clear();
-                        MyLog.d("model.code=" + model.code + "<<model.data=" + model.data.size() + "<<");
+                        MyLog.d("model.code=" + model.code + "<<model.data=" + (model.data == null ? null : model.data.size()) + "<<");
                         // This endpoint treats code 1 as success and needs a non-empty list. The
                         // other requests here use 100.
                         if (model.code==1&&!StringUtils.isEmpty(model.data)) {
@@ -156,7 +156,7 @@ public class AddKeywordsViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         super.onError(e);
                         MyLog.d("e=" + e.getMessage());
-                        requestSuccess.onNext(false);
+                        requestSuccess2.onNext(false);
                     }
                 });
     }
