@@ -5,6 +5,7 @@ import com.drasavel.crm.abker.model.PythonModel;
 import com.drasavel.crm.abker.request.PythonRequest;
 import com.drasavel.crm.abker.request.SimpleObserver;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
@@ -28,6 +29,7 @@ public class AreaDateViewModel extends BaseViewModel {
     public void allAreaList(String site) {
         PythonRequest.toolsFromPythonService.selectAreaList(site)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<PythonModel<TempEntity>>() {
 
                     @Override
