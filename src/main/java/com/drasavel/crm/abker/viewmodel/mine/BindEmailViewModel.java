@@ -253,8 +253,8 @@ public class BindEmailViewModel extends BaseViewModel {
                     @Override
                     public void onNext(Model<CurrencyEmailModel> model) {
                         if (model.code == 1) {
-                            requestDetailBindEmailSuccess.onNext(true);
                             currencyEmailModel = model.data;
+                            requestDetailBindEmailSuccess.onNext(true);
                         } else {
                             requestDetailBindEmailSuccess.onNext(false);
                         }
