@@ -84,6 +84,12 @@ public class OrderAddViewModel extends BaseViewModel {
                         }
                         requestStatus.onNext(RequestStatus.finish);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        requestStatus.onNext(RequestStatus.finish);
+                    }
                 });
     }
 
@@ -110,6 +116,12 @@ public class OrderAddViewModel extends BaseViewModel {
                         }
                         requestStatus.onNext(RequestStatus.finish);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        requestStatus.onNext(RequestStatus.finish);
+                    }
                 });
     }
 
@@ -127,6 +139,15 @@ public class OrderAddViewModel extends BaseViewModel {
             ToastUtils.showGlobalMessage("请选择填入总金额");
             return false;
         } else {
+            for (OfferAddProductBean bean : dataList) {
+                try {
+                    Integer.parseInt(bean.getNum());
+                    Double.parseDouble(bean.getUnitPrice());
+                } catch (NumberFormatException | NullPointerException e) {
+                    ToastUtils.showGlobalMessage("请填写正确的产品数量和单价");
+                    return false;
+                }
+            }
             return true;
         }
 
