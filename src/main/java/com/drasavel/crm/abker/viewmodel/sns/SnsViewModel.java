@@ -131,10 +131,10 @@ public class SnsViewModel extends BaseViewModel {
      * @param msg
      */
     private void setData(ChatMessageListModel chatMessageListModel, String msg) {
-        // An empty result shows the empty view only when currentPage is 1; at any other value it
+        // An empty result shows the empty view only when currentPage is 0; at any other value it
         // just stops further loads. Both cases report false.
         if (StringUtils.isEmpty(chatMessageListModel.getChatMasgInfos())) {
-            if (currentPage == 1) {
+            if (currentPage == 0) {
                requestLayoutStatus.onNext(Constant.StatusViewType.emptyMode);
             } else {
                 upFetchEnable = false;
