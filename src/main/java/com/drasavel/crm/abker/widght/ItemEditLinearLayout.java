@@ -281,6 +281,7 @@ public class ItemEditLinearLayout extends LinearLayout {
         if (StringUtils.isEmpty(hintText))
             return;
         this.hintText = hintText;
+        edit_view.setHint(hintText);
     }
 
     /**
@@ -306,7 +307,7 @@ public class ItemEditLinearLayout extends LinearLayout {
                 edit_view.setInputType(InputType.TYPE_CLASS_TEXT);
                 break;
             case 1:
-                edit_view.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                edit_view.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
             case 2:
                 edit_view.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -319,7 +320,7 @@ public class ItemEditLinearLayout extends LinearLayout {
                 break;
 
             case 4: // 多行
-                edit_view.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                edit_view.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 break;
 
             case TYPE_DEFAUT:
@@ -366,7 +367,7 @@ public class ItemEditLinearLayout extends LinearLayout {
             case 2:
                 return InputType.TYPE_CLASS_NUMBER;
             case 3:
-                return InputType.TYPE_TEXT_VARIATION_PASSWORD;
+                return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
             case 4: // 多行
                 return InputType.TYPE_TEXT_FLAG_MULTI_LINE;
             default:
