@@ -103,6 +103,7 @@ public class ItemInfoRelativeLayout extends RelativeLayout {
 
     public void setTitle(String title) {
         this.title = title;
+        title_view.setText(StringUtils.isEmpty(title) ? "" : title);
     }
 
     public void setContent(String content) {
@@ -139,5 +140,6 @@ public class ItemInfoRelativeLayout extends RelativeLayout {
      */
     public void setShowBottomLine(boolean isShowBottomLine) {
         this.isShowBottomLine = isShowBottomLine;
+        line_bottom_view.setVisibility(isShowBottomLine ? VISIBLE : GONE);
     }
 }
