@@ -28,11 +28,10 @@ public class RatioLayout extends FrameLayout {
         mAspectRatio = DEFAULT_ASPECT_RATIO;
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RatioLayout);
         if (null != a) {
-            // With the defaults of 16 and 9, x / y always replaces this ratio unless one of them
-            // is set to zero or less.
+            // x / y replaces this ratio only when both are set to values greater than zero.
             mAspectRatio = a.getFloat(0, DEFAULT_ASPECT_RATIO);
-            float x = a.getFloat(2, 16.0f);
-            float y = a.getFloat(1, 9.0f);
+            float x = a.getFloat(2, 0f);
+            float y = a.getFloat(1, 0f);
             if (x > 0 && y > 0) {
                 mAspectRatio = x / y;
             }
