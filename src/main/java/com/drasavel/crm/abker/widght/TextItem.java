@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -65,12 +66,12 @@ public class TextItem extends ConstraintLayout {
         if (titleText!=null){
             title=titleText;
         }
-        titleSize=array.getDimension(13,12);
+        titleSize=array.getDimension(13,TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,12,getResources().getDisplayMetrics()));
         titleColor=array.getColor(12,ContextCompat.getColor(context,R.color.main_999));
 
         content=array.getString(0);
         contentHint=array.getString(2);
-        contentSize=array.getDimension(5,14);
+        contentSize=array.getDimension(5,TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,14,getResources().getDisplayMetrics()));
         contentColor=array.getColor(1,ContextCompat.getColor(context,R.color.main_333));
         contentHintColor=array.getColor(3,ContextCompat.getColor(context,R.color.main_999));
 
@@ -94,7 +95,7 @@ public class TextItem extends ConstraintLayout {
         starTx=findViewById(R.id.textItem_star);
 
         titleTx.setText(StringUtils.emptyPlaceholder(title));
-        titleTx.setTextSize(titleSize);
+        titleTx.setTextSize(TypedValue.COMPLEX_UNIT_PX,titleSize);
         titleTx.setTextColor(titleColor);
 
         // Empty content leaves the text unset, so the hint shows instead.
@@ -102,7 +103,7 @@ public class TextItem extends ConstraintLayout {
             contentTx.setText(content);
         }
         contentTx.setHint(StringUtils.emptyPlaceholder(contentHint,"暂无数据"));
-        contentTx.setTextSize(contentSize);
+        contentTx.setTextSize(TypedValue.COMPLEX_UNIT_PX,contentSize);
         contentTx.setTextColor(contentColor);
         contentTx.setHintTextColor(contentHintColor);
         rightBtn.setImageResource(rightBtnDrawable);
