@@ -221,12 +221,12 @@ public class CommonTextDialog extends BaseDialogFragment {
 
     @OnClick(R.id.dialogCommonText_leftText)
     void clickCancelDialog() {
-        // With no listener this returns before dismiss, so the left button then leaves the dialog
-        // open.
-        if (listener == null) return;
-        // The check-state overload runs first, then the plain one, then the dialog closes.
-        listener.clickLeftBtn(checkBox.isChecked());
-        listener.clickLeftBtn();
+        // With no listener the callbacks are skipped and the dialog still closes.
+        if (listener != null) {
+            // The check-state overload runs first, then the plain one, then the dialog closes.
+            listener.clickLeftBtn(checkBox.isChecked());
+            listener.clickLeftBtn();
+        }
         dismiss();
     }
 
