@@ -118,6 +118,8 @@ public class CommonTipDialog extends BaseDialogFragment {
             // HTML ignores plain line breaks, so they become <br> first. This step must run before
             // fromHtml.
             content = content.replace("\n", "<br>");
+        } else {
+            content = "";
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {   //如果系统存在N以上的 使用Html.FROM_HTML_MODE_LEGACY
             contentText.setText(Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY, imgGetter, null));
