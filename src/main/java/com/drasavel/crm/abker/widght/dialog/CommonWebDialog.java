@@ -222,6 +222,9 @@ public class CommonWebDialog extends BaseDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
+        // Picks up a countdown that onPause stopped part way.
+        if (handler != null && type == 1 && progress > 0 && progress < 7)
+            handler.postDelayed(timerRunnable, 1000);
     }
 
     @Override
