@@ -41,7 +41,7 @@ public class MaxHeightRecyclerView extends RecyclerView {
     protected void onMeasure(int widthSpec, int heightSpec) {
         int height = MeasureSpec.getSize(heightSpec);
         // cap the available height at the configured maximum
-        if (mMaxHeight < height)
+        if (mMaxHeight > 0 && mMaxHeight < height)
             heightSpec = MeasureSpec.makeMeasureSpec(mMaxHeight, MeasureSpec.AT_MOST);
         // When a cap applies, the mode becomes AT_MOST even if the parent passed EXACTLY. For
         // example, with a 600 px cap and a parent offering 900, the list gets at most 600. If the
