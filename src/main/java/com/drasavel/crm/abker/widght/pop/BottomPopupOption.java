@@ -156,7 +156,7 @@ public class BottomPopupOption {
                 }
             }
         });
-        show(popView);
+        show(((Activity) mContext).getWindow().getDecorView());
     }
 
     private void show(View rootView) {
