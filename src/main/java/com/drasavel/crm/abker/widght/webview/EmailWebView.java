@@ -90,7 +90,7 @@ public class EmailWebView extends WebView {
                 if(ev.getAction() == MotionEvent.ACTION_POINTER_DOWN) {
                     setParentScrollAble(false);
                 } else {
-                    if (mWebViewContent - mWebViewHeight < 0) {
+                    if (mWebViewContent - mWebViewHeight > 0) {
                         setParentScrollAble(false);
                     } else {
                         setParentScrollAble(true);
