@@ -66,7 +66,7 @@ public class CallManager {
         final Core core = LinphoneManager.getCore();
         if (core == null) {
             LinPhoneLog.e("call core is null");
-            listener.error(OutgoingListener.ERROR_PHONE_EMPTY);
+            listener.error(OutgoingListener.ERROR_CORE_NULL);
             return;
         }
         if (core.getDefaultProxyConfig() == null) {
