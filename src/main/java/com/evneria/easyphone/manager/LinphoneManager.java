@@ -118,7 +118,8 @@ public class LinphoneManager {
      */
     public static synchronized Core getCore() {
         if (!LinphoneContext.isReady()) return null;
-        if (getInstance().mExited) {
+        final LinphoneManager instance = LinphoneContext.instance().getLinphoneManager();
+        if (instance != null && instance.mExited) {
             return null;
         }
         return getInstance().mCore;
