@@ -41,6 +41,7 @@ public class AndroidBuild {
         }
         if (!Files.exists(stampFile) || !Files.readString(stampFile).equals(stamp)) {
             removeListed(target.resolve("classes"), aarDir.resolve(".classes-main"));
+            removeListed(target.resolve("test-classes"), aarDir.resolve(".classes-test"));
             deleteTree(aarDir);
             Files.createDirectories(aarDir);
             List<String> written = new ArrayList<>();
@@ -55,6 +56,7 @@ public class AndroidBuild {
                 copyClasses(dir, target.resolve("test-classes"), testWritten);
             }
             Files.write(aarDir.resolve(".classes-main"), written);
+            Files.write(aarDir.resolve(".classes-test"), testWritten);
             mendResources(unpacked);
             Files.writeString(stampFile, stamp);
         }
