@@ -176,9 +176,9 @@ public class NormalWebViewActivity extends BaseAbKeActivity {
                 @Override
                 public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                     super.onReceivedHttpError(view, request, errorResponse);
-                    // Only status 500 counts as a load error. Other HTTP error codes show whatever
-                    // page the server returns.
-                    if (500 == errorResponse.getStatusCode()) {
+                    // Only status 500 of the main page counts as a load error. Other HTTP error
+                    // codes show whatever page the server returns.
+                    if (request.isForMainFrame() && 500 == errorResponse.getStatusCode()) {
                         updateLoadState(errorLayout, 2);
                         isLoadError = true;
                     }
