@@ -156,11 +156,10 @@ public class WebsitePreviewFragment extends BaseAbKeFragment {
 
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-                // Unlike onReceivedError, this does not check isForMainFrame, so a 500 from any
-                // subresource marks the whole page as failed. Other status codes are ignored.
+                // Like onReceivedError, only the main page counts. Other status codes are ignored.
                 super.onReceivedHttpError(view, request, errorResponse);
                 // http错误，仅处理 500
-                if (500 == errorResponse.getStatusCode()) {
+                if (request.isForMainFrame() && 500 == errorResponse.getStatusCode()) {
                     // 显示加载失败信息
                     updateLoadState(errorLayout, 2);
                     isLoadError = true;
