@@ -457,9 +457,10 @@ public class SupplierAddContactActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A network failure is only logged. The user sees no message and the form
-                        // stays filled, so tapping confirm again resends it.
+                        // A network failure shows a message. The form stays filled, so tapping
+                        // confirm again resends it.
                         Log.d("ljk", "onError()" + e.getMessage());
+                        ToastUtils.showShortToast("添加供应商联系人失败！");
                     }
 
                     @Override
