@@ -649,9 +649,10 @@ public class SupplierAddFactorySurveyActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Network and parse errors are only logged. No toast is shown and the
-                        // screen stays open, so the user can tap submit again.
+                        // Network and parse errors show a message and the screen stays open, so
+                        // the user can tap submit again.
                         Log.d("ljk", "onError()"+e.getMessage());
+                        ToastUtils.showShortToast("添加工厂调查失败！");
                     }
 
                     @Override
