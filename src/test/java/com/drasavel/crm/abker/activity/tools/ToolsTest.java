@@ -115,6 +115,7 @@ public class ToolsTest {
         typeAndPause(world.findViewById(R.id.cp_search_box), "东京");
         click(((android.view.ViewGroup) world.findViewById(R.id.recycler_view)).getChildAt(0));
         assertEquals("GMT+9", App.text(world, R.id.time_zone_tv));
+        assertEquals(View.GONE, world.findViewById(R.id.re_loading).getVisibility()); // no spinner over the detail
         assertEquals("晚1.0小时", App.text(world, R.id.interval_bj_tv));
         LocalTime tokyo = LocalTime.now(ZoneId.of("Asia/Tokyo"));
         long late = (tokyo.toSecondOfDay() - LocalTime.parse(App.text(world, R.id.time_tv)).toSecondOfDay() + 86400) % 86400;
