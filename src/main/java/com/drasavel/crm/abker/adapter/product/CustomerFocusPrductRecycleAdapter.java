@@ -118,6 +118,8 @@ public class CustomerFocusPrductRecycleAdapter extends RecyclerView.Adapter<Cust
 				holder.cb.setChecked(false);
 			}
 
+		} else {
+			holder.cb.setChecked(false);
 		}
 
 		// 图片链接
