@@ -118,8 +118,8 @@ public class CustomerFocusSinglePrductKindRecycleAdapter extends RecyclerView.Ad
         // kind.
         FocusProductBean2 object = new FocusProductBean2(focusId, name);
         List<Integer> mIdList = new ArrayList<>();
-        // The check state is matched by product id against the shared record. When the record is
-        // empty this block is skipped and the box keeps its current state.
+        // The check state is matched by product id against the shared record. An empty record
+        // unchecks the box.
         if(mRecordSelectProdt.size()>0){//如果集合中有值证明有记录，对其进行判断
             for (int i = 0; i < mRecordSelectProdt.size(); i++) {
                 mIdList.add(mRecordSelectProdt.get(i).getProdtId());
@@ -129,6 +129,8 @@ public class CustomerFocusSinglePrductKindRecycleAdapter extends RecyclerView.Ad
             } else {
                 holder.cb.setChecked(false);
             }
+        } else {
+            holder.cb.setChecked(false);
         }
         holder.cb.setOnClickListener(new View.OnClickListener() {
             @Override
