@@ -98,8 +98,7 @@ public class CustomerFocusSinglePrductRecycleAdapter extends RecyclerView.Adapte
         // Captured by the checkbox handler as the entry to record for this product.
         final FocusProductBean2 object = new FocusProductBean2(focusId, name);
         List<Integer> mIdList = new ArrayList<>();
-        // The check state is matched by product id. When the record is empty this block is skipped
-        // and the box keeps its current state.
+        // The check state is matched by product id. An empty record unchecks the box.
         if(mRecordSelectProdt.size()>0){//如果集合中有值证明有记录，对其进行判断
             for (int i = 0; i < mRecordSelectProdt.size(); i++) {
                 mIdList.add(mRecordSelectProdt.get(i).getProdtId());
@@ -109,6 +108,8 @@ public class CustomerFocusSinglePrductRecycleAdapter extends RecyclerView.Adapte
             } else {
                 holder.cb.setChecked(false);
             }
+        } else {
+            holder.cb.setChecked(false);
         }
         holder.cb.setOnClickListener(new View.OnClickListener() {
             @Override
