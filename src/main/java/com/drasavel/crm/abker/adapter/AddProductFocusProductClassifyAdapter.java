@@ -2,6 +2,7 @@ package com.drasavel.crm.abker.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import java.util.Map;
  * view is made clickable.
  */
 public class AddProductFocusProductClassifyAdapter extends CommonRecyclerAdapter<CustomerFilterFocusProductBean.DataEntity> {
+    private ColorStateList mNextDefaultColors;
     public AddProductFocusProductClassifyAdapter(Context context, List<CustomerFilterFocusProductBean.DataEntity> dataEntities, int layoutId) {
         super(context, dataEntities, R.layout.item_add_product_focus_product_classify);
     }
@@ -40,6 +42,13 @@ public class AddProductFocusProductClassifyAdapter extends CommonRecyclerAdapter
        final String name= item.getName();
         tvName.setText(name);
         final int prodtKindId=item.getProdtKindId();
+        if (mNextDefaultColors == null) {
+            mNextDefaultColors = tvNext.getTextColors();
+        }
+        tvNext.setTag(prodtKindId);
+        tvNext.setOnClickListener(null);
+        tvNext.setClickable(false);
+        tvNext.setTextColor(mNextDefaultColors);
         httpFindProdtKindList(prodtKindId, name,tvNext);
     }
 
@@ -68,6 +77,9 @@ public class AddProductFocusProductClassifyAdapter extends CommonRecyclerAdapter
 
                     @Override
                     public void onNext(CustomerFilterFocusProductBean value) {
+                        if (!Integer.valueOf(prodtKindId).equals(tvNext.getTag())) {
+                            return;
+                        }
                         // Only code "001" is acted on; any other code leaves tvNext as it was.
                         if (value.getCode().equals("001")) {
 
