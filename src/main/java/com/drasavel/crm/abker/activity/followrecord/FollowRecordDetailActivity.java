@@ -1,5 +1,6 @@
 package com.drasavel.crm.abker.activity.followrecord;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -296,7 +297,11 @@ public class FollowRecordDetailActivity extends BaseActivity implements FollowDe
         } else {
             File file = new File(filePath);
             Intent intents = FileHelper.getInstance().getIntentByFileType(fileName, file);
-            startActivity(intents);
+            try {
+                startActivity(intents);
+            } catch (ActivityNotFoundException e) {
+                ToastUtils.showGlobalMessage("没有可以打开该文件的应用");
+            }
         }
     }
 }
