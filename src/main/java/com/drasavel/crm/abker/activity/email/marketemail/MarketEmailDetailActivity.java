@@ -1,5 +1,6 @@
 package com.drasavel.crm.abker.activity.email.marketemail;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -296,7 +297,11 @@ public class MarketEmailDetailActivity extends BaseActivity {
         } else {
             File file = new File(path);
             Intent intent = FileHelper.getInstance().getIntentByFileType(fileName, file);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                ToastUtils.showGlobalMessage("没有可以打开该文件的应用");
+            }
         }
     }
 
