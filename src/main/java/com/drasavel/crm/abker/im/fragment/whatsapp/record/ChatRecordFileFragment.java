@@ -1,5 +1,6 @@
 package com.drasavel.crm.abker.im.fragment.whatsapp.record;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.text.TextUtils;
@@ -354,7 +355,11 @@ public class ChatRecordFileFragment extends BaseAbKeFragment {
                 } else {
                     File file = new File(filePath);
                     Intent intentByFileType = FileHelper.getInstance().getIntentByFileType(fileName, file);
-                    startActivity(intentByFileType);
+                    try {
+                        startActivity(intentByFileType);
+                    } catch (ActivityNotFoundException e) {
+                        ToastUtils.showGlobalMessage("没有可以打开该文件的应用");
+                    }
                 }
             }
         });
