@@ -1,5 +1,6 @@
 package com.drasavel.crm.abker.im.fragment.whatsapp.record;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.text.TextUtils;
@@ -278,7 +279,11 @@ public class ChatRecordFragment extends BaseAbKeFragment {
                 } else {
                     File file = new File(fileNativeUrl);
                     Intent intent = FileHelper.getInstance().getIntentByFileType(fileName, file);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        ToastUtils.showGlobalMessage("没有可以打开该文件的应用");
+                    }
                 }
             }
         });
