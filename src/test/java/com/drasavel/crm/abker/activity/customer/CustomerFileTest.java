@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -63,6 +64,9 @@ public class CustomerFileTest {
         assertEquals("application/pdf", opened.getType());
         File saved = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("download"), opened.getData().getLastPathSegment());
         assertEquals("%PDF-1.4 prices", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // a phone with no PDF viewer
+        App.click(App.findText(files, "price-list.pdf"));
+        assertEquals("没有可以打开该文件的应用", ShadowToast.getTextOfLatestToast());
     }
 
     /** Uploads a file and attaches it to a new follow-up of the customer, as the web client does. */
