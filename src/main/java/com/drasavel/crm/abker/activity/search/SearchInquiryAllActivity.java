@@ -221,6 +221,7 @@ public class SearchInquiryAllActivity extends BaseActivity {
                 if (!content.equals("")) {
                     mQuery = content;
                     mViewModel.info.setQuery(content);
+                    smartRefresh.setEnableLoadmore(true);//恢复上拉状态
                     // Every non-empty change, one per keystroke, starts a new page-1 search with
                     // the current text.
                     mViewModel.requestFirstPage();
