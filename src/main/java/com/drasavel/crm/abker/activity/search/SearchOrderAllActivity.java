@@ -220,6 +220,7 @@ public class SearchOrderAllActivity extends BaseActivity {
                 if (!content.equals("")) {
                     mQuery = content;
                     mViewModel.info.setQuery(content);
+                    smartRefresh.setEnableLoadmore(true);//恢复上拉状态
                     // Each non-empty change, one per keystroke, starts a new page-1 search with
                     // the current text.
                     mViewModel.requestFirstPage();
