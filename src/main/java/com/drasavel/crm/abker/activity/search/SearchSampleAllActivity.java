@@ -161,7 +161,9 @@ public class SearchSampleAllActivity extends BaseActivity {
                         }
 
                         List<SearchCustomModel> dataList = mViewModel.getDataList();
-                        recycleview.setLayoutManager(new LinearLayoutManager(SearchSampleAllActivity.this));
+                        if (recycleview.getLayoutManager() == null) {
+                            recycleview.setLayoutManager(new LinearLayoutManager(SearchSampleAllActivity.this));
+                        }
                         // The adapter is created once with the list from the view model. Later
                         // emissions only notify it, so new rows must arrive through that same list
                         // instance.
@@ -232,6 +234,7 @@ public class SearchSampleAllActivity extends BaseActivity {
                     mQuery = toString;
                     mViewModel.info.setQuery(toString);
                     mViewModel.requestFirstPage();
+                    smartRefresh.setEnableLoadmore(true);
                 }
             }
 
