@@ -222,6 +222,7 @@ public class SearchQuotedAllActivity extends BaseActivity {
                 if (!query.equals("")) {
                     mQuery = query;
                     mViewModel.info.setQuery(query);
+                    smartRefresh.setEnableLoadmore(true);
                     // Each non-empty edit restarts from the first page, and the type stays as last
                     // set in onResume.
                     mViewModel.requestFirstPage();
