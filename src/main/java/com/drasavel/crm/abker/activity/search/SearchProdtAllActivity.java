@@ -86,8 +86,8 @@ public class SearchProdtAllActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // Every resume, including the return from the detail screen, resets the view model to page
-        // 1. It uses the query and type from the launching intent, not the text now in the search
-        // box.
+        // 1. It uses the last non-empty query typed (or the launching intent's) and the intent's
+        // type.
         mViewModel.info.setQuery(mQuery);
         mViewModel.info.setPage(1);
         mViewModel.info.setType(mType);
@@ -222,7 +222,9 @@ public class SearchProdtAllActivity extends BaseActivity {
                 // Empty text, for example after the clear button, sends no request and leaves the
                 // previous query and results in place.
                 if (!query.equals("")) {
+                    mQuery = query;
                     mViewModel.info.setQuery(query);
+                    smartRefresh.setEnableLoadmore(true);
                     // Each non-empty edit restarts from the first page, and the type stays as last
                     // set in onResume.
                     mViewModel.requestFirstPage();
