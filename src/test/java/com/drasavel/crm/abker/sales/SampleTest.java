@@ -188,8 +188,8 @@ public class SampleTest {
     }
 
     /**
-     * Job 39: a sample with no product cost and a freight cost in 欧元 keeps 欧元 for its freight when it is edited and
-     * saved.
+     * Job 39: a sample with no product cost and a freight cost in 欧元 keeps 欧元 for its freight and its total when it is
+     * edited and saved.
      */
     @Test
     @Config(qualifiers = App.SCREEN)
@@ -219,6 +219,7 @@ public class SampleTest {
         App.click(modify.findViewById(R.id.nav_save_button));
         assertEquals("编辑样品成功！", App.toast());
         assertEquals(3, App.records("sample").get(0).get("currencyId2").getAsInt());
+        assertEquals(3, App.records("sample").get(0).get("currencyId1").getAsInt());
     }
 
     /**
