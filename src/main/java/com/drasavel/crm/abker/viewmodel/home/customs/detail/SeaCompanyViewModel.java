@@ -94,7 +94,7 @@ public class SeaCompanyViewModel extends BaseViewModel {
                             requestSuccess.onNext(true);
                         } else {
                             // Unlike getSeaCompanyInfo, this shows the server message. Errors
-                            // reach requestSuccess as onError rather than as false.
+                            // reach requestSuccess as false, as in getSeaCompanyInfo.
                             ToastUtils.showShortToast(listModel.message);
                             requestSuccess.onNext(false);
                         }
@@ -102,7 +102,8 @@ public class SeaCompanyViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        requestSuccess.onError(e);
+                        super.onError(e);
+                        requestSuccess.onNext(false);
                     }
                 });
     }
