@@ -59,14 +59,15 @@ public class SeaListOtherViewModel extends ListPageModel<CustomsRecordBean> {
                     @Override
                     public void onNext(ResponseData<ApiListResponse<CustomsRecordBean>> responseData) {
                         if (responseData.code == 200) {
-                            // Non-200 replies skip formatListModelForResponseData2 and only record
-                            // the message. Code 3007001 is also pushed to requestErrorDialog.
+                            // Non-200 replies record the message and then pass null on. Code
+                            // 3007001 is also pushed to requestErrorDialog.
                             formatListModelForResponseData2(responseData);
                         } else {
                             errorMsg = responseData.message;
                             if (responseData.code == 3007001) {
                                 requestErrorDialog.onNext(responseData.message);
                             }
+                            formatListModelForResponseData2(null);
                         }
                     }
 
