@@ -63,6 +63,12 @@ public class PushTest {
         assertTrue(App.texts(mail).contains("记录不存在"));
         assertFalse(mail.findViewById(R.id.title_right_img).isShown());
         assertFalse(mail.findViewById(R.id.title_right_imgOther).isShown());
+        // One about public inquiry iq2 opens it as a public one, with the purchases left on it.
+        message.notificationExtras = "{\"extras\":\"{\\\"businessType\\\":\\\"PUBLIC_INQUIRY\\\",\\\"businessId\\\":\\\"iq2\\\"}\"}";
+        new PushMessageReceiver().onNotifyMessageOpened(main, message);
+        App.returnTo(main);
+        Activity inquiry = App.launch(Shadows.shadowOf(main).getNextStartedActivity());
+        assertTrue(App.texts(inquiry).toString(), App.texts(inquiry).contains("可购买次数：3"));
 
         App.showTab(main, 4);
         App.click(main.findViewById(R.id.mine_setting));
