@@ -74,6 +74,12 @@ public class WhatsAppRecordsTest {
         Screens.waitFor(() -> Shadows.shadowOf(add).peekNextStartedActivity() != null);
         ChatActivity chat = (ChatActivity) Screens.next(add);
         Screens.waitForSocket();
+        // a later search on the add screen only shows its number: it adds no contact and opens no chat
+        ((com.drasavel.crm.abker.widght.CommonEditText) add.findViewById(R.id.addContract_phoneEdit)).setEditText("7700900556");
+        Screens.click(add.findViewById(R.id.addContract_searchBtn));
+        Screens.waitFor(() -> ((TextView) add.findViewById(R.id.addContract_phoneNum)).getText().toString().endsWith("556"));
+        assertEquals(1, App.records("wacontact").size());
+        assertNull(Shadows.shadowOf(add).peekNextStartedActivity());
 
         ((EditText) chat.findViewById(R.id.et_content)).setText("see https://example.com/offer");
         Screens.click(chat.findViewById(R.id.btn_send));
