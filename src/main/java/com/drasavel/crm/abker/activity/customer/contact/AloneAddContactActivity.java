@@ -753,9 +753,13 @@ public class AloneAddContactActivity extends BaseActivity {
                     public void onClick(View v) {
                         // Removing shifts the later rows up. notifyItemRangeChanged rebinds from
                         // this position to the new end so those rows get their new positions.
-                        mContactTypeList.remove(position);
-                        mContactTypeRecycleAdapter.notifyItemRemoved(position);
-                        mContactTypeRecycleAdapter.notifyItemRangeChanged(position, mContactTypeList.size());
+                        int pos = recycleViewContactPhone.getChildAdapterPosition(view);
+                        if (pos < 0) {
+                            return;
+                        }
+                        mContactTypeList.remove(pos);
+                        mContactTypeRecycleAdapter.notifyItemRemoved(pos);
+                        mContactTypeRecycleAdapter.notifyItemRangeChanged(pos, mContactTypeList.size());
 
                     }
                 });
