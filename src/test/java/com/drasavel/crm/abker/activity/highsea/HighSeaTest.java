@@ -84,6 +84,23 @@ public class HighSeaTest {
         assertTrue(pool.findViewById(R.id.nav_sift_button).isShown());
     }
 
+    /** The pool reloads after an assignment: the customer left, without a level, shows none of the other's. */
+    @Test
+    public void aCustomerWithoutALevelShowsNone() {
+        MainActivity main = App.startLoggedIn();
+        toPool("Acme Trading", 0);
+        toPool("Borealis Foods", 3);
+        Activity pool = App.openCrmTile(main, "公海");
+        App.click(App.findText(pool, "Borealis Foods"));
+        Activity detail = App.next(pool);
+        App.click(detail.findViewById(R.id.nav_save_button));
+        App.menu("分配给");
+        App.pick("Zhao Min");
+        App.returnTo(pool);
+        assertTrue(App.texts(pool).contains("Acme Trading"));
+        assertFalse(App.texts(pool).contains("C级"));
+    }
+
     /** A customer added and moved to the pool through the app's own services. */
     static void toPool(String name, int levelId) {
         App.addCustomer(name, levelId, null);
