@@ -1,5 +1,6 @@
 package com.drasavel.crm.abker.im.whatsapp.chat;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -1070,7 +1071,11 @@ public class ChatActivity extends BaseAbKeActivity implements View.OnClickListen
                     File file = new File(path);
                     //判断本地文件类型是哪种
                     Intent localFileIntent = FileHelper.getInstance().getIntentByFileType(fileName, file);
-                    startActivity(localFileIntent);
+                    try {
+                        startActivity(localFileIntent);
+                    } catch (ActivityNotFoundException e) {
+                        ToastUtils.showGlobalMessage("没有可以打开该文件的应用");
+                    }
                 }
             }
         });
