@@ -534,9 +534,11 @@ public class CustomAddOfferActivity extends BaseActivity {
                                 tv.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
+                                        int current = recycleviewAddProduct.getChildAdapterPosition(view);
+                                        if (current == RecyclerView.NO_POSITION) return;
                                         Intent intent = new Intent(CustomAddOfferActivity.this, OfferModifyProductDetailActivity.class);
 
-                                        OfferAddProductBean offerAddProductBean = mListAddProduct.get(position);
+                                        OfferAddProductBean offerAddProductBean = mListAddProduct.get(current);
                                         //prodtId
                                         int prodtId = offerAddProductBean.getProdtId();
                                         //币别  currencyName
@@ -554,7 +556,7 @@ public class CustomAddOfferActivity extends BaseActivity {
                                         intent.putExtra("currencyName", currencyName);
                                         intent.putExtra("currencyId", offerAddProductBean.getCurrencyId());
                                         intent.putExtra("amount", amount);
-                                        intent.putExtra("position", position);
+                                        intent.putExtra("position", current);
                                         // onActivityResult treats resultCode 2 as an edit and
                                         // needs this "position" extra to find the row to replace.
                                         startActivityForResult(intent, 120);
@@ -563,14 +565,16 @@ public class CustomAddOfferActivity extends BaseActivity {
                                 tvDelete.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
+                                        int current = recycleviewAddProduct.getChildAdapterPosition(view);
+                                        if (current == RecyclerView.NO_POSITION) return;
                                         // notifyItemRangeChanged rebinds the rows from the removed
                                         // position on, so the rows below pick up their new
                                         // positions.
-                                        mListAddProduct.remove(position);
+                                        mListAddProduct.remove(current);
                                         //添加删除动画
-                                        mAdapter.notifyItemRemoved(position);
+                                        mAdapter.notifyItemRemoved(current);
                                         //刷新数据
-                                        mAdapter.notifyItemRangeChanged(position, mListAddProduct.size());
+                                        mAdapter.notifyItemRangeChanged(current, mListAddProduct.size());
 
                                     }
                                 });
