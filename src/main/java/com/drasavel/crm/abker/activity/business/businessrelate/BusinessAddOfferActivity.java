@@ -543,9 +543,11 @@ public class BusinessAddOfferActivity extends BaseActivity {
                                 TextView tv_edit = view.findViewById(R.id.tv_edit);
                                 tv_edit.setOnClickListener(new View.OnClickListener() {
                                     @Override
-                                    public void onClick(View view) {
+                                    public void onClick(View v) {
+                                        int current = recycleviewAddProduct.getChildAdapterPosition(view);
+                                        if (current == RecyclerView.NO_POSITION) return;
                                         Intent intent1 = new Intent(BusinessAddOfferActivity.this, OfferModifyProductDetailActivity.class);
-                                        OfferAddProductBean offerAddProductBean1 = mListAddProduct.get(position);
+                                        OfferAddProductBean offerAddProductBean1 = mListAddProduct.get(current);
                                         int prodtId = offerAddProductBean1.getProdtId();
 
 
@@ -563,7 +565,7 @@ public class BusinessAddOfferActivity extends BaseActivity {
                                         intent1.putExtra("amount", amount);
                                         // The edit screen gets the position back so that the
                                         // result-code-2 branch knows which row to replace.
-                                        intent1.putExtra("position", position);
+                                        intent1.putExtra("position", current);
 
                                         intent1.putExtra("currencyId", currencyId);
 
@@ -574,13 +576,15 @@ public class BusinessAddOfferActivity extends BaseActivity {
                                 TextView tv_delete = view.findViewById(R.id.tv_delete);
                                 tv_delete.setOnClickListener(new View.OnClickListener() {
                                     @Override
-                                    public void onClick(View view) {
+                                    public void onClick(View v) {
+                                        int current = recycleviewAddProduct.getChildAdapterPosition(view);
+                                        if (current == RecyclerView.NO_POSITION) return;
                                         // Later rows shift down by one after the removal. The
                                         // range-changed notice makes them rebind, so their
-                                        // captured positions are refreshed on the next row click.
-                                        mListAddProduct.remove(position);
-                                        mAdapter.notifyItemRemoved(position);
-                                        mAdapter.notifyItemRangeChanged(position, mListAddProduct.size());
+                                        // positions are refreshed on the next row click.
+                                        mListAddProduct.remove(current);
+                                        mAdapter.notifyItemRemoved(current);
+                                        mAdapter.notifyItemRangeChanged(current, mListAddProduct.size());
                                     }
                                 });
                             }
