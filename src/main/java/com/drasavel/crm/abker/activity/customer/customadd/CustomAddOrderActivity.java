@@ -775,7 +775,7 @@ public class CustomAddOrderActivity extends BaseActivity {
                         recycleviewAddProduct.setAdapter(mAdapter);
 
                         // Edit and delete listeners are attached to the views of the row that was
-                        // clicked. "position" is the index captured at that click.
+                        // clicked. They read the row's current position when tapped.
                         mAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, final int position) {
@@ -786,8 +786,10 @@ public class CustomAddOrderActivity extends BaseActivity {
                                 tvEdit.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
+                                        int current = recycleviewAddProduct.getChildAdapterPosition(view);
+                                        if (current == RecyclerView.NO_POSITION) return;
                                         Intent intent = new Intent(CustomAddOrderActivity.this, OfferModifyProductDetailActivity.class);
-                                        OfferAddProductBean offerAddProductBean = mListAddProduct.get(position);
+                                        OfferAddProductBean offerAddProductBean = mListAddProduct.get(current);
                                         int prodtId = offerAddProductBean.getProdtId();
                                         String currencyName = offerAddProductBean.getCurrencyName();
                                         String num = offerAddProductBean.getNum();
@@ -801,7 +803,7 @@ public class CustomAddOrderActivity extends BaseActivity {
                                         intent.putExtra("currencyName", currencyName);
                                         intent.putExtra("currencyId", currencyId);
                                         intent.putExtra("amount", amount);
-                                        intent.putExtra("position", position);
+                                        intent.putExtra("position", current);
 
                                         // The edit screen answers with result code 2, which the
                                         // branch above handles.
@@ -813,12 +815,14 @@ public class CustomAddOrderActivity extends BaseActivity {
                                 tvDelete.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
+                                        int current = recycleviewAddProduct.getChildAdapterPosition(view);
+                                        if (current == RecyclerView.NO_POSITION) return;
                                         // Removing shifts every later index down by one.
                                         // notifyItemRangeChanged rebinds the following rows so
                                         // their click positions match the list again.
-                                        mListAddProduct.remove(position);
-                                        mAdapter.notifyItemRemoved(position);
-                                        mAdapter.notifyItemRangeChanged(position, mListAddProduct.size());
+                                        mListAddProduct.remove(current);
+                                        mAdapter.notifyItemRemoved(current);
+                                        mAdapter.notifyItemRangeChanged(current, mListAddProduct.size());
                                     }
                                 });
                             }
