@@ -725,14 +725,16 @@ public class BusinessAddOrderActivity extends BaseActivity {
                             @Override
                             public void onItemClick(View view, int position) {
                                 // The edit and delete handlers are attached to the row's views
-                                // only from within this item-click callback, and each one keeps
-                                // the position it received here.
+                                // only from within this item-click callback, and each one reads
+                                // the row's current position when tapped.
                                 TextView tv_copy = view.findViewById(R.id.tv_edit);
                                 tv_copy.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
+                                        int current = recycleviewAddProduct.getChildAdapterPosition(view);
+                                        if (current == RecyclerView.NO_POSITION) return;
                                         Intent intent = new Intent(BusinessAddOrderActivity.this, OfferModifyProductDetailActivity.class);
-                                        OfferAddProductBean offerAddProductBean = mListAddProduct.get(position);
+                                        OfferAddProductBean offerAddProductBean = mListAddProduct.get(current);
                                         int prodtId = offerAddProductBean.getProdtId();
                                         String currencyName = offerAddProductBean.getCurrencyName();
                                         String num = offerAddProductBean.getNum();
@@ -746,7 +748,7 @@ public class BusinessAddOrderActivity extends BaseActivity {
                                         intent.putExtra("currencyName", currencyName);
                                         intent.putExtra("currencyId", currencyId);
                                         intent.putExtra("amount", amount);
-                                        intent.putExtra("position", position);
+                                        intent.putExtra("position", current);
                                         // The edit screen is expected to return resultCode 2 with
                                         // the same "position", which the edit branch above uses to
                                         // replace this line.
@@ -758,14 +760,16 @@ public class BusinessAddOrderActivity extends BaseActivity {
                                 TextView delete = view.findViewById(R.id.tv_delete);
                                 delete.setOnClickListener(new View.OnClickListener() {
                                     @Override
-                                    public void onClick(View view) {
-                                        mListAddProduct.remove(position);
-                                        mAdapter.notifyItemRemoved(position);
+                                    public void onClick(View v) {
+                                        int current = recycleviewAddProduct.getChildAdapterPosition(view);
+                                        if (current == RecyclerView.NO_POSITION) return;
+                                        mListAddProduct.remove(current);
+                                        mAdapter.notifyItemRemoved(current);
                                         // Rebinding from the removed index to the end shifts the
                                         // following rows' positions down by one. For example,
                                         // deleting index 1 of 4 rebinds the 3 rows that remain
                                         // from index 1.
-                                        mAdapter.notifyItemRangeChanged(position, mListAddProduct.size());
+                                        mAdapter.notifyItemRangeChanged(current, mListAddProduct.size());
 
                                     }
                                 });
