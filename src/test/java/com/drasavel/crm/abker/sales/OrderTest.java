@@ -59,6 +59,28 @@ public class OrderTest {
         assertEquals(240.0, kept.get("amount").getAsDouble(), 0);
     }
 
+    /** Job 41: a finger on each of three product lines, then 删除 on the second, on the first and on the one left: none is left. */
+    @Test
+    @Config(qualifiers = App.SCREEN)
+    public void deletesLinesTouchedBeforeOthersWereDeleted() {
+        MainActivity main = App.startLoggedIn();
+        Sales.addProduct("M8 nut", 0);
+        Activity list = App.openCrmTile(main, "订单");
+        App.click(list.findViewById(R.id.fab_order));
+        Activity add = App.next(list);
+        for (String count : new String[]{"100", "200", "300"}) {
+            Sales.addLine(add, R.id.rl_add_order_add_product, "M8 nut", count, "1");
+        }
+        RecyclerView lines = add.findViewById(R.id.recycleview_add_product);
+        for (int row : new int[]{2, 1, 0}) {
+            App.touch(App.row(lines, row));
+        }
+        for (int row : new int[]{1, 0, 0}) {
+            App.touch(App.findText(App.row(lines, row), "删除"));
+        }
+        assertEquals(0, lines.getAdapter().getItemCount());
+    }
+
     /**
      * Job 41: the add screen checks name, customer and amount in turn; the order is saved with its product line (one
      * edited, another deleted), viewed, edited (its line deleted), deleted.
