@@ -96,6 +96,7 @@ public class OrderTest {
         App.click(add.findViewById(R.id.nav_save_button));
         assertEquals("请填写订单名称", App.toast());
         fillOrder(add, "PO-100 widgets", "Acme Trading", "");
+        App.type(add.findViewById(R.id.et_add_order_cost_content), "."); // a decimal point typed first is no amount yet
         App.click(add.findViewById(R.id.nav_save_button));
         assertEquals("请选择填入总金额", App.toast());
         assertTrue(App.records("order").isEmpty());
