@@ -120,6 +120,28 @@ public class OfferTest {
         assertTrue(App.records("quoted").isEmpty());
     }
 
+    /** On the add screen's product picker a product found by the search box opens its line screen; the line is added. */
+    @Test
+    @Config(qualifiers = App.SCREEN)
+    public void addsALineFoundBySearch() {
+        MainActivity main = App.startLoggedIn();
+        Sales.addProduct("M8 hex bolt", 0);
+        Activity list = App.launch(new Intent(main, OfferActivity.class));
+        App.click(list.findViewById(R.id.fab_offer));
+        Activity add = App.next(list);
+        App.click(add.findViewById(R.id.rl_add_offer_add_product));
+        Activity pick = App.next(add);
+        App.type(pick.findViewById(R.id.et_search), "M8");
+        App.click(App.findText(pick, "M8 hex bolt"));
+        Activity line = App.next(pick);
+        App.type(line.findViewById(R.id.et_num), "4");
+        App.type(line.findViewById(R.id.et_product_unit_price), "3.5");
+        App.click(line.findViewById(R.id.nav_sure_button));
+        App.result(pick, line);
+        App.result(add, pick);
+        assertTrue(App.texts(add.findViewById(R.id.recycleview_add_product)).containsAll(Arrays.asList("M8 hex bolt", "14.00美元")));
+    }
+
     /**
      * The quote forms of a customer (its quotes tab is not wired, so it opens by an explicit intent) and of a purchase
      * intent (its related tab; opened directly here) store an edited line with its product and currency.
