@@ -960,7 +960,7 @@ public class AddBusinessChanceActivity extends BaseActivity {
                         mAdapter = new OfferAddProductAdapter(this,mListAddProduct,R.layout.activity_add_business_chance);
                         recycleviewAddProduct.setAdapter(mAdapter);
                         // The edit and delete buttons get listeners only after their row has been
-                        // tapped once. Each listener keeps the position from that tap.
+                        // tapped once. Each listener reads the row's current position when tapped.
                         mAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
                             public void onItemClick(View itemView, int position) {
@@ -969,9 +969,11 @@ public class AddBusinessChanceActivity extends BaseActivity {
                                 tvEdit.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
+                                        int current = recycleviewAddProduct.getChildAdapterPosition(itemView);
+                                        if (current == RecyclerView.NO_POSITION) return;
                                         Intent intent=new Intent(AddBusinessChanceActivity.this,OfferModifyProductDetailActivity.class);
 
-                                        OfferAddProductBean bean=mListAddProduct.get(position);
+                                        OfferAddProductBean bean=mListAddProduct.get(current);
                                         int prodtId=bean.getProdtId();
                                         String currencyName=bean.getCurrencyName();
                                         int currencyId=bean.getCurrencyId();
@@ -984,7 +986,7 @@ public class AddBusinessChanceActivity extends BaseActivity {
                                         intent.putExtra("unitPrice",unitPrice);
                                         intent.putExtra("currencyName",currencyName);
                                         intent.putExtra("amount",amount);
-                                        intent.putExtra("position",position);
+                                        intent.putExtra("position",current);
                                         intent.putExtra("currencyId",currencyId);
 
 
@@ -999,12 +1001,14 @@ public class AddBusinessChanceActivity extends BaseActivity {
                                 tvDelete.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
+                                        int current = recycleviewAddProduct.getChildAdapterPosition(itemView);
+                                        if (current == RecyclerView.NO_POSITION) return;
                                         // Removing shifts later rows up one place. The range
                                         // notify rebinds them so their positions stay current.
-                                        mListAddProduct.remove(position);
+                                        mListAddProduct.remove(current);
 
-                                        mAdapter.notifyItemRemoved(position);
-                                        mAdapter.notifyItemRangeChanged(position,mListAddProduct.size());
+                                        mAdapter.notifyItemRemoved(current);
+                                        mAdapter.notifyItemRangeChanged(current,mListAddProduct.size());
                                     }
                                 });
 
