@@ -385,18 +385,20 @@ public class ModifyBusinessChanceActivity extends BaseActivity {
                                 mAdapter=new OfferAddProductAdapter(ModifyBusinessChanceActivity.this,mListModifyProduct, R.layout.activity_add_business_chance);
                                 recycleviewModifyProduct.setAdapter(mAdapter);
                                 // The edit and delete handlers are attached only when the adapter
-                                // reports a click on a row. The row position is captured at that
-                                // moment.
+                                // reports a click on a row. They read the row's current position
+                                // when tapped.
                                 mAdapter.setOnItemClickListener(new OnItemClickListener() {
                                     @Override
                                     public void onItemClick(View view, final int position) {
                                         TextView ediText = view.findViewById(R.id.tv_edit);
                                         ediText.setOnClickListener(new View.OnClickListener() {
                                             @Override
-                                            public void onClick(View view) {
+                                            public void onClick(View v) {
+                                                int current = recycleviewModifyProduct.getChildAdapterPosition(view);
+                                                if (current == RecyclerView.NO_POSITION) return;
                                                 //edit
                                                 Intent intent=new Intent(ModifyBusinessChanceActivity.this, OfferModifyProductDetailActivity.class);
-                                                OfferAddProductBean offerAddProductBean = mListModifyProduct.get(position);
+                                                OfferAddProductBean offerAddProductBean = mListModifyProduct.get(current);
                                                 int prodtId=offerAddProductBean.getProdtId();
                                                 //传币种
                                                 MyLog.d("ljk","点编辑按钮传的产品id"+prodtId);
@@ -414,7 +416,7 @@ public class ModifyBusinessChanceActivity extends BaseActivity {
                                                 // The position goes out and comes back in the
                                                 // resultCode 2 result, so onActivityResult knows
                                                 // which row to replace.
-                                                intent.putExtra("position",position);
+                                                intent.putExtra("position",current);
 
                                                 // Request code 120. The reply is handled under
                                                 // resultCode 2.
@@ -424,13 +426,15 @@ public class ModifyBusinessChanceActivity extends BaseActivity {
                                         TextView deleteText = view.findViewById(R.id.tv_delete);
                                         deleteText.setOnClickListener(new View.OnClickListener() {
                                             @Override
-                                            public void onClick(View view) {
+                                            public void onClick(View v) {
+                                                int current = recycleviewModifyProduct.getChildAdapterPosition(view);
+                                                if (current == RecyclerView.NO_POSITION) return;
                                                 //删除操作
-                                                mListModifyProduct.remove(position);
+                                                mListModifyProduct.remove(current);
                                                 // Rows after the removed one are rebound so that
-                                                // their captured positions shift down by one.
-                                                mAdapter.notifyItemRemoved(position);
-                                                mAdapter.notifyItemRangeChanged(position,mListModifyProduct.size());
+                                                // their positions shift down by one.
+                                                mAdapter.notifyItemRemoved(current);
+                                                mAdapter.notifyItemRangeChanged(current,mListModifyProduct.size());
 
                                             }
                                         });
@@ -1305,10 +1309,12 @@ public class ModifyBusinessChanceActivity extends BaseActivity {
                                 TextView ediText = view.findViewById(R.id.tv_edit);
                                 ediText.setOnClickListener(new View.OnClickListener() {
                                     @Override
-                                    public void onClick(View view) {
+                                    public void onClick(View v) {
+                                        int current = recycleviewModifyProduct.getChildAdapterPosition(view);
+                                        if (current == RecyclerView.NO_POSITION) return;
                                         //edit
                                         Intent intent=new Intent(ModifyBusinessChanceActivity.this, OfferModifyProductDetailActivity.class);
-                                        OfferAddProductBean offerAddProductBean = mListModifyProduct.get(position);
+                                        OfferAddProductBean offerAddProductBean = mListModifyProduct.get(current);
                                         int prodtId=offerAddProductBean.getProdtId();
                                         String currencyName = offerAddProductBean.getCurrencyName();
                                         int currencyId=offerAddProductBean.getCurrencyId();
@@ -1321,7 +1327,7 @@ public class ModifyBusinessChanceActivity extends BaseActivity {
                                         intent.putExtra("unitPrice",unitPrice);
                                         intent.putExtra("currencyName",currencyName);
                                         intent.putExtra("amount",amount);
-                                        intent.putExtra("position",position);
+                                        intent.putExtra("position",current);
                                         intent.putExtra("currencyId",currencyId);
                                         startActivityForResult(intent,120);
                                     }
@@ -1329,12 +1335,14 @@ public class ModifyBusinessChanceActivity extends BaseActivity {
                                 TextView deleteText = view.findViewById(R.id.tv_delete);
                                 deleteText.setOnClickListener(new View.OnClickListener() {
                                     @Override
-                                    public void onClick(View view) {
+                                    public void onClick(View v) {
+                                        int current = recycleviewModifyProduct.getChildAdapterPosition(view);
+                                        if (current == RecyclerView.NO_POSITION) return;
                                         //删除操作
-                                        mListModifyProduct.remove(position);
-                                        mAdapter.notifyItemRemoved(position);
+                                        mListModifyProduct.remove(current);
+                                        mAdapter.notifyItemRemoved(current);
                                         //更新被删除位置后面的
-                                        mAdapter.notifyItemRangeChanged(position,mListModifyProduct.size());
+                                        mAdapter.notifyItemRangeChanged(current,mListModifyProduct.size());
 
                                     }
                                 });
