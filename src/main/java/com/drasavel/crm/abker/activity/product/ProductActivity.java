@@ -202,7 +202,7 @@ public class ProductActivity extends BaseActivity implements MessageReceiver.Mes
                 if (mRefreshLayout != null) {
                     mRefreshLayout.finishLoadmore();
                     mRefreshLayout.finishRefresh();
-                    // Load-more stays off until the next pull-to-refresh. This only happens when a
+                    // Load-more stays off until the first page is reloaded. This only happens when a
                     // gesture is in progress, so reaching the end on the initial load leaves it
                     // enabled.
                     smartRefresh.setEnableLoadmore(false);
@@ -290,6 +290,7 @@ public class ProductActivity extends BaseActivity implements MessageReceiver.Mes
             // count both use it.
             mViewModel.filterInfo = filterModel;
             mViewModel.requestFirstPage();
+            smartRefresh.setEnableLoadmore(true);
             mViewModel.getProdtCount();
         }
 
@@ -299,6 +300,7 @@ public class ProductActivity extends BaseActivity implements MessageReceiver.Mes
     public void getMsg(String action) {
         // The action is not inspected; all three registered actions trigger the same full reload.
         mViewModel.requestFirstPage();
+        smartRefresh.setEnableLoadmore(true);
         mViewModel.getProdtCount();
     }
 
