@@ -885,7 +885,7 @@ public class AddSampleActivity extends BaseActivity {
                             R.layout.activity_add_sample);
                     recycleviewSample.setAdapter(mAdapter);
                     // The edit and delete listeners are attached to the row's views when the row
-                    // itself is clicked, and they keep the position of that click.
+                    // itself is clicked; they read the row's current position when tapped.
                     mAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, final int position) {
@@ -893,13 +893,15 @@ public class AddSampleActivity extends BaseActivity {
                             mTvEdit.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
+                                    int current = recycleviewSample.getChildAdapterPosition(view);
+                                    if (current == RecyclerView.NO_POSITION) return;
                                     Intent mIntent = new Intent(AddSampleActivity.this, SampleModifySampleDetailActivity.class);
-                                    AddSampleBean quoteProdtBean = mListSample.get(position);
+                                    AddSampleBean quoteProdtBean = mListSample.get(current);
                                     int prodtId = quoteProdtBean.getProdtId();
                                     String num = quoteProdtBean.getNum();
                                     // The edit screen gets the position back as "position", and
                                     // the resultCode 2 branch uses it to find the item to replace.
-                                    mIntent.putExtra("position", position);
+                                    mIntent.putExtra("position", current);
                                     mIntent.putExtra("prodtId", prodtId);
                                     mIntent.putExtra("num", num);
                                     startActivityForResult(mIntent, 120);
@@ -910,12 +912,14 @@ public class AddSampleActivity extends BaseActivity {
                                 @Override
                                 public void onClick(View v) {
 
+                                    int current = recycleviewSample.getChildAdapterPosition(view);
+                                    if (current == RecyclerView.NO_POSITION) return;
                                     //数据移除
-                                    mListSample.remove(position);
+                                    mListSample.remove(current);
                                     //刷新被移除的数据
-                                    mAdapter.notifyItemRemoved(position);
+                                    mAdapter.notifyItemRemoved(current);
                                     //刷新被移除数据和下面数据的位置关系
-                                    mAdapter.notifyItemRangeChanged(position, mListSample.size());
+                                    mAdapter.notifyItemRangeChanged(current, mListSample.size());
                                 }
                             });
                         }
