@@ -1007,18 +1007,20 @@ public class ModifySampleActivity extends BaseActivity {
                             public void onItemClick(View clickView, final int position) {
                                 // The edit and delete buttons receive their handlers only when the
                                 // row's own click fires, and each row click attaches them again.
-                                // The position captured is the one at the time of that row click.
+                                // They read the row's current position when tapped.
                                 final TextView tvEdit = clickView.findViewById(R.id.tv_edit);
                                 final TextView tvDelete = clickView.findViewById(R.id.tv_delete);
                                 tvEdit.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         //从现在展示的新的集合里面获取实体类
+                                        int current = recycleviewSample.getChildAdapterPosition(clickView);
+                                        if (current == RecyclerView.NO_POSITION) return;
                                         Intent intent = new Intent(ModifySampleActivity.this, SampleModifySampleDetailActivity.class);
-                                        AddSampleBean bean = mListSample.get(position);
+                                        AddSampleBean bean = mListSample.get(current);
                                         int prodtId = bean.getProdtId();//选中数据的id
                                         String num = bean.getNum();
-                                        intent.putExtra("position", position);
+                                        intent.putExtra("position", current);
                                         intent.putExtra("prodtId",prodtId);
                                         intent.putExtra("num",num);
                                         startActivityForResult(intent, 120);
@@ -1028,12 +1030,13 @@ public class ModifySampleActivity extends BaseActivity {
                                 tvDelete.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        mListSample.remove(position);
+                                        int current = recycleviewSample.getChildAdapterPosition(clickView);
+                                        if (current == RecyclerView.NO_POSITION) return;
+                                        mListSample.remove(current);
                                         // notifyItemRangeChanged makes the rows after the removed
-                                        // one rebind with their shifted positions. Without it they
-                                        // would keep their old indexes.
-                                        mAdapter.notifyItemRemoved(position);
-                                        mAdapter.notifyItemRangeChanged(position, mListSample.size());
+                                        // one rebind with their shifted positions.
+                                        mAdapter.notifyItemRemoved(current);
+                                        mAdapter.notifyItemRangeChanged(current, mListSample.size());
 
                                     }
                                 });
