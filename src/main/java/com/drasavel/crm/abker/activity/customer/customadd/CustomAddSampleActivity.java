@@ -935,7 +935,8 @@ public class CustomAddSampleActivity extends BaseActivity {
                     mAdapter = new AddSampleAdapter(this, mListSample, R.layout.activity_add_sample);
                     recycleviewSample.setAdapter(mAdapter);
                     // The edit and delete buttons get their listeners only when a row is clicked,
-                    // so they respond only after that row has been clicked once.
+                    // so they respond only after that row has been clicked once. They read the
+                    // row's current position when tapped.
                     mAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, final int position) {
@@ -943,13 +944,15 @@ public class CustomAddSampleActivity extends BaseActivity {
                             tvEdit.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
+                                    int current = recycleviewSample.getChildAdapterPosition(view);
+                                    if (current == RecyclerView.NO_POSITION) return;
                                     Intent modifyDetail = new Intent(CustomAddSampleActivity.this, SampleModifySampleDetailActivity.class);
-                                    AddSampleBean bean = mListSample.get(position);
+                                    AddSampleBean bean = mListSample.get(current);
                                     int prodtId = bean.getProdtId();
                                     String num = bean.getNum();
                                     // The modify screen must send "position" back so the right row
                                     // is replaced.
-                                    modifyDetail.putExtra("position", position);
+                                    modifyDetail.putExtra("position", current);
                                     modifyDetail.putExtra("prodtId", prodtId);
                                     modifyDetail.putExtra("num", num);
                                     startActivityForResult(modifyDetail, 120);
@@ -960,11 +963,13 @@ public class CustomAddSampleActivity extends BaseActivity {
                                 @Override
                                 public void onClick(View v) {
 
-                                    mListSample.remove(position);
+                                    int current = recycleviewSample.getChildAdapterPosition(view);
+                                    if (current == RecyclerView.NO_POSITION) return;
+                                    mListSample.remove(current);
                                     // The range update makes the following rows rebind with their
                                     // shifted positions.
-                                    mAdapter.notifyItemRemoved(position);
-                                    mAdapter.notifyItemRangeChanged(position, mListSample.size());
+                                    mAdapter.notifyItemRemoved(current);
+                                    mAdapter.notifyItemRangeChanged(current, mListSample.size());
                                 }
                             });
                         }
