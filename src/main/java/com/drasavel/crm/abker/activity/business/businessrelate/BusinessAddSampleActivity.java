@@ -843,17 +843,19 @@ public class BusinessAddSampleActivity extends BaseActivity {
                         @Override
                         public void onItemClick(View view, int position) {
                             // The edit and delete buttons get their listeners only when the row
-                            // itself is clicked. Each listener captures the row position from that
-                            // moment.
+                            // itself is clicked. Each listener reads the row's current position
+                            // when tapped.
                             TextView tvEdit = (TextView) view.findViewById(R.id.tv_edit);
                             tvEdit.setOnClickListener(new View.OnClickListener() {
                                 @Override
-                                public void onClick(View view) {
+                                public void onClick(View v) {
+                                    int current = recycleviewSample.getChildAdapterPosition(view);
+                                    if (current == RecyclerView.NO_POSITION) return;
                                     Intent intent = new Intent(BusinessAddSampleActivity.this, SampleModifySampleDetailActivity.class);
-                                    AddSampleBean addSampleBean = mListSample.get(position);
+                                    AddSampleBean addSampleBean = mListSample.get(current);
                                     int prodtId = addSampleBean.getProdtId();
                                     String num = addSampleBean.getNum();
-                                    intent.putExtra("position", position);
+                                    intent.putExtra("position", current);
                                     intent.putExtra("prodtId", prodtId);
                                     intent.putExtra("num", num);
                                     // The edited item comes back through result code 2 with the
@@ -864,12 +866,13 @@ public class BusinessAddSampleActivity extends BaseActivity {
                             TextView tvDelete = (TextView) view.findViewById(R.id.tv_delete);
                             tvDelete.setOnClickListener(new View.OnClickListener() {
                                 @Override
-                                public void onClick(View view) {
-                                    mListSample.remove(position);
-                                    // notifyItemRangeChanged rebinds the rows that moved up, so
-                                    // their next row click captures the new positions.
-                                    mAdapter.notifyItemRemoved(position);
-                                    mAdapter.notifyItemRangeChanged(position, mListSample.size());
+                                public void onClick(View v) {
+                                    int current = recycleviewSample.getChildAdapterPosition(view);
+                                    if (current == RecyclerView.NO_POSITION) return;
+                                    mListSample.remove(current);
+                                    // notifyItemRangeChanged rebinds the rows that moved up.
+                                    mAdapter.notifyItemRemoved(current);
+                                    mAdapter.notifyItemRangeChanged(current, mListSample.size());
                                 }
                             });
                         }
