@@ -553,7 +553,7 @@ public class AddProductActivity extends BaseActivity implements ImagePickerAdapt
         recycleViewAddProductFob.setLayoutManager(new LinearLayoutManager(AddProductActivity.this));
         recycleViewAddProductFob.setAdapter(mFobAdapter);
         // The edit and delete listeners are attached inside the row click callback, and each
-        // captures the position of that click.
+        // reads the row's current position when tapped.
         mFobAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, final int position) {
@@ -561,9 +561,11 @@ public class AddProductActivity extends BaseActivity implements ImagePickerAdapt
                 view.findViewById(R.id.tv_contact_fob_edit).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AddProductFobBean addProductFobBean = list.get(position);
+                        int current = recycleViewAddProductFob.getChildAdapterPosition(view);
+                        if (current == RecyclerView.NO_POSITION) return;
+                        AddProductFobBean addProductFobBean = list.get(current);
                         Intent intent = new Intent(AddProductActivity.this, ModifyProductFobActivity.class);
-                        intent.putExtra("position", position);
+                        intent.putExtra("position", current);
                         intent.putExtra("fobBean", addProductFobBean);
                         // The edit screen is started with request code 130 and is expected to
                         // answer with result code 124 plus the same position.
@@ -575,11 +577,13 @@ public class AddProductActivity extends BaseActivity implements ImagePickerAdapt
                 view.findViewById(R.id.tv_contact_fob_delete).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        list.remove(position);
-                        mFobAdapter.notifyItemRemoved(position);
-                        // Rows after the removed one are rebound so the positions they captured
-                        // match the shortened list again.
-                        mFobAdapter.notifyItemRangeChanged(position, list.size());
+                        int current = recycleViewAddProductFob.getChildAdapterPosition(view);
+                        if (current == RecyclerView.NO_POSITION) return;
+                        list.remove(current);
+                        mFobAdapter.notifyItemRemoved(current);
+                        // Rows after the removed one are rebound with their positions in the
+                        // shortened list.
+                        mFobAdapter.notifyItemRangeChanged(current, list.size());
                     }
                 });
             }
