@@ -741,11 +741,13 @@ public class ModifyProductActivity extends BaseActivity implements ImagePickerAd
                 view.findViewById(R.id.tv_contact_fob_edit).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // position is captured when the row is clicked. The edit screen returns it
-                        // with result code 124 so the row can be replaced.
-                        AddProductFobBean selectFob = fobList.get(position);
+                        // The row's current position is read when tapped. The edit screen returns
+                        // it with result code 124 so the row can be replaced.
+                        int current = recycleViewModifyProductFob.getChildAdapterPosition(view);
+                        if (current == RecyclerView.NO_POSITION) return;
+                        AddProductFobBean selectFob = fobList.get(current);
                         final Intent intent = new Intent(ModifyProductActivity.this, ModifyProductFobActivity.class);
-                        intent.putExtra("position", position);
+                        intent.putExtra("position", current);
                         intent.putExtra("fobBean", selectFob);
                         startActivityForResult(intent, 130);
                     }
@@ -755,11 +757,13 @@ public class ModifyProductActivity extends BaseActivity implements ImagePickerAd
                     @Override
                     public void onClick(View v) {
                         // The adapter is given the same list, so this removal is what it displays.
-                        fobList.remove(position);
-                        mFobAdapter.notifyItemRemoved(position);
-                        // Rebinds the rows after the removed one so their positions, which the
-                        // click listeners capture, shift down by one.
-                        mFobAdapter.notifyItemRangeChanged(position, fobList.size());
+                        int current = recycleViewModifyProductFob.getChildAdapterPosition(view);
+                        if (current == RecyclerView.NO_POSITION) return;
+                        fobList.remove(current);
+                        mFobAdapter.notifyItemRemoved(current);
+                        // Rebinds the rows after the removed one so their positions shift down
+                        // by one.
+                        mFobAdapter.notifyItemRangeChanged(current, fobList.size());
                     }
                 });
             }
