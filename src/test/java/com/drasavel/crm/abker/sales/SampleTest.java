@@ -102,6 +102,28 @@ public class SampleTest {
                 + " " + line.get("amountRmb");
     }
 
+    /** Job 39: a finger on each of three product lines, then 删除 on the second, on the first and on the one left: none is left. */
+    @Test
+    @Config(qualifiers = App.SCREEN)
+    public void deletesLinesTouchedBeforeOthersWereDeleted() {
+        MainActivity main = App.startLoggedIn();
+        Sales.addProduct("Washer", 0.5);
+        Activity list = App.openCrmTile(main, "样品");
+        App.click(list.findViewById(R.id.fab_sample));
+        Activity add = App.next(list);
+        for (String count : new String[]{"1", "2", "3"}) {
+            addLine(add, R.id.rl_add_sample_add_product, "Washer", count);
+        }
+        RecyclerView lines = add.findViewById(R.id.recycleview_sample);
+        for (int row : new int[]{2, 1, 0}) {
+            App.touch(App.row(lines, row));
+        }
+        for (int row : new int[]{1, 0, 0}) {
+            App.touch(App.findText(App.row(lines, row), "删除"));
+        }
+        assertEquals(0, lines.getAdapter().getItemCount());
+    }
+
     /**
      * Job 39: the add screen checks the name, then the customer; product lines are edited in their place and
      * deleted by a finger on a line, then on its 编辑 or 删除; a saved sample opens in its detail with its line's
