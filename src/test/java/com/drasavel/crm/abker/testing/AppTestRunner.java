@@ -11,6 +11,7 @@ import sun.misc.Unsafe;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Map;
 
 /**
  * Robolectric runner for the app's tests: before any app code runs it starts the CRM server
@@ -18,7 +19,7 @@ import java.lang.reflect.Method;
  * the system property abker.server. Each test starts with the server's seed data only, with no
  * earlier tap and no earlier subscriber: the sandbox keeps the app's static last-tap times (ViewUtils,
  * OnMultiClickListener), the default EventBus with the screens of an earlier test registered and the update's
- * download folder (AppVersionViewModel.APK_PATH) of an earlier test's application,
+ * download folder (AppVersionViewModel.APK_PATH) and FileProvider's roots of an earlier test's application,
  * where a new process has none.
  */
 public class AppTestRunner extends RobolectricTestRunner {
@@ -38,6 +39,10 @@ public class AppTestRunner extends RobolectricTestRunner {
                 .getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // FileProvider keeps the roots of each authority, taken from the first test's folders, in a static map.
+        Field roots = app.loadClass("androidx.core.content.FileProvider").getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         // The update's download folder is a class constant, taken from the first test's application (each test's has
         // its own folders; a new process takes its own): it is this test's, else the installer can't be handed the file.
         Object context = app.loadClass("com.drasavel.crm.abker.application.MainApp").getMethod("getContext").invoke(null);
