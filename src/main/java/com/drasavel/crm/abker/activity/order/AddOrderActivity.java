@@ -602,7 +602,7 @@ public class AddOrderActivity extends BaseActivity {
                 editTV.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        int current = currentRowPosition(rowView);
+                        int current = recycleviewAddProduct.getChildAdapterPosition(rowView);
                         if (current == RecyclerView.NO_POSITION) {
                             return;
                         }
@@ -634,7 +634,7 @@ public class AddOrderActivity extends BaseActivity {
                     public void onClick(View view) {
                         // The entry is removed from mViewModel.dataList, which the adapter was
                         // built on.
-                        int current = currentRowPosition(rowView);
+                        int current = recycleviewAddProduct.getChildAdapterPosition(rowView);
                         if (current == RecyclerView.NO_POSITION) {
                             return;
                         }
@@ -648,11 +648,6 @@ public class AddOrderActivity extends BaseActivity {
                 });
             }
         });
-    }
-
-    private int currentRowPosition(View rowView) {
-        RecyclerView.ViewHolder holder = recycleviewAddProduct.findContainingViewHolder(rowView);
-        return holder == null ? RecyclerView.NO_POSITION : holder.getAdapterPosition();
     }
 
     private void showDatePickerDialog(AddOrderActivity activity, int theme, TextView DateText, Calendar calendar) {
