@@ -72,12 +72,7 @@ public class OrderTest {
             Sales.addLine(add, R.id.rl_add_order_add_product, "M8 nut", count, "1");
         }
         RecyclerView lines = add.findViewById(R.id.recycleview_add_product);
-        for (int row : new int[]{2, 1, 0}) {
-            App.touch(App.row(lines, row));
-        }
-        for (int row : new int[]{1, 0, 0}) {
-            App.touch(App.findText(App.row(lines, row), "删除"));
-        }
+        Sales.deleteLinesTouchedFirst(lines);
         assertEquals(0, lines.getAdapter().getItemCount());
     }
 

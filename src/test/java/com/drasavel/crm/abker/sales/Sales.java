@@ -86,6 +86,16 @@ final class Sales {
         App.touch(App.findText(App.row(lines, position), "删除"));
     }
 
+    /** On three lines: a finger on each, then 删除 on the second, on the first and on the one left. */
+    static void deleteLinesTouchedFirst(RecyclerView lines) {
+        for (int row : new int[]{2, 1, 0}) {
+            App.touch(App.row(lines, row));
+        }
+        for (int row : new int[]{1, 0, 0}) {
+            App.touch(App.findText(App.row(lines, row), "删除"));
+        }
+    }
+
     /** Adds a purchase intent through the app's own service, of this customer (null: none). */
     static void addInquiry(String name, Integer customId) {
         Map<String, Object> inquiry = new HashMap<>();

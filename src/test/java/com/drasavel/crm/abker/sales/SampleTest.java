@@ -115,12 +115,7 @@ public class SampleTest {
             addLine(add, R.id.rl_add_sample_add_product, "Washer", count);
         }
         RecyclerView lines = add.findViewById(R.id.recycleview_sample);
-        for (int row : new int[]{2, 1, 0}) {
-            App.touch(App.row(lines, row));
-        }
-        for (int row : new int[]{1, 0, 0}) {
-            App.touch(App.findText(App.row(lines, row), "删除"));
-        }
+        Sales.deleteLinesTouchedFirst(lines);
         assertEquals(0, lines.getAdapter().getItemCount());
     }
 
