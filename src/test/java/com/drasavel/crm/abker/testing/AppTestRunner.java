@@ -46,6 +46,9 @@ public class AppTestRunner extends RobolectricTestRunner {
         // The update's download folder is a class constant, taken from the first test's application (each test's has
         // its own folders; a new process takes its own): it is this test's, else the installer can't be handed the file.
         Object context = app.loadClass("com.drasavel.crm.abker.application.MainApp").getMethod("getContext").invoke(null);
+        if (context == null) {
+            return; // a test that runs without the app (ServerChainTest) has no update folder
+        }
         File documents = (File) context.getClass().getMethod("getExternalFilesDir", String.class).invoke(context, "Documents");
         Field apkPath = Class.forName("com.drasavel.crm.abker.viewmodel.version.AppVersionViewModel", true, app)
                 .getDeclaredField("APK_PATH");
