@@ -44,7 +44,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 70-72: bind the calling number, call over SIP (and its record), tariffs, balance, recharge and its orders. */
+/** Bind the calling number, call over SIP (and its record), tariffs, balance, recharge and its orders. */
 @RunWith(AppTestRunner.class)
 public class GlobalPhoneTest {
 
@@ -62,7 +62,7 @@ public class GlobalPhoneTest {
         return home;
     }
 
-    /** Job 70: a calling number is bound with an SMS code and shown on the "number" tab. */
+    /** A calling number is bound with an SMS code and shown on the "number" tab. */
     @Test
     public void bindsTheCallingNumber() {
         Screens.signIn("phone-bind@example.com");
@@ -102,7 +102,7 @@ public class GlobalPhoneTest {
         assertTrue(App.records("bindphone").isEmpty());
     }
 
-    /** Job 71: an empty number is refused; a number is called over SIP, recorded, hung up, charged and listed. */
+    /** An empty number is refused; a number is called over SIP, recorded, hung up, charged and listed. */
     @Test
     public void callsANumber() {
         Screens.signIn("phone-call@example.com");
@@ -163,7 +163,7 @@ public class GlobalPhoneTest {
         assertNotNull(App.findText(calls.getChildAt(0), "播放"));
     }
 
-    /** Job 72: the tariffs are listed and the balance shows what the account holds. */
+    /** The tariffs are listed and the balance shows what the account holds. */
     @Test
     public void tariffsAndBalance() {
         Screens.signIn("phone-pay@example.com");
@@ -182,7 +182,7 @@ public class GlobalPhoneTest {
     }
 
     /**
-     * Job 72: a recharge of the chosen amount creates an order and opens its payment page; back from it, the pay
+     * A recharge of the chosen amount creates an order and opens its payment page; back from it, the pay
      * check keeps answering unpaid and the balance stays as it was, until a test credits the payment; then the
      * order is paid, its amount is on the balance, and the paid orders and the order history list it.
      */

@@ -26,7 +26,7 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.NotificationMessage;
 
 /**
- * Job 7: logging in sets the push alias accountId_memId and uploads the device's push token; a
+ * Logging in sets the push alias accountId_memId and uploads the device's push token; a
  * tapped notification opens its target (a mail that is not there: without 移动 or 删除); logging
  * out removes the token and the alias.
  */

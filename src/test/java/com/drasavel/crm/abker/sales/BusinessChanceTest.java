@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Job 46: purchase intents; the list has no tile, so it opens by an explicit intent. */
+/** Purchase intents; the list has no tile, so it opens by an explicit intent. */
 @RunWith(AppTestRunner.class)
 public class BusinessChanceTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Job 45: quotes (list, add, view, edit, delete); the list has no tile, so it opens by an explicit intent. */
+/** Quotes (list, add, view, edit, delete); the list has no tile, so it opens by an explicit intent. */
 @RunWith(AppTestRunner.class)
 public class OfferTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** Jobs 40 (list and filter orders), 41 (create, view, edit, delete an order) and 42 (payments received). */
+/** Listing and filtering orders; creating, viewing, editing and deleting an order; and its payments received. */
 @RunWith(AppTestRunner.class)
 public class OrderTest {
 
@@ -59,7 +59,7 @@ public class OrderTest {
         assertEquals(240.0, kept.get("amount").getAsDouble(), 0);
     }
 
-    /** Job 41: a finger on each of three product lines, then 删除 on the second, on the first and on the one left: none is left. */
+    /** A finger on each of three product lines, then 删除 on the second, on the first and on the one left: none is left. */
     @Test
     @Config(qualifiers = App.SCREEN)
     public void deletesLinesTouchedBeforeOthersWereDeleted() {
@@ -77,7 +77,7 @@ public class OrderTest {
     }
 
     /**
-     * Job 41: the add screen checks name, customer and amount in turn; the order is saved with its product line (one
+     * The add screen checks name, customer and amount in turn; the order is saved with its product line (one
      * edited, another deleted), viewed, edited (its line deleted), deleted.
      */
     @Test
@@ -142,7 +142,7 @@ public class OrderTest {
     }
 
     /**
-     * Job 40: an added order (in 美元 when no currency is chosen) shows in the list with its count; filtered by amount, the count and its row drop to
+     * An added order (in 美元 when no currency is chosen) shows in the list with its count; filtered by amount, the count and its row drop to
      * none; by submission time (提交时间) it is in from today and out until yesterday.
      */
     @Test
@@ -196,7 +196,7 @@ public class OrderTest {
     }
 
     /**
-     * Job 42: on the order's payments tab a payment needs its amount, then its date; saved, it counts toward the order,
+     * On the order's payments tab a payment needs its amount, then its date; saved, it counts toward the order,
      * shows its currency and adder, and the order list's payment filter (回款金额) weighs it; deleted, the order shows none
      * received.
      */
@@ -260,7 +260,7 @@ public class OrderTest {
         assertFalse(App.texts(detail).contains("回款300.0欧元"));
     }
 
-    /** Job 41 from a customer (its 订单 tab): a line edited keeps its place, another deleted; the order holds the line shown. */
+    /** An order added from a customer (its 订单 tab): a line edited keeps its place, another deleted; the order holds the line shown. */
     @Test
     @Config(qualifiers = App.SCREEN)
     public void addsAnOrderWithLinesFromACustomer() {
@@ -272,7 +272,7 @@ public class OrderTest {
         editAndDeleteLines(add);
     }
 
-    /** Job 41 from a purchase intent (its related tab): a line edited keeps its place, another deleted; the order holds the line shown. */
+    /** An order added from a purchase intent (its related tab): a line edited keeps its place, another deleted; the order holds the line shown. */
     @Test
     @Config(qualifiers = App.SCREEN)
     public void addsAnOrderWithLinesFromAPurchaseIntent() {

@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-/** Job 43: products (list, add, detail, delete). */
+/** Products (list, add, detail, delete). */
 @RunWith(AppTestRunner.class)
 public class ProductTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** Jobs 38 (list and filter samples) and 39 (add, edit, view, delete a sample). */
+/** Listing and filtering samples, and adding, editing, viewing and deleting a sample. */
 @RunWith(AppTestRunner.class)
 public class SampleTest {
 
@@ -40,7 +40,7 @@ public class SampleTest {
         App.settle();
     }
 
-    /** Job 38: samples added show in the list with their count; the filter narrows by who added them. */
+    /** Samples added show in the list with their count; the filter narrows by who added them. */
     @Test
     public void listsAndFiltersSamples() {
         MainActivity main = App.startLoggedIn();
@@ -102,7 +102,7 @@ public class SampleTest {
                 + " " + line.get("amountRmb");
     }
 
-    /** Job 39: a finger on each of three product lines, then 删除 on the second, on the first and on the one left: none is left. */
+    /** A finger on each of three product lines, then 删除 on the second, on the first and on the one left: none is left. */
     @Test
     @Config(qualifiers = App.SCREEN)
     public void deletesLinesTouchedBeforeOthersWereDeleted() {
@@ -120,7 +120,7 @@ public class SampleTest {
     }
 
     /**
-     * Job 39: the add screen checks the name, then the customer; product lines are edited in their place and
+     * The add screen checks the name, then the customer; product lines are edited in their place and
      * deleted by a finger on a line, then on its 编辑 or 删除; a saved sample opens in its detail with its line's
      * unit cost, is edited there (a line added, one deleted, the other edited), edited to no product (none shown) and
      * deleted.
@@ -205,7 +205,7 @@ public class SampleTest {
     }
 
     /**
-     * Job 39: a sample with no product cost and a freight cost in 欧元 keeps 欧元 for its freight and its total when it is
+     * A sample with no product cost and a freight cost in 欧元 keeps 欧元 for its freight and its total when it is
      * edited and saved.
      */
     @Test
@@ -240,7 +240,7 @@ public class SampleTest {
     }
 
     /**
-     * Job 39 from a customer's 样品 tab and from a purchase intent's related tab (forms of their own): a line is edited
+     * A sample added from a customer's 样品 tab and from a purchase intent's related tab (forms of their own): a line is edited
      * in its place, another deleted, and the stored line holds the unit cost shown.
      */
     @Test

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 
 import java.util.Arrays;
 
-/** Job 44: suppliers (list, add, detail, contacts). */
+/** Suppliers (list, add, detail, contacts). */
 @RunWith(AppTestRunner.class)
 public class SupplierTest {
 

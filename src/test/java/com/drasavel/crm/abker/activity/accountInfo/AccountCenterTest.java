@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Job 11 (first part): the account centre lists each service's section with its expiry (a year after it was paid for), its buy
+ * The account centre lists each service's section with its expiry (a year after it was paid for), its buy
  * link and its balances, paid and free together, as the server's wallet holds them.
  */
 @RunWith(AppTestRunner.class)

@@ -29,7 +29,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Job 11 (buy and pay): a recharge chosen in the account centre becomes an order paid through
+ * A recharge chosen in the account centre becomes an order paid through
  * Alipay; the dialog rechecks the order's state every 3 s, asks whether to go on waiting after
  * four unpaid answers, and finds it paid once the payment (a test's credit) has come in; the account
  * centre then shows what the order bought.

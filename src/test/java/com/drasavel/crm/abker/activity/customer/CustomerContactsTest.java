@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 27: a customer's contacts added, viewed, edited (an e-mail added) and deleted from its detail screen. */
+/** A customer's contacts added, viewed, edited (an e-mail added) and deleted from its detail screen. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = App.SCREEN)
 public class CustomerContactsTest {

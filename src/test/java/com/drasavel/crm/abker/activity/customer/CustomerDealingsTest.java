@@ -34,7 +34,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 30: a customer's mail tab lists the mail to and from its own and its contacts' addresses and the
+ * A customer's mail tab lists the mail to and from its own and its contacts' addresses and the
  * campaigns sent to them (to any of a campaign's recipients), and
  * 发邮件 writes to its contacts; on
  * its order and sample tabs, orders and samples added there are saved for the customer and listed

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
-/** Job 24: a customer opened from the list shows what was stored for it. */
+/** A customer opened from the list shows what was stored for it. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = App.SCREEN)
 public class CustomerDetailTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 25: a customer edited from its detail screen's menu, with a tag, a product and a product class chosen. */
+/** A customer edited from its detail screen's menu, with a tag, a product and a product class chosen. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = App.SCREEN)
 public class CustomerEditTest {

@@ -33,7 +33,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-/** Job 29: the files attached to a customer's follow-ups are its files; a picture and a file are opened for viewing. */
+/** The files attached to a customer's follow-ups are its files; a picture and a file are opened for viewing. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = App.SCREEN)
 public class CustomerFileTest {

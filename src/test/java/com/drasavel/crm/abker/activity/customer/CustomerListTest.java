@@ -24,12 +24,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 22 (list and filter customers) and 23 (add a customer with its first contact). */
+/** Listing and filtering customers, and adding a customer with its first contact. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = App.SCREEN)
 public class CustomerListTest {
 
-    /** Job 22: the list shows the user's customers; the filter screen narrows it by level and 是否有订单. */
+    /** The list shows the user's customers; the filter screen narrows it by level and 是否有订单. */
     @Test
     public void listsAndFiltersCustomers() {
         MainActivity main = App.startLoggedIn();
@@ -55,7 +55,7 @@ public class CustomerListTest {
         assertFalse(App.texts(list).contains("Cobalt Tools"));
     }
 
-    /** Job 35: the list's group filter keeps the customers of the chosen group (one the user made). */
+    /** The list's group filter keeps the customers of the chosen group (one the user made). */
     @Test
     public void filtersCustomersByGroup() {
         MainActivity main = App.startLoggedIn();
@@ -81,7 +81,7 @@ public class CustomerListTest {
     }
 
     /**
-     * Job 23: customer (in a group the user made) → contact with an e-mail (another customer's contact has it: the clash is
+     * Customer (in a group the user made) → contact with an e-mail (another customer's contact has it: the clash is
      * shown, the user goes on) and a social account, with a product and a product class → saved together; the list shows the
      * new customer, its detail the product and the class by name.
      */
@@ -157,7 +157,7 @@ public class CustomerListTest {
         assertEquals("Fasteners", App.text(detail, R.id.tv_customer_data_focus_product_classify));
     }
 
-    /** Job 23: a product class chosen on the add form and then unchecked again is not saved with the customer. */
+    /** A product class chosen on the add form and then unchecked again is not saved with the customer. */
     @Test
     public void savesNoProductClassUncheckedAgain() {
         MainActivity main = App.startLoggedIn();

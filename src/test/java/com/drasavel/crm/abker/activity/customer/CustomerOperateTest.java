@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** Job 26: a customer moved to the public pool (with a reason), one assigned to a member (it leaves the list), one shared with a member and deleted, from the detail menu. */
+/** A customer moved to the public pool (with a reason), one assigned to a member (it leaves the list), one shared with a member and deleted, from the detail menu. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = App.SCREEN)
 public class CustomerOperateTest {

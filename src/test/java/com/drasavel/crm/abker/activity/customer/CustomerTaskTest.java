@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 31: the customers to follow up are those whose follow-ups set a reminder, each with its next one; one opens with its
+ * The customers to follow up are those whose follow-ups set a reminder, each with its next one; one opens with its
  * tasks and follow-ups (pulled down again, each listed once); the search finds them by name.
  */
 @RunWith(AppTestRunner.class)

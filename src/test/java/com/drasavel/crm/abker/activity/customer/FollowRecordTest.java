@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 28: a customer's follow-up records added (with a photo and a reminder), listed, viewed and edited. */
+/** A customer's follow-up records added (with a photo and a reminder), listed, viewed and edited. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = App.SCREEN)
 public class FollowRecordTest {

@@ -58,12 +58,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** E-mail (jobs 58–62), from the program's start through the CRM tab's mail tiles. */
+/** E-mail, from the program's start through the CRM tab's mail tiles. */
 @RunWith(AppTestRunner.class)
 public class EmailTest {
 
     /**
-     * Job 61: bind a mailbox (an address that isn't one is refused; a typed field's 清空 empties it), edit
+     * Bind a mailbox (an address that isn't one is refused; a typed field's 清空 empties it), edit
      * it (the read-only address has no 清空), make it the default (a colleague's default stays), unbind it.
      */
     @Test
@@ -142,7 +142,7 @@ public class EmailTest {
         assertEquals(null, App.findText(list, "li@trade.example"));
     }
 
-    /** Job 58: the inbox from the mail tile; read state, detail, move to the bin, delete for good, tracking. */
+    /** The inbox from the mail tile; read state, detail, move to the bin, delete for good, tracking. */
     @Test
     public void readMailbox() {
         MainActivity main = App.startLoggedIn();
@@ -215,7 +215,7 @@ public class EmailTest {
     }
 
     /**
-     * Job 59: write a mail with an attached file and send it (stored in 已发送, shown there), then
+     * Write a mail with an attached file and send it (stored in 已发送, shown there), then
      * save a draft (in 草稿箱); sending without a recipient is refused.
      */
     @Test
@@ -286,7 +286,7 @@ public class EmailTest {
         assertEquals(null, App.findText(mailbox, "Catalogue (draft)"));
     }
 
-    /** Job 59: a reply to an inbox mail is sent with the mail quoted in its replyEmail block. */
+    /** A reply to an inbox mail is sent with the mail quoted in its replyEmail block. */
     @Test
     public void replyQuotesTheMail() {
         MainActivity main = App.startLoggedIn();
@@ -302,7 +302,7 @@ public class EmailTest {
     }
 
     /**
-     * Job 60: the marketing campaigns from the CRM tile; filter by send day, the campaign's body, its
+     * The marketing campaigns from the CRM tile; filter by send day, the campaign's body, its
      * recipients and a recipient's replies.
      */
     @Test
@@ -391,7 +391,7 @@ public class EmailTest {
     }
 
     /**
-     * Job 62: members' mail of the last week (not older mail), then only one member's, picked in the
+     * Members' mail of the last week (not older mail), then only one member's, picked in the
      * members' drop-down.
      */
     @Test

@@ -22,7 +22,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 50: the older e-mail search (nothing opens it): companies by keyword, their contacts, a contact bought. */
+/** The older e-mail search (nothing opens it): companies by keyword, their contacts, a contact bought. */
 @RunWith(AppTestRunner.class)
 public class ClueEmailSearchTest {
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 51: my clues and their contacts. */
+/** My clues and their contacts. */
 @RunWith(AppTestRunner.class)
 public class ClueMyTest {
 

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 52: customer intelligence: search by product, unlock (paid), contacts and decision makers, add as customer (merged into one of the same name). */
+/** Customer intelligence: search by product, unlock (paid), contacts and decision makers, add as customer (merged into one of the same name). */
 @RunWith(AppTestRunner.class)
 public class CustomerIntelligenceTest {
 

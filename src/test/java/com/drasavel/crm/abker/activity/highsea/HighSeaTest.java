@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Job 32: the public pool listed and filtered, a customer assigned to a member from it and one claimed. */
+/** The public pool listed and filtered, a customer assigned to a member from it and one claimed. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = App.SCREEN)
 public class HighSeaTest {

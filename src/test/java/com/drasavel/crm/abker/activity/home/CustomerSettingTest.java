@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Job 35: customer groups and tags added, renamed and (groups) deleted from the customer settings. */
+/** Customer groups and tags added, renamed and (groups) deleted from the customer settings. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = App.SCREEN)
 public class CustomerSettingTest {

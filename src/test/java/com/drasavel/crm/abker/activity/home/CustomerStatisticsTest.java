@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Job 36: the personal statistics count the customers and orders the user stored, against the package's customer room. */
+/** The personal statistics count the customers and orders the user stored, against the package's customer room. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = App.SCREEN)
 public class CustomerStatisticsTest {

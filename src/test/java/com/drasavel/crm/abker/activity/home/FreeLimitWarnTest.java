@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 74: the free-trial warning (nothing in the program opens it: an explicit intent with the
+ * The free-trial warning (nothing in the program opens it: an explicit intent with the
  * reasons its view model lists from the server) needs a reason, then sends the chosen reasons' ids.
  */
 @RunWith(AppTestRunner.class)

@@ -27,7 +27,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 57: inquiries — mine (assign after the clash check, or merge into the clashing customer), public (buy, paid), a package's private ones. */
+/** Inquiries — mine (assign after the clash check, or merge into the clashing customer), public (buy, paid), a package's private ones. */
 @RunWith(AppTestRunner.class)
 public class InquiryTest {
 

@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 5: no screen completes the company profile; its view models are driven as a form would:
+ * No screen completes the company profile; its view models are driven as a form would:
  * the industries listed from the server, one chosen, the profile saved, and the Mine tab shows it.
  */
 @RunWith(AppTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Jobs 2 and 4: logging in by phone and SMS code, and resetting a forgotten password.
+ * Logging in by phone and SMS code, and resetting a forgotten password.
  */
 @RunWith(AppTestRunner.class)
 public class LoginTest {

@@ -21,7 +21,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 1 and 3: the launch (agreement, guide on first run, home with its five tabs, the session
+ * The launch (agreement, guide on first run, home with its five tabs, the session
  * kept on the next launch) and logging in with account and password.
  */
 @RunWith(AppTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 64: the older message centre, its 客户动态, company announcements and message settings (explicit intent). */
+/** The older message centre, its 客户动态, company announcements and message settings (explicit intent). */
 @RunWith(AppTestRunner.class)
 public class LegacyMessageCentreTest {
 

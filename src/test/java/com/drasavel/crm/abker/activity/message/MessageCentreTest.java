@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 
 import java.util.List;
 
-/** Job 63: the message centre in the messages tab. */
+/** The message centre in the messages tab. */
 @RunWith(AppTestRunner.class)
 public class MessageCentreTest {
 

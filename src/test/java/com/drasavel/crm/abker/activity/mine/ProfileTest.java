@@ -32,8 +32,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Job 9: my profile is shown on the Mine tab and its edit page; the name (not empty), mail and
- * address are changed one at a time, and the avatar picked from the album is uploaded, and all are shown back. Job 10: real-name verification from the edit
+ * My profile is shown on the Mine tab and its edit page; the name (not empty), mail and
+ * address are changed one at a time, and the avatar picked from the album is uploaded, and all are shown back. Real-name verification from the edit
  * page, through Alipay's page, with the outcome from the server.
  */
 @RunWith(AppTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import java.util.Collections;
 
 /**
- * Job 37 (the CRM tab's 掘金大师 tile): mining turned on for the bound mailbox, the mined companies listed,
+ * From the CRM tab's 掘金大师 tile: mining turned on for the bound mailbox, the mined companies listed,
  * one opened and added as a customer, the others added together from the list; each is marked added.
  */
 @RunWith(AppTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** Job 34: the clash check finds stored customers by a word of their name or their contact's e-mail, with level, e-mail and owner, and opens one. */
+/** The clash check finds stored customers by a word of their name or their contact's e-mail, with level, e-mail and owner, and opens one. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = App.SCREEN)
 public class SearchCustomerTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Job 6: a newer published version is offered at the start; the settings page shows the version; logging out ends the
+ * A newer published version is offered at the start; the settings page shows the version; logging out ends the
  * session on the server and in the app; cancelling the account ends the account and its data.
  */
 @RunWith(AppTestRunner.class)

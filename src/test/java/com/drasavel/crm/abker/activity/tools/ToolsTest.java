@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** Job 66: the tools (nothing in the program opens them: explicit intents). */
+/** The tools (nothing in the program opens them: explicit intents). */
 @RunWith(AppTestRunner.class)
 public class ToolsTest {
     /** The clock of the typing pauses (the search boxes wait for a second without typing). */

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Job 14: the feedback page (a web page) asks the app for a picture through the JS bridge; the
+ * The feedback page (a web page) asks the app for a picture through the JS bridge; the
  * picked picture is uploaded and its address and file id handed back to the page. The redeem-code,
  * certification and agreement links open their pages.
  */

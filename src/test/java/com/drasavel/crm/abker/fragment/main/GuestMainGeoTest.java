@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 15 and 16: the GEO tab's diagnosis lead and the custom inquiry package request. */
+/** The GEO tab's diagnosis lead and the custom inquiry package request. */
 @RunWith(AppTestRunner.class)
 public class GuestMainGeoTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Job 68: a contact is found and added, chatted with (a text, a translated one, a voice message that shows its length), and shows in the conversations. */
+/** A contact is found and added, chatted with (a text, a translated one, a voice message that shows its length), and shows in the conversations. */
 @RunWith(AppTestRunner.class)
 public class WhatsAppChatTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 67: a WhatsApp account logs in with the code texted to its phone and a nickname. */
+/** A WhatsApp account logs in with the code texted to its phone and a nickname. */
 @RunWith(AppTestRunner.class)
 public class WhatsAppLoginTest {
 

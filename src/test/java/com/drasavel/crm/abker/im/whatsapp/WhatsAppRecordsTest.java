@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 68, 69: the chat records (all, and the files tab) and the contact's CRM card, which another company, signed in after the first logs out with its WhatsApp screens open, does not see. */
+/** The chat records (all, and the files tab) and the contact's CRM card, which another company, signed in after the first logs out with its WhatsApp screens open, does not see. */
 @RunWith(AppTestRunner.class)
 public class WhatsAppRecordsTest {
 

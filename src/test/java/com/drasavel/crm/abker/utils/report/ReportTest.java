@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 73: the start reports the app's start and the device; a tap reports its action with the
+ * The start reports the app's start and the device; a tap reports its action with the
  * member; leaving a page reports the page and the time spent on it.
  */
 @RunWith(AppTestRunner.class)

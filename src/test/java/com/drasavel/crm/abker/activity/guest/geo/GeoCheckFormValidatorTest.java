@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** The rules the GEO detection form (job 17) checks its input with before it sends a task. */
+/** The rules the GEO detection form checks its input with before it sends a task. */
 public class GeoCheckFormValidatorTest {
 
     @Test

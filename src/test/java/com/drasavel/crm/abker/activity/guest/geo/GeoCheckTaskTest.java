@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 17: GEO detection tasks, opened by explicit intent (the GEO "collection" mode that leads here is never set). */
+/** GEO detection tasks, opened by explicit intent (the GEO "collection" mode that leads here is never set). */
 @RunWith(AppTestRunner.class)
 public class GeoCheckTaskTest {
 

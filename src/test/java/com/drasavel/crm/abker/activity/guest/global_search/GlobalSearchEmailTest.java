@@ -30,7 +30,7 @@ import org.robolectric.Shadows;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Job 49: global e-mail search by company name; the domain's e-mails (paid), verified, made a customer or added to one; the balance. */
+/** Global e-mail search by company name; the domain's e-mails (paid), verified, made a customer or added to one; the balance. */
 @RunWith(AppTestRunner.class)
 public class GlobalSearchEmailTest {
 

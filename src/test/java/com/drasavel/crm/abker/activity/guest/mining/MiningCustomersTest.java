@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 54: mined customers: filter by status, abandon one, convert one into a clue and a customer. */
+/** Mined customers: filter by status, abandon one, convert one into a clue and a customer. */
 @RunWith(AppTestRunner.class)
 public class MiningCustomersTest {
 

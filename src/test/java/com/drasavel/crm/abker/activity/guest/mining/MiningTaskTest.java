@@ -20,7 +20,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 53: AI mining tasks: the points left, create after the keyword check, stop, read the log. */
+/** AI mining tasks: the points left, create after the keyword check, stop, read the log. */
 @RunWith(AppTestRunner.class)
 public class MiningTaskTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18: one-click website building form (explicit intent; the GEO collection mode is never set). */
+/** One-click website building form (explicit intent; the GEO collection mode is never set). */
 @RunWith(AppTestRunner.class)
 public class WebsiteInitFormTest {
 

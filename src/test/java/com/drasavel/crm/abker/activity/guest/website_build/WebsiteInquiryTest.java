@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 
 import java.util.List;
 
-/** Job 20: website inquiries and visitor behaviour, opened by explicit intent. */
+/** Website inquiries and visitor behaviour, opened by explicit intent. */
 @RunWith(AppTestRunner.class)
 public class WebsiteInquiryTest {
 

@@ -30,7 +30,7 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 
-/** Job 19: my website (statistics, preview, release), opened by explicit intent. */
+/** My website (statistics, preview, release), opened by explicit intent. */
 @RunWith(AppTestRunner.class)
 public class WebsiteManagerTest {
 

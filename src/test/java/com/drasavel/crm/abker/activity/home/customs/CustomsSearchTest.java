@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 47: customs data search (transactions, bills, analysis). */
+/** Customs data search (transactions, bills, analysis). */
 @RunWith(AppTestRunner.class)
 public class CustomsSearchTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Shadows;
 
 import java.util.Arrays;
 
-/** Job 48: a customs company's profile, the e-mails of its domain, added as a clue made customer (with its phone). */
+/** A customs company's profile, the e-mails of its domain, added as a clue made customer (with its phone). */
 @RunWith(AppTestRunner.class)
 public class SeaDataDetailTest {
 

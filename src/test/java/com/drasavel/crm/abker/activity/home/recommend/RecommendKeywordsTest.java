@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 56: recommendation keywords: the member's keywords listed, one added with its category, one deleted. */
+/** Recommendation keywords: the member's keywords listed, one added with its category, one deleted. */
 @RunWith(AppTestRunner.class)
 public class RecommendKeywordsTest {
 

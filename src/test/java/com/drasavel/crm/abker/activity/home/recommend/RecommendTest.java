@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 55: recommended customers: shown to members only; list, detail, add to my customers. */
+/** Recommended customers: shown to members only; list, detail, add to my customers. */
 @RunWith(AppTestRunner.class)
 public class RecommendTest {
 

@@ -23,7 +23,7 @@ import java.util.List;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 /**
- * Job 8: the Mine tab's scanner reads the web page's QR code; a code that is not the CRM's is
+ * The Mine tab's scanner reads the web page's QR code; a code that is not the CRM's is
  * refused without asking the server; the CRM's code is confirmed as scanned, then the login allowed.
  */
 @RunWith(AppTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * Job 12: the admin settings show the session's company account and its balances; the account's departments and members
+ * The admin settings show the session's company account and its balances; the account's departments and members
  * (its own signed-in member among them, in its own department); a member is found through its department,
  * switched off, given a new password (which must be typed first) and a permission, then deleted.
  */

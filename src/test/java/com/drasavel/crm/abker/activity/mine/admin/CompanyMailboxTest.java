@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 13: the admin's company mailboxes (the account's own): sync is switched off, then the mailbox is unbound after
+ * The admin's company mailboxes (the account's own): sync is switched off, then the mailbox is unbound after
  * the warning is confirmed.
  */
 @RunWith(AppTestRunner.class)

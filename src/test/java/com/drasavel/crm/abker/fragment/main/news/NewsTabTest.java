@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 
 import java.util.List;
 
-/** Job 65: trade news and GEO articles in the news tab, and their detail. */
+/** Trade news and GEO articles in the news tab, and their detail. */
 @RunWith(AppTestRunner.class)
 public class NewsTabTest {
 

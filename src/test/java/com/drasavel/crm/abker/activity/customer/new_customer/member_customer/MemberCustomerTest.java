@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Job 33: a manager sees the members' customers, narrowed by department and member. */
+/** A manager sees the members' customers, narrowed by department and member. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = App.SCREEN)
 public class MemberCustomerTest {

@@ -36,7 +36,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.time.Duration;
 
-/** Job 21: AI website customer service, opened by explicit intent (the GEO collection mode is never set). */
+/** AI website customer service, opened by explicit intent (the GEO collection mode is never set). */
 @RunWith(AppTestRunner.class)
 public class VisitorChatTest {
 
