@@ -99,7 +99,7 @@ public class CustomerIntelligenceTest {
         assertTrue(Request.customService.addCustom1(entity).blockingFirst().success);
         App.click(detail.findViewById(R.id.customerIntelligenceDetail_addBtn));
         Activity clash = App.next(detail);
-        assertEquals("Pacific Solar Supply Inc", App.text(App.row((RecyclerView) clash.findViewById(R.id.addCustomerClash_recycler), 0), R.id.itemAddCustomerClash_customer));
+        assertEquals("Pacific Solar Supply Inc", App.text(App.row(clash.findViewById(R.id.addCustomerClash_recycler), 0), R.id.itemAddCustomerClash_customer));
         App.click(clash.findViewById(R.id.addCustomerClash_mergeCustomerBtn));
         assertEquals(1, App.records("custom").size());
         assertEquals("https://pacificsolar.example", App.records("custom").get(0).get("website").getAsString());

@@ -105,7 +105,7 @@ public class InquiryTest {
         // given to the member whose customer it is.
         App.click(App.row(list, 0).findViewById(R.id.itemInquiry_operationBtn));
         Activity clash = App.next(mine);
-        View clashing = App.row((RecyclerView) clash.findViewById(R.id.addCustomerClash_recycler), 0);
+        View clashing = App.row(clash.findViewById(R.id.addCustomerClash_recycler), 0);
         assertEquals("Nora Quist", App.text(clashing, R.id.itemAddCustomerClash_customer));
         assertEquals("客户名称相同", App.text(clashing, R.id.itemAddCustomerClash_content));
         assertEquals(Leads.USER, App.text(clashing, R.id.itemAddCustomerClash_memName));
