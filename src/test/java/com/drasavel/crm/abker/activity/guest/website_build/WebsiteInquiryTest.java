@@ -23,8 +23,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.util.List;
-
 /** Website inquiries and visitor behaviour, opened by explicit intent. */
 @RunWith(AppTestRunner.class)
 public class WebsiteInquiryTest {
@@ -96,8 +94,7 @@ public class WebsiteInquiryTest {
     }
 
     private static JsonObject inquiry(String id) {
-        List<JsonObject> all = App.records("websiteuserinquiry");
-        for (JsonObject o : all) {
+        for (JsonObject o : App.records("websiteuserinquiry")) {
             if (id.equals(o.get("id").getAsString())) {
                 return o;
             }
