@@ -124,7 +124,7 @@ public class MarketEmailListActivity extends BaseAbKeActivity {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                MkEmailListModel model = (MkEmailListModel) mAdapter.getItem(position);
+                MkEmailListModel model = mAdapter.getItem(position);
                 // A null item, for example from a position outside the data, opens nothing.
                 if (model == null) {
                     return;

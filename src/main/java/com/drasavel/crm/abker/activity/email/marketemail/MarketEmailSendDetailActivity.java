@@ -115,7 +115,7 @@ public class MarketEmailSendDetailActivity extends BaseAbKeActivity {
                 if (ViewUtils.isFastClick()) {
                     return;
                 }
-                MkEmailToListModel item = (MkEmailToListModel) mAdapter.getItem(position);
+                MkEmailToListModel item = mAdapter.getItem(position);
                 if(item == null) {
                     return;
                 }

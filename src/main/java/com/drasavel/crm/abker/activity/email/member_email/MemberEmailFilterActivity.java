@@ -121,7 +121,7 @@ public class MemberEmailFilterActivity extends BaseActivity {
         for (int i = 0; i < memberEmailHelper.getIsCustomerList().size(); i++) {
             // The order of getIsCustomerList() defines each chip's position, and that position is
             // also the value sent as isCreateArchives.
-            list.add(((CustomerInitUnitBean) memberEmailHelper.getIsCustomerList().get(i)).getName());
+            list.add(memberEmailHelper.getIsCustomerList().get(i).getName());
         }
 
         customerIsAdapter = new MemberFilterItemAdapter(ctx, list);

@@ -107,7 +107,7 @@ public class BindEmailListActivity extends BaseAbKeActivity {
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                currencyEmailModel = (CurrencyEmailModel) mAdapter.getItem(position);
+                currencyEmailModel = mAdapter.getItem(position);
                 // A tap whose position has no item does nothing.
                 if (currencyEmailModel == null)
                     return;

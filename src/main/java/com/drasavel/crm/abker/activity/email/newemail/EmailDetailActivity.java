@@ -199,7 +199,7 @@ public class EmailDetailActivity extends BaseAbKeActivity {
     @Override
     protected void initListener() {
         emailAffixAdapter.setOnItemClickListener((adapter, view, position)->{
-            EmailFileDtoModel emailFileDtoModel = (EmailFileDtoModel) emailAffixAdapter.getItem(position);
+            EmailFileDtoModel emailFileDtoModel = emailAffixAdapter.getItem(position);
 
             // Attachments open only with both storage permissions. Otherwise they are requested
             // first, and the click is replayed on success. A refusal does nothing.
@@ -540,7 +540,7 @@ public class EmailDetailActivity extends BaseAbKeActivity {
     }
 
     private void observerViewModel() {
-        ((EmailDetailViewModel) emailDetailViewModel).requestSuccess.observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>(){
+        emailDetailViewModel.requestSuccess.observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>(){
             @Override
             public void onSubscribe(Disposable d) {
                 disposablePool.add(d);
@@ -620,7 +620,7 @@ public class EmailDetailActivity extends BaseAbKeActivity {
             }
         });
 
-        ((EmailGetViewModel) mEmailGetViewModel).requestSuccess.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>(){
+        mEmailGetViewModel.requestSuccess.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>(){
             @Override
             public void onSubscribe(Disposable d) {
                 disposablePool.add(d);
@@ -640,7 +640,7 @@ public class EmailDetailActivity extends BaseAbKeActivity {
             }
         });
 
-        ((EmailFolderListViewModel) mEmailFolderListViewModel).requestSuccess.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>(){
+        mEmailFolderListViewModel.requestSuccess.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>(){
             @Override
             public void onSubscribe(Disposable d) {
                 disposablePool.add(d);

@@ -144,7 +144,7 @@ public class EmailMainFragment extends BaseAbKeFragment {
                 if (emailAdapter.closeOpenedSwipeItemLayoutWithAnim()) {
                     return;
                 }
-                currentEmailModel = (EmailListModel) emailAdapter.getItem(position);
+                currentEmailModel = emailAdapter.getItem(position);
                 if (currentEmailModel == null) {
                     return;
                 }
@@ -164,7 +164,7 @@ public class EmailMainFragment extends BaseAbKeFragment {
                 // Unlike a row tap, a button tap closes any open swipe row and still goes on to
                 // run the action.
                 emailAdapter.closeOpenedSwipeItemLayoutWithAnim();
-                currentEmailModel = (EmailListModel) emailAdapter.getItem(position);
+                currentEmailModel = emailAdapter.getItem(position);
                 if (currentEmailModel == null) {
                     return;
                 }
@@ -432,7 +432,7 @@ public class EmailMainFragment extends BaseAbKeFragment {
                     || event.getSendType() == 5) {
                 // 更新列表中对应邮件的回复标记
                 for (int i = 0; i < emailAdapter.getData().size(); i++) {
-                    EmailListModel emailListModel = (EmailListModel) emailAdapter.getData().get(i);
+                    EmailListModel emailListModel = emailAdapter.getData().get(i);
                     if (emailListModel.getEmailId() == event.getEmailId()) {
                         emailListModel.setInReplyTo(event.getSendType() == 5 ? "2" : "1");
                         emailAdapter.notifyItemChanged(i);

@@ -233,7 +233,7 @@ public class EmailWriteActivity extends BaseAbKeActivity {
         emailAffixAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                EmailFileDtoModel emailFileDtoModel = (EmailFileDtoModel) emailAffixAdapter.getItem(position);
+                EmailFileDtoModel emailFileDtoModel = emailAffixAdapter.getItem(position);
                 if (emailFileDtoModel == null) {
                     return;
                 }
