@@ -462,7 +462,7 @@ public class ClueEmailAddActivity extends BaseAbKeActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only the status icon reacts; it shows the state name for the email's status key.
                 if (view.getId() == R.id.itemClueEmailAdd_emailStateImg) {
-                    SearchEmailInfo emailInfo = (SearchEmailInfo) clueEmailAddAdapter.getItem(position);
+                    SearchEmailInfo emailInfo = clueEmailAddAdapter.getItem(position);
                     ToastUtils.showShortToast(EmailStateEnum.getEnumByKey(emailInfo.getEmailStatus()).getStateName());
                 }
             }
@@ -470,7 +470,7 @@ public class ClueEmailAddActivity extends BaseAbKeActivity {
         clueEmailAddAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                SearchEmailInfo emailInfo = (SearchEmailInfo) clueEmailAddAdapter.getItem(position);
+                SearchEmailInfo emailInfo = clueEmailAddAdapter.getItem(position);
                 // After a single toggle, the header buttons are recomputed from all ticks, not
                 // just flipped.
                 emailInfo.setSelect(!emailInfo.isSelect());

@@ -105,7 +105,7 @@ public class ClueMyActivity extends BaseAbKeActivity {
                 // persons on under the "clueContactInfos" key.
                 if (view.getId() == R.id.itemClue_moreContact) {
                     Intent intent = new Intent(ClueMyActivity.this, ClueContactListActivity.class);
-                    intent.putExtra("clueContactInfos", ((ClueInfo) mAdapter.getItem(position)).getContactPersons());
+                    intent.putExtra("clueContactInfos", mAdapter.getItem(position).getContactPersons());
                     startActivity(intent);
                 }
             }

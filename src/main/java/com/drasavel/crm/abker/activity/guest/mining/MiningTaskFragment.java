@@ -201,7 +201,7 @@ public class MiningTaskFragment extends BaseAbKeFragment {
       @Override
       public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // A position with no item is ignored.
-        MiningPlanBean item = (MiningPlanBean) mAdapter.getItem(position);
+        MiningPlanBean item = mAdapter.getItem(position);
         if (item == null) {
           return;
         }
