@@ -451,7 +451,7 @@ public class WebsiteStatisticsFragment extends BaseAbKeFragment {
         // of drawing lines.
         if (bean == null || StringUtils.isEmpty(bean.getSeries())) {
             if (lineChart.getData() != null) {
-                ((LineData) lineChart.getData()).clearValues();
+                lineChart.getData().clearValues();
             }
             lineChart.setNoDataText("暂无数据");
             lineChart.setNoDataTextColor(Color.parseColor("#666666"));

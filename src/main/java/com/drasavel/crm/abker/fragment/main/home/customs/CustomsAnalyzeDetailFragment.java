@@ -140,7 +140,7 @@ public class CustomsAnalyzeDetailFragment extends StatusBaseFragment implements 
                         mLayoutHelper.showLayout(status);
                     }
                 });
-        ((CustomsAnalysisViewModel) mViewModel).requestSuccess
+        mViewModel.requestSuccess
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
@@ -345,7 +345,7 @@ public class CustomsAnalyzeDetailFragment extends StatusBaseFragment implements 
             // Clearing the old values makes an empty response replace the previous trend rather
             // than leave it on screen.
             if (trend_line_chart.getData() != null) {
-                ((LineData) trend_line_chart.getData()).clearValues();
+                trend_line_chart.getData().clearValues();
             }
             trend_line_chart.setNoDataText("暂无数据");
             trend_line_chart.setNoDataTextColor(Color.parseColor("#f2f2f2"));
