@@ -111,7 +111,7 @@ public class PcmToAacEncoder {
                     codec.queueInputBuffer(inputIndex, 0, bytesRead, presentationTimeUs, 0);
                     // Each queued frame advances time by 1024 * 1,000,000 / 16000 = 64000 µs (64
                     // ms), even when a short final read held fewer samples.
-                    presentationTimeUs += (long) (1024 * 1000000L / SAMPLE_RATE);
+                    presentationTimeUs += 1024 * 1000000L / SAMPLE_RATE;
                     bytesRead = 0;
                 }
 
