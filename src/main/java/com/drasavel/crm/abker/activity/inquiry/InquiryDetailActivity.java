@@ -245,12 +245,12 @@ public class InquiryDetailActivity extends BaseAbKeActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Items in the image list are path strings.
-                String imagePath = (String) imageAdapter.getItem(position);
+                String imagePath = imageAdapter.getItem(position);
                 if (TextUtils.isEmpty(imagePath)) {
                     ToastUtils.showGlobalMessage("图片路径出错，无法查看大图");
                     return;
                 }
-                ShowBigImageActivity.actionStart(InquiryDetailActivity.this, (String) imageAdapter.getItem(position), "查看大图");
+                ShowBigImageActivity.actionStart(InquiryDetailActivity.this, imageAdapter.getItem(position), "查看大图");
             }
         });
     }

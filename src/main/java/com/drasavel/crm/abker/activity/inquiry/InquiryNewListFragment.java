@@ -156,7 +156,7 @@ public class InquiryNewListFragment extends BaseAbKeFragment {
         inquiryAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                InquiryNewInfo inquiryNewInfo = (InquiryNewInfo) inquiryAdapter.getItem(position);
+                InquiryNewInfo inquiryNewInfo = inquiryAdapter.getItem(position);
                 // The detail screen receives the inquiry type by its enum name.
                 InquiryDetailActivity.startAction(getActivity(), inquiryNewInfo, inquiryListViewModel.inquiryType.name());
             }
@@ -167,7 +167,7 @@ public class InquiryNewListFragment extends BaseAbKeFragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The tapped item can be null; in that case a generic error is shown and nothing
                 // else happens.
-                clickInquiryInfo = (InquiryNewInfo) inquiryAdapter.getItem(position);
+                clickInquiryInfo = inquiryAdapter.getItem(position);
                 if (clickInquiryInfo == null) {
                     ToastUtils.showGlobalMessage(getString(R.string.error_common));
                     return;
