@@ -171,7 +171,7 @@ public class MessageListFragment extends BaseAbKeFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Kept in a field because the read result arrives later through messageReadState.
                 // That result is applied to whichever message was clicked last.
-                clickMessageInfo = (MessageInfo) messageListAdapter.getItem(position);
+                clickMessageInfo = messageListAdapter.getItem(position);
                 //消息设置已读
                 if (!clickMessageInfo.isRead()) {
                     messageNewListViewModel.setMessageRead(clickMessageInfo);

@@ -149,7 +149,7 @@ public class MessageSwitchActivity extends BaseAbKeActivity {
                         setData(messageSwitchResponse);
                     }
                 });
-        ((MessageNewListViewModel)messageNewListViewModel).requestSuccess
+        messageNewListViewModel.requestSuccess
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
