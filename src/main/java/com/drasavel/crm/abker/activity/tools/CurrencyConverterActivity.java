@@ -223,7 +223,7 @@ public class CurrencyConverterActivity extends BaseActivity implements SpinnerPo
         spinnerPop.setTypeIndex(0);
         spinnerPop.setItemClickListener(this);
         // The window is twice as wide as the selector, measured at the moment the list arrives.
-        spinnerPop.setWidth( (int) (lin_old_spinner.getWidth() * 2));
+        spinnerPop.setWidth( lin_old_spinner.getWidth() * 2);
         spinnerPop.setImgView(choice_img);
 
         spinnerTargetPop = new SpinnerPopWindow(ctx,mViewModel.getSpinnerList());
@@ -231,7 +231,7 @@ public class CurrencyConverterActivity extends BaseActivity implements SpinnerPo
         // Index 0 above sets the original.
         spinnerTargetPop.setTypeIndex(1);
         spinnerTargetPop.setItemClickListener(this);
-        spinnerTargetPop.setWidth( (int) (lin_target_spinner.getWidth() * 2));
+        spinnerTargetPop.setWidth( lin_target_spinner.getWidth() * 2);
         spinnerTargetPop.setImgView(choice_target_img);
     }
 

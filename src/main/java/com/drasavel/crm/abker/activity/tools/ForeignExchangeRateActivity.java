@@ -178,7 +178,7 @@ public class ForeignExchangeRateActivity extends BaseActivity implements Spinner
          spinnerPop = new SpinnerPopWindow(ctx,mViewModel.getSpinnerBean());
          spinnerPop.setItemClickListener(this);
          // The window is twice as wide as the selector, measured when the list arrives.
-         spinnerPop.setWidth( (int) (spinner_lin.getWidth() * 2));
+         spinnerPop.setWidth( spinner_lin.getWidth() * 2);
          spinnerPop.setImgView(choice_img);
     }
 

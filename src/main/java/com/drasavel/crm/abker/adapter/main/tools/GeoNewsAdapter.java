@@ -40,7 +40,7 @@ public class GeoNewsAdapter extends BaseQuickAdapter<WebsiteArticleBean, BaseVie
             ImageView imageView = helper.getView(R.id.item_news_img);
             // Only the first image is loaded, and it is cast to String, so the list must hold URL
             // strings.
-            GlideUtils.loadImage(mContext, (String) item.getImages().get(0), imageView, R.drawable.banner_defalut);
+            GlideUtils.loadImage(mContext, item.getImages().get(0), imageView, R.drawable.banner_defalut);
         }
         helper.setText(R.id.item_news_read_num_tv, item.getViewCount() + "阅读");
         // Every article carries the same tag, so it is always shown.

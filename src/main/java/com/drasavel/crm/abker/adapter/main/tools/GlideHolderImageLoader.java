@@ -23,7 +23,7 @@ public class GlideHolderImageLoader extends ViewHolder.HolderImageLoader {
         Glide.with(context)
                 .load(url)
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .apply(((RequestOptions) new RequestOptions().error(R.drawable.banner_error)).placeholder(R.drawable.banner_defalut))
+                .apply(new RequestOptions().error(R.drawable.banner_error).placeholder(R.drawable.banner_defalut))
                 .into(imageView);
     }
 }
