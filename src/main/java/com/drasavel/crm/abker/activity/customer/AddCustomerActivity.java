@@ -957,7 +957,7 @@ public class AddCustomerActivity extends BaseActivity implements MessageReceiver
                 });
 
 
-        ((CountryViewModel) countryViewModel).requestSuccess.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {
+        countryViewModel.requestSuccess.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {
             @Override
             public void onNext(Boolean success) {
                 // countryEntities stays null until the first emission arrives.

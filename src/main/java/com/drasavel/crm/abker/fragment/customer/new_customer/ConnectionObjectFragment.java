@@ -107,7 +107,7 @@ public class ConnectionObjectFragment extends StatusBaseFragment implements Stat
                 Intent mIntent = new Intent(getActivity(), FollowRecordDetailActivity.class);
                 // Assumes every item in getDataList() is a FollowListBean; any other type throws
                 // ClassCastException.
-                mIntent.putExtra("fuId",((FollowListBean) viewModel.getDataList().get(position)).getFuId());
+                mIntent.putExtra("fuId",viewModel.getDataList().get(position).getFuId());
                 startActivity(mIntent);
                 ReportAppDataUtil.uploadModuleCustomPageClientDetail("select_follow_cell");
             }

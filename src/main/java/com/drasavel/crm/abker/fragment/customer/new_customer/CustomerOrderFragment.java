@@ -115,7 +115,7 @@ public class CustomerOrderFragment extends StatusBaseFragment implements StatusB
                 Intent intent = new Intent(getActivity(),OrderDetailActivity.class);
                 // The order id is read from the view model's list at the clicked position, so that
                 // list must stay in the adapter's order.
-                intent.putExtra("orderId",((CustomerOrderBean) viewModel.getDataList().get(position)).getId());
+                intent.putExtra("orderId",viewModel.getDataList().get(position).getId());
                 startActivity(intent);
                 ReportAppDataUtil.uploadModuleCustomPageClientDetail("select_order_cell");
             }

@@ -123,7 +123,7 @@ public class CustomerPriceFragment extends StatusBaseFragment implements StatusB
                 Intent intent = new Intent(getActivity(), OfferDetailActivity.class);
                 // The position indexes straight into the shared list, so it must match the
                 // adapter's order.
-                intent.putExtra("quotedId", ((CustomerQuoteBean) viewModel.getDataList().get(position)).getId());
+                intent.putExtra("quotedId", viewModel.getDataList().get(position).getId());
                 startActivity(intent);
             }
         });

@@ -119,7 +119,7 @@ public class CustomerSampleFragment extends StatusBaseFragment implements Status
                 Intent intent = new Intent(getActivity(), SampleDetailActivity.class);
                 // pos indexes the shared list directly, and every element is cast to
                 // CustomerSampleBean.
-                intent.putExtra("sampleId",((CustomerSampleBean) viewModel.getDataList().get(pos)).getId());
+                intent.putExtra("sampleId",viewModel.getDataList().get(pos).getId());
                 startActivity(intent);
                 ReportAppDataUtil.uploadModuleCustomPageClientDetail("select_sample_cell");
             }

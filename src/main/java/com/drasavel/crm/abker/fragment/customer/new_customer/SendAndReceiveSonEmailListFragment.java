@@ -98,7 +98,7 @@ public class SendAndReceiveSonEmailListFragment extends StatusBaseFragment imple
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View v, int pos) {
-                EmailBean data = (EmailBean) sendAndReceiveEmailViewModel.getDataList().get(pos);
+                EmailBean data = sendAndReceiveEmailViewModel.getDataList().get(pos);
                 // emailType 2 opens the market email detail screen by emailId; every other type
                 // opens the normal detail screen.
                 if(data.getEmailType() == 2){//市场邮件点进去的
