@@ -58,7 +58,7 @@ public class SupplierKindAdapter extends RecyclerView.Adapter<SupplierKindAdapte
         Iterator<Map.Entry<Integer, Boolean>> iter = map.entrySet()
                 .iterator();
         while (iter.hasNext()) {
-            Map.Entry<Integer, Boolean> entry = (Map.Entry<Integer, Boolean>) iter.next();
+            Map.Entry<Integer, Boolean> entry = iter.next();
             entry.setValue(false);
         }
         map.put(pos, true);

@@ -826,7 +826,7 @@ public class ModifyBusinessChanceActivity extends BaseActivity {
         if (mListModifyProduct.size()!=0){
             MyLog.d("ljk","报价产品数量"+mListModifyProduct.size());
             for (int i = 0; i <mListModifyProduct.size(); i++) {
-                OfferAddProductBean bean = (OfferAddProductBean) mListModifyProduct.get(i);
+                OfferAddProductBean bean = mListModifyProduct.get(i);
 
                 int prodtId=bean.getProdtId();
                 String  prodtName=bean.getProdtName();

@@ -116,7 +116,7 @@ public class OrderActivity extends BaseAbKeActivity {
 
                 // Positions map straight to data items, so the cast assumes the adapter holds only
                 // OrderListItemModel entries.
-                OrderListItemModel itemModel = (OrderListItemModel) orderAdapter.getItem(position);
+                OrderListItemModel itemModel = orderAdapter.getItem(position);
                 int orderId = itemModel.getId();
 
                 Intent intent = new Intent(OrderActivity.this, OrderDetailActivity.class);
