@@ -117,7 +117,7 @@ public class CustomsImportDetailFragment extends BaseAbKeFragment {
                 if (id == R.id.item_customs_export_description_tv) {
                     // getItem gives null for a position outside the list, and showSeaDetail skips
                     // null.
-                    CustomsRecordBean bean = (CustomsRecordBean) mAdapter.getItem(position);
+                    CustomsRecordBean bean = mAdapter.getItem(position);
                     showSeaDetail(bean);
                 }
             }
