@@ -216,7 +216,7 @@ public class NuggetListDataActivity extends BaseActivity {
                         if (!requestSuccess) {
                             return;
                         }
-                        List<CurrencyEmailModel> currencyEmailModels = ((EmailGetViewModel)mEmailGetViewModel).currencyEmailModels;
+                        List<CurrencyEmailModel> currencyEmailModels = mEmailGetViewModel.currencyEmailModels;
                         // "全部" is added first and only when at least one email exists. Index 0
                         // therefore always means all mailboxes, and the list stays empty when none
                         // are bound.

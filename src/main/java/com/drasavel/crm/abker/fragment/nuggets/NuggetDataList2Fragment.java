@@ -107,7 +107,7 @@ public class NuggetDataList2Fragment extends StatusBaseFragment implements Statu
         ArrayList<String> arrayList = new ArrayList<>();
         if(!StringUtils.isEmpty(mViewModel.getDataList())) {
             for (int i = 0; i < mViewModel.getDataList().size(); i++) {
-                arrayList.add(((NuggetCompanyModel) mViewModel.getDataList().get(i)).getId());
+                arrayList.add(mViewModel.getDataList().get(i).getId());
             }
         }
         return arrayList;
@@ -133,14 +133,14 @@ public class NuggetDataList2Fragment extends StatusBaseFragment implements Statu
                 if(StringUtils.isEmpty(mViewModel.getDataList())){
                     return;
                 }
-                NuggetCompanyModel nuggetCompanyModel = (NuggetCompanyModel) mViewModel.getDataList().get(position);
+                NuggetCompanyModel nuggetCompanyModel = mViewModel.getDataList().get(position);
                 // In select mode only rows with isAdd == 2 can be toggled. Any other value means
                 // the company is already a customer, so a toast is shown instead.
                 if (isOpen) {
                     if(nuggetCompanyModel.getIsAdd() == 2) {
                         boolean isc = nuggetCompanyModel.isChecked();
                         nuggetCompanyModel.setChecked(!isc);
-                        ((NuggetCompanyModel) mViewModel.getDataList().get(position)).setChecked(!isc);
+                        mViewModel.getDataList().get(position).setChecked(!isc);
                         mAdapter.notifyDataSetChanged();
                     }else{
                         ToastUtils.showGlobalMessage("该客户已添加");
