@@ -218,8 +218,8 @@ public class PhoneCallActivity extends BaseAbKeActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Keys with an empty value are ignored and send no tone.
                 if (mAdapter.getItem(position) == null) return;
-                if (TextUtils.isEmpty(((PhoneNumData) mAdapter.getItem(position)).getValue())) return;
-                String dmtf = ((PhoneNumData) mAdapter.getItem(position)).getValue();
+                if (TextUtils.isEmpty(mAdapter.getItem(position).getValue())) return;
+                String dmtf = mAdapter.getItem(position).getValue();
                 // After the first tone, the extension line replaces the dialed number.
                 phoneNumTx.setVisibility(View.GONE);
                 extNumTx.setVisibility(View.VISIBLE);

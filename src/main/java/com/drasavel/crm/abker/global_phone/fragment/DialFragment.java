@@ -435,7 +435,7 @@ public class DialFragment extends BaseAbKeFragment implements View.OnClickListen
             }
         });
         //拨打电话前校验绑定手机是否成功
-        ((DialViewModel) dialViewModel).requestSuccess.subscribeOn(Schedulers.io())
+        dialViewModel.requestSuccess.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {
             @Override
             public void onNext(Boolean aBoolean) {

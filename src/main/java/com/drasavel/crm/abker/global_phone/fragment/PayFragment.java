@@ -159,7 +159,7 @@ public class PayFragment extends BaseAbKeFragment implements BottomPopupOption.o
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The selected package is what onItemClick later uses to create the order. Setting
                 // selectIndex and calling notifyDataSetChanged redraws the highlight.
-                currentBuyInfo = (BuyPackageInfo) mAdapter.getItem(position);
+                currentBuyInfo = mAdapter.getItem(position);
                 mAdapter.selectIndex = position;
                 mAdapter.notifyDataSetChanged();
                 ReportAppDataUtil.uploadModulePhonePageRecharge("click_amount",
@@ -285,7 +285,7 @@ public class PayFragment extends BaseAbKeFragment implements BottomPopupOption.o
                                 if (!CollectionUtils.isEmpty(accountCenterViewModel.getBuyPackageInfos())) {
                                     mAdapter.setNewData(accountCenterViewModel.getBuyPackageInfos());
                                     if (!mAdapter.getData().isEmpty()) {
-                                        currentBuyInfo = (BuyPackageInfo) mAdapter.getItem(0);
+                                        currentBuyInfo = mAdapter.getItem(0);
                                     }
                                 } else {
                                     mAdapter.setEmptyView(emptyView);
