@@ -286,7 +286,7 @@ public class ChatActivity extends BaseAbKeActivity implements View.OnClickListen
                 }
                 //点击每一个item
                 //根据点击的item判断是语音还是图片
-                final ChatMessageModel itemBean = (ChatMessageModel) mAdapter.getItem(position);
+                final ChatMessageModel itemBean = mAdapter.getItem(position);
                 // A position with no item is reported and ignored.
                 if (itemBean == null) {
                     ToastUtils.showGlobalMessage("数据出错了，请联系管理员");

@@ -296,7 +296,7 @@ public class ChatRecordFileFragment extends BaseAbKeFragment {
         if (!StringUtils.isEmpty(mViewModel.getDataList())) {
             try {
                 for (int i = 0; i < mViewModel.getDataList().size(); i++) {
-                    ChatMessageModel chatMessageModel = (ChatMessageModel) mViewModel.getDataList().get(i);
+                    ChatMessageModel chatMessageModel = mViewModel.getDataList().get(i);
                     ChatRecordMessageModel recordMessageModel = new ChatRecordMessageModel();
                     recordMessageModel.copyInfoByChatMessage(chatMessageModel);
                     recordMessageModel.setDate(formDateTime(chatMessageModel.getTime(), 1));
