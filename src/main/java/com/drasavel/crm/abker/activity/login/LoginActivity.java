@@ -445,7 +445,7 @@ public class LoginActivity extends BaseAbKeActivity {
                         ActivityRequestStatusUtils.handleRequestStatus(LoginActivity.this, status);
                     }
                 });
-        ((VerificationCodeViewModel) codeViewModel).requestSuccess.subscribeOn(Schedulers.io())
+        codeViewModel.requestSuccess.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override

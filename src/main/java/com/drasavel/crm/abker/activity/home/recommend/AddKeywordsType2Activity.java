@@ -486,7 +486,7 @@ public class AddKeywordsType2Activity extends BaseActivity {
     }
 
     private void observerViewModel() {
-        ((AddKeywordsCategoryViewModel) mViewModel).requestSuccess.observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {
+        mViewModel.requestSuccess.observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposablePool.add(d);

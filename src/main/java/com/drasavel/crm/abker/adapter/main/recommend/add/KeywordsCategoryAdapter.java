@@ -131,7 +131,7 @@ public class KeywordsCategoryAdapter extends BaseExpandableListAdapter {
             public void onGroupExpand(int groupIndex) {
                 // one row for the group plus one per sub-category
                 ViewGroup.LayoutParams mLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                        ((int) (child.getCategoryVos().size()+1)* (int)mContext.getResources().getDimension(R.dimen.expandable_list_height)));
+                        ((child.getCategoryVos().size()+1)* (int)mContext.getResources().getDimension(R.dimen.expandable_list_height)));
                 // The dimension is truncated to int before multiplying. For example, 3
                 // sub-categories with a 40 px row give 4 × 40 = 160 px. The nested list has a
                 // fixed height, so it is resized on every expand and collapse.

@@ -230,7 +230,7 @@ public class RecommendHelper {
         ok_tv.setText("确定");
         TextView cancel_tv = (TextView) layout.findViewById(R.id.cancel_tv);
 
-        View line_view = (View) layout.findViewById(R.id.line_view);
+        View line_view = layout.findViewById(R.id.line_view);
         cancel_tv.setVisibility(View.VISIBLE);
         line_view.setVisibility(View.VISIBLE);
         // On empty input the dialog stays open. Otherwise it is dismissed before the listener is
