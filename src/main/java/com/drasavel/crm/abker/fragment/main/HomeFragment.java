@@ -138,7 +138,7 @@ public class HomeFragment extends BaseAbKeFragment {
          */
         mAdapter2 = new RecommendClientBannerAdapter(getActivity() ,mDataList2);
         mBanner.setIndicator(new CircleIndicator(getActivity()));
-        mBanner.setIndicatorSpace((int) BannerUtils.dp2px(4));
+        mBanner.setIndicatorSpace(BannerUtils.dp2px(4));
         mBanner.setAdapter(mAdapter2);
     }
 

@@ -61,7 +61,7 @@ public class GAlertConfirmKFPhoneDialog {
         }
 
         TextView alert_cancel_tv = (TextView) alertLin.findViewById(R.id.cancel_tv);
-        View lineView = (View) alertLin.findViewById(R.id.line_view);
+        View lineView = alertLin.findViewById(R.id.line_view);
 
         // The cancel button and its divider are forced visible whatever the layout sets.
         alert_cancel_tv.setVisibility(View.VISIBLE);

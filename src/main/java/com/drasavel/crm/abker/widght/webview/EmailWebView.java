@@ -70,7 +70,7 @@ public class EmailWebView extends WebView {
         } else {
             float mWebViewContent = getContentHeight() * getScale();
             float mWebViewHeight = getHeight() + getScrollY();
-            int y = (int)getScrollY();
+            int y = getScrollY();
             int touchY = (int) ev.getY();
             // 上下滑动
             if (currentY < touchY) {
