@@ -65,8 +65,7 @@ public class BusinessBelongAdapter extends RecyclerView.Adapter<BusinessBelongAd
     @Override
     public CouponVH onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.item_mail_chose_sender, parent, false);
-        CouponVH couponVH = new CouponVH(view);
-        return couponVH;
+        return new CouponVH(view);
     }
 
     @Override

@@ -68,8 +68,7 @@ public class SupplierKindAdapter extends RecyclerView.Adapter<SupplierKindAdapte
     @Override
     public CouponVH onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = mInflater.inflate(R.layout.item_mail_chose_sender, parent, false);
-        CouponVH couponVH = new CouponVH(v);
-        return couponVH;
+        return new CouponVH(v);
     }
 
     @Override
