@@ -75,8 +75,7 @@ public class CustomFocusPrductClassifyAdapter extends RecyclerView.Adapter<Custo
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_custom_focus_product_classify, parent, false);
         // The whole row shares this adapter as its click listener.
         view.setOnClickListener(this);
-        final MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     // 如果有点击事件  先去接口检测哪个被点击了

@@ -112,8 +112,7 @@ public class CustomerFilterFocusNextPrductClassifyRecycleAdapter extends Recycle
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int i) { //item页面布局
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_customer_filter_focus_product_classify, parent, false);
         view.setOnClickListener(this);//设置监听
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

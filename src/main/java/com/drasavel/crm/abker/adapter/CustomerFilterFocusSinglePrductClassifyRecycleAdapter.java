@@ -118,8 +118,7 @@ public class CustomerFilterFocusSinglePrductClassifyRecycleAdapter extends Recyc
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int i) { //item页面布局
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_customer_filter_focus_product_classify, parent, false);
         view.setOnClickListener(this);//设置监听
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -101,8 +101,7 @@ public class CustomerFocusSinglePrductKindRecycleAdapter extends RecyclerView.Ad
         // The adapter itself handles row clicks and passes the tagged position on to
         // mItemClickListener.
         view.setOnClickListener(this);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

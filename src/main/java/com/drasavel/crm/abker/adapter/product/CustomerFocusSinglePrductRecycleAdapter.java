@@ -77,8 +77,7 @@ public class CustomerFocusSinglePrductRecycleAdapter extends RecyclerView.Adapte
     public CustomerFocusSinglePrductRecycleAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_customer_product, parent, false);
         view.setOnClickListener(this);
-        CustomerFocusSinglePrductRecycleAdapter.MyViewHolder holder = new CustomerFocusSinglePrductRecycleAdapter.MyViewHolder(view);
-        return holder;
+        return new CustomerFocusSinglePrductRecycleAdapter.MyViewHolder(view);
     }
 
     @Override
