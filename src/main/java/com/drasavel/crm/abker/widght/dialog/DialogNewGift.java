@@ -12,8 +12,7 @@ public class DialogNewGift extends BaseDialogFragment {
 
 
     public static DialogNewGift newInstance(){
-        DialogNewGift instance = new DialogNewGift();
-        return instance;
+        return new DialogNewGift();
     }
 
     @Override

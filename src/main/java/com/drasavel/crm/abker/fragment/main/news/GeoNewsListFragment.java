@@ -46,8 +46,7 @@ public class GeoNewsListFragment extends BaseAbKeFragment {
      * Takes no arguments. The view model needs no configuration before its first request.
      */
     public static GeoNewsListFragment newInstance() {
-        GeoNewsListFragment geoNewsListFragment = new GeoNewsListFragment();
-        return geoNewsListFragment;
+        return new GeoNewsListFragment();
     }
 
 
