@@ -76,8 +76,7 @@ public class FileUtils {
         if (!TextUtils.isEmpty(data)) {
             if (data.contains(".")) {
                 int pos = data.lastIndexOf(".");
-                String str = data.substring(pos);
-                return str;
+                return data.substring(pos);
             }
         }
         return "";/*no exten*/

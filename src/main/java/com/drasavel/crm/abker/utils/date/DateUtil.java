@@ -43,12 +43,10 @@ public class DateUtil {
     }
 
     private static int getInteger(Date date, int dateType) {
-        int num = 0;
         // Field values are read in the default time zone and locale of Calendar.getInstance().
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        num = calendar.get(dateType);
-        return num;
+        return calendar.get(dateType);
     }
 
     private static String addInteger(String date, int dateType, int amount) {
@@ -253,8 +251,7 @@ public class DateUtil {
             // callers can tell the two apart.
             if (date != null) {
                 SimpleDateFormat df = getDateFormat(pattern);
-                String str = df.format(date);
-                return str;
+                return df.format(date);
             }
         } catch (Exception e) {
             return "";
@@ -389,15 +386,13 @@ public class DateUtil {
     }
 
     public static int getIntervalDays(Date beginDate, Date endDate) {
-        int intervalDays = 0;
         // Only beginDate is cut back to its midnight, by formatting it as a date and parsing it
         // again; endDate keeps its time of day. The result is the absolute gap in whole 24-hour
         // spans, rounded down. For example, begin on day 1 at any hour and end on day 3 at 23:00
         // gives 2.
         beginDate = StringToDate(getDate(beginDate));
         long time = Math.abs(beginDate.getTime() - endDate.getTime());
-        intervalDays = (int) (time / (24 * 60 * 60 * 1000));
-        return intervalDays;
+        return (int) (time / (24 * 60 * 60 * 1000));
     }
 
     /**
