@@ -509,8 +509,7 @@ public class CustomsAnalyzeDetailFragment extends StatusBaseFragment implements 
             try {
                 // The cast truncates, so 2.0 and 2.9 both read values[2].
                 String tim = values[(int) value];
-                String substring = tim.substring(0,7);
-                return substring;
+                return tim.substring(0,7);
             } catch (Exception e) {
                 // An index outside the array, or a label shorter than seven characters, makes the
                 // label blank rather than throwing.
