@@ -142,8 +142,7 @@ public class HRetrofitNetHelper implements HttpLoggingInterceptor.Logger,Interce
         // The salt wraps both ends, and the MD5 of the whole string is upper-cased.
         signSource.append("SIGN_SALT_PLACEHOLDER");
         //生成签名
-        String sign = MD5.md5(signSource.toString()).toUpperCase();
-        return sign;
+        return MD5.md5(signSource.toString()).toUpperCase();
     }
 
     @Override
