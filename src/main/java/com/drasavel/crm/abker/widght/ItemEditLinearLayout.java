@@ -313,7 +313,7 @@ public class ItemEditLinearLayout extends LinearLayout {
                 edit_view.setInputType(InputType.TYPE_CLASS_NUMBER);
                 break;
             case 3:
-                edit_view.setInputType(129);// InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD
+                edit_view.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 if (!StringUtils.isEmpty(digists)) {
                     edit_view.setKeyListener(DigitsKeyListener.getInstance(digists));
                 }
