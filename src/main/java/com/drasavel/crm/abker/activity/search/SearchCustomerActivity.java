@@ -214,9 +214,9 @@ public class SearchCustomerActivity extends BaseActivity {
         editSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 0 is EditorInfo.IME_NULL, which is sent for the hardware Enter key, so both that
+                // EditorInfo.IME_NULL is sent for the hardware Enter key, so both that
                 // key and the keyboard's search action start a search.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == 0) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
                     String str = editSearch.getText().toString().trim();
                     // Input is trimmed first, so whitespace-only text counts as empty. Returning
                     // false leaves the event to default handling.

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -141,9 +142,8 @@ public class EmailUserAdapter extends BaseQuickAdapter<EmailUserShowData, BaseVi
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 5 is EditorInfo.IME_ACTION_NEXT; the typed text is committed and the key is
-                // consumed.
-                if (actionId == 5) {
+                // The typed text is committed and the key is consumed.
+                if (actionId == EditorInfo.IME_ACTION_NEXT) {
                     updateInputValue(editText);
                     return true;
                 }
@@ -161,10 +161,10 @@ public class EmailUserAdapter extends BaseQuickAdapter<EmailUserShowData, BaseVi
         editText.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // 67 is KeyEvent.KEYCODE_DEL. On an empty box, the first press selects the last
+                // On an empty box, the first press selects the last
                 // address (row size-2) and the next press removes the selected row. It needs at
                 // least three rows, i.e. one address.
-                if (keyCode == 67) {
+                if (keyCode == KeyEvent.KEYCODE_DEL) {
                     if(event.getAction()==KeyEvent.ACTION_DOWN){
                         lastEditStr = editText.getText().toString();
                     }else{
