@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -474,7 +475,7 @@ public class EmailWriteActivity extends BaseAbKeActivity {
                 .setTitle("选择当前邮箱")
                 .setListDatas(datas)
                 .setSelectStr(selectEmail)
-                .setCheckBoxGravity(3)
+                .setCheckBoxGravity(Gravity.LEFT)
                 .setListener(new CommonListSingleDialog.CommonListSingleDialogImpl() {
                     @Override
                     public void clickRightBtn(int type, int position) {
@@ -532,7 +533,7 @@ public class EmailWriteActivity extends BaseAbKeActivity {
                 .setType(v.getId())
                 .setSelectDatas(selectDatas)
                 .setListDatas(datas)
-                .setCheckBoxGravity(3)
+                .setCheckBoxGravity(Gravity.LEFT)
                 .setListener(new CommonListDialog.CommonListDialogImpl() {
                     @Override
                     public void clickRightBtn(int type, List<String> datas) {
