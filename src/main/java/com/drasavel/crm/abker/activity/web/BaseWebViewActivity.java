@@ -179,7 +179,7 @@ public abstract class BaseWebViewActivity extends BaseAbKeActivity {
             public void onReceivedError(WebView webView, int i, String s, String s1) {
                 super.onReceivedError(webView, i, s, s1);
                 //android 6.0以上会进第一分支，这里就不会重复调用
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     return;
                 }
                 updateLoadState(errorLayout, 2);

@@ -334,7 +334,7 @@ private NuggetOperatorViewModel  operatorViewModel = new NuggetOperatorViewModel
             visibility = View.VISIBLE;
         }
         // Below API 21 the visibility changes at once, without the slide.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             mul_lin.setVisibility(visibility);
         } else {
             Slide slide = new Slide();

@@ -44,7 +44,7 @@ public class NetworkChangeListenerHelper {
                     Context.CONNECTIVITY_SERVICE);
         }
         NetworkChangeListenerHelper.mNetworkChangeListener=mNetworkChangeListener;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (connectivityManager!=null){
                 // No conditions are added, so only the platform default capabilities filter which
                 // networks are reported.
@@ -85,7 +85,7 @@ public class NetworkChangeListenerHelper {
         public void onReceive(Context context, Intent intent) {
             // Guards against a double report if the receiver and the callback were ever both
             // active.
-            if (Build.VERSION.SDK_INT >= 24) return;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) return;
             if (intent == null) return;
             if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
                 // 获取联网状态的NetworkInfo对象

@@ -234,7 +234,7 @@ public class AppVersionViewModel extends BaseViewModel {
                         progressDialog.dismiss();
                     }
                     Intent intentPermission = new Intent(Intent.ACTION_VIEW);
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         //给目标应用一个临时授权
                         intentPermission.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intentPermission.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
