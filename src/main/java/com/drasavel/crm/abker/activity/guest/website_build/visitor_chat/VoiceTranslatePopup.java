@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.activity.guest.website_build.visitor_chat;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -33,7 +34,7 @@ public class VoiceTranslatePopup {
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // A background drawable lets outside touches dismiss the window on older platform
         // versions.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         // With clipping off, the popup may extend past the screen edge. For example, y becomes
         // negative when the anchor sits near the top.
