@@ -405,7 +405,7 @@ public class EditAccoutInfoActivity extends BaseAbKeActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
-            if (requestCode == 1025) {
+            if (requestCode == PermissionUtils.REQUEST_CODE_SETTINGS) {
                 updateHeadImgWithPermission();
             } else if(resultCode==4){
                 mineAccountViewModel.findAccountInfo();

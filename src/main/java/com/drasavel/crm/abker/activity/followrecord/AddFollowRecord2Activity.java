@@ -564,7 +564,7 @@ public class AddFollowRecord2Activity extends BaseActivity implements ImagePicke
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
             // Request code 1025 restarts the pick flow, which checks the camera permission again.
-            if (requestCode == 1025) {
+            if (requestCode == PermissionUtils.REQUEST_CODE_SETTINGS) {
                 uploadImageWithPermission();
             } else if (requestCode == REQUEST_CODE_SELECT && data != null) {
                 List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);

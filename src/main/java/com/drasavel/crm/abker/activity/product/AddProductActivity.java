@@ -525,7 +525,7 @@ public class AddProductActivity extends BaseActivity implements ImagePickerAdapt
 
         try {
             // Request code 1025 just starts the image pick again.
-            if (requestCode == 1025) {
+            if (requestCode == PermissionUtils.REQUEST_CODE_SETTINGS) {
                 chooseImgWithPermission();
             } else if (requestCode == REQUEST_CODE_SELECT && data != null) {
                 List<LocalMedia> selListPictures = PictureSelector.obtainMultipleResult(data);

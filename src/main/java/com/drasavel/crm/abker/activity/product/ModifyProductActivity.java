@@ -707,7 +707,7 @@ public class ModifyProductActivity extends BaseActivity implements ImagePickerAd
         try {
             // Request code 1025 reopens the image chooser, which asks for permissions again if
             // they are still missing.
-            if (requestCode == 1025) {
+            if (requestCode == PermissionUtils.REQUEST_CODE_SETTINGS) {
                 chooseImgWithPermission();
             } else if (requestCode == REQUEST_CODE_SELECT && data != null) {
                 // Only the first selected item is used, because the chooser is opened in

@@ -113,7 +113,7 @@ public class FeedBackActivity extends WebViewCommonActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // After request code 1025 the permission check and picker run again.
-        if (requestCode == 1025) {
+        if (requestCode == PermissionUtils.REQUEST_CODE_SETTINGS) {
             selectPicWithPermission();
         } else if (requestCode == 100 && data != null) {
             List<LocalMedia> temps = PictureSelector.obtainMultipleResult(data);
