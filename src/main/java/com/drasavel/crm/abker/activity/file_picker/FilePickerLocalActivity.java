@@ -98,7 +98,7 @@ public class FilePickerLocalActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Re-runs the permission check when a result arrives with request code 1025. Any exception
         // thrown there is swallowed.
-        if (requestCode == 1025) {
+        if (requestCode == PermissionUtils.REQUEST_CODE_SETTINGS) {
             try {
                 setEvent();
             } catch (Exception e) {

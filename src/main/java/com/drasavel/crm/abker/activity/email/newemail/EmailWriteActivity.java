@@ -1098,7 +1098,7 @@ public class EmailWriteActivity extends BaseAbKeActivity {
 
         try {
             // A result with request code 1025 retries the image choice.
-            if (requestCode == 1025) {
+            if (requestCode == PermissionUtils.REQUEST_CODE_SETTINGS) {
                 chooseImgWithPermission();
             } else if (requestCode == REQUEST_CODE_IMAGE) {
                 // A cancelled picker returns no data, and nothing is added.
