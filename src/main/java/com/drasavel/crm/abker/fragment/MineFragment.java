@@ -385,7 +385,7 @@ public class MineFragment extends BaseAbKeFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 1025 runs clickScan again, so login, fast-click and camera permission are all
         // re-checked.
-        if (requestCode == 1025) {
+        if (requestCode == PermissionUtils.REQUEST_CODE_SETTINGS) {
             clickScan();
         }
     }

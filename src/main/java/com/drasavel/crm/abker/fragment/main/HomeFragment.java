@@ -566,7 +566,7 @@ public class HomeFragment extends BaseAbKeFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //请求码1025返回时重新触发扫码
-        if (requestCode == 1025) {
+        if (requestCode == PermissionUtils.REQUEST_CODE_SETTINGS) {
             // Returning with request code 1025 clicks the scan icon again, which reruns the
             // permission and login checks.
             scanImg.performClick();
