@@ -18,6 +18,7 @@ import com.drasavel.crm.abker.request.RequestStatus;
 import com.drasavel.crm.abker.request.SimpleObserver;
 import com.drasavel.crm.abker.utils.ActivityRequestStatusUtils;
 import com.drasavel.crm.abker.utils.DialogFactory;
+import com.drasavel.crm.abker.utils.PermissionUtils;
 import com.drasavel.crm.abker.utils.ToastUtils;
 import com.drasavel.crm.abker.viewmodel.login.LoginViewModel;
 import com.drasavel.crm.abker.widght.dialog.CommonTextDialog;
@@ -222,7 +223,7 @@ public class SettingVersionActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // Any result for 1025 places the call, whatever resultCode says.
-            case 1025://返回来要打电话
+            case PermissionUtils.REQUEST_CODE_SETTINGS://返回来要打电话
                 callServicePhoneWithPermission();
                 break;
 

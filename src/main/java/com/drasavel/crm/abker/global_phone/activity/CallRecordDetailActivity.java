@@ -382,7 +382,7 @@ public class CallRecordDetailActivity extends BaseAbKeActivity implements View.O
         super.onActivityResult(requestCode, resultCode, data);
         // Returning with request code 1025 reruns the microphone check and the dial flow from the
         // start.
-        if(requestCode == 1025){
+        if(requestCode == PermissionUtils.REQUEST_CODE_SETTINGS){
             directCallByPermission();
         }
     }

@@ -642,7 +642,7 @@ public class DialFragment extends BaseAbKeFragment implements View.OnClickListen
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // A result for request code 1025 starts the permission-checked dial again.
-            case 1025:
+            case PermissionUtils.REQUEST_CODE_SETTINGS:
                 directCallByPermission();
                 break;
             default:
