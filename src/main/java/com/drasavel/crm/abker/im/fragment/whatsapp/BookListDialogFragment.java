@@ -269,7 +269,7 @@ public class BookListDialogFragment extends BaseAbKeFragment implements TextWatc
         super.onActivityResult(requestCode, resultCode, data);
         // A result with request code 1025 runs the permission check again. On success it goes on
         // to the upload.
-        if (requestCode == 1025) {
+        if (requestCode == PermissionUtils.REQUEST_CODE_SETTINGS) {
             updateLocalContract();
         }
     }

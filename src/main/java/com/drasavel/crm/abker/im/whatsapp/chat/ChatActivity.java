@@ -620,7 +620,7 @@ public class ChatActivity extends BaseAbKeActivity implements View.OnClickListen
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1025 goes back to clickAudioBtn without checking resultCode or data, so the
         // permission request runs again.
-        if (requestCode == 1025) {
+        if (requestCode == PermissionUtils.REQUEST_CODE_SETTINGS) {
             clickAudioBtn();
         } else {
             if (resultCode != RESULT_OK || data == null) {
