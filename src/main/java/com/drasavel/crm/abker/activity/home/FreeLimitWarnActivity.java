@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -185,10 +186,10 @@ public class FreeLimitWarnActivity extends BaseActivity {
         String defText = "欢迎致电：4000-000-000";
         SpannableString ss = new SpannableString(defText);
         // Offsets 5 to 17 cover the 12 characters of the number after the 5-character prefix.
-        // Changing defText means recomputing both spans. Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
-        ss.setSpan(clickableSpan, 5, 17, 18);
+        // Changing defText means recomputing both spans.
+        ss.setSpan(clickableSpan, 5, 17, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#137EF0"));
-        ss.setSpan(colorSpan, 5, 17, 18);
+        ss.setSpan(colorSpan, 5, 17, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         // Without LinkMovementMethod, the ClickableSpan never receives taps.
         tip_tv.setMovementMethod(LinkMovementMethod.getInstance());
         tip_tv.setText(ss);
