@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.activity.customer;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -903,7 +904,7 @@ public class AddContactActivity extends BaseActivity {
     public void showDatePickerDialog(Activity activity, int themeResId, final TextView tv,Calendar calendar) {
         // The picker opens at the calendar passed in, which is today's date when called from the
         // birthday row.
-        DatePickerDialog dialog = new DatePickerDialog(activity, 5, new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog dialog = new DatePickerDialog(activity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT, new DatePickerDialog.OnDateSetListener() {
             // 绑定监听器(How the parent is notified that the date is set.)
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {

@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.activity.customer.contact;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -896,8 +897,7 @@ public class ModifyContactActivity extends BaseActivity {
 	 * today.
 	 */
 	public void showDatePickerDialog(Activity activity, int themeResId, final TextView tv, Calendar calendar) {
-		// 5 = AlertDialog.THEME_DEVICE_DEFAULT_LIGHT
-		DatePickerDialog datePickerDialog = new DatePickerDialog(activity, 5, new DatePickerDialog.OnDateSetListener() {
+		DatePickerDialog datePickerDialog = new DatePickerDialog(activity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT, new DatePickerDialog.OnDateSetListener() {
 			// 绑定监听器(How the parent is notified that the date is set.)
 			@Override
 			public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
