@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.utils;
 
 import android.content.Context;
+import android.util.TypedValue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,8 +31,7 @@ public class DividerUtils {
     public void addSpace(Context context, RecyclerView mRecyclerView, int size) {
         DividerBuilder builder = new DividerBuilder(context);
         builder.asSpace();
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DP, so size is in dp.
-        builder.size(size, 1);
+        builder.size(size, TypedValue.COMPLEX_UNIT_DIP);
         builder.build().addTo(mRecyclerView);
     }
 
@@ -42,7 +42,7 @@ public class DividerUtils {
     public void addDivider(Context context, RecyclerView mRecyclerView, int size, int color, int marginLeft, int marginRight, boolean isShowHead) {
         DividerBuilder builder = new DividerBuilder(context);
         builder.colorRes(color);
-        builder.size(size, 1);
+        builder.size(size, TypedValue.COMPLEX_UNIT_DIP);
         if (marginLeft > 0) {
             builder.insetStart(DensityUtil.dp2px(marginLeft));
         }
