@@ -296,40 +296,40 @@ public class CustomsAnalyzeDetailFragment extends StatusBaseFragment implements 
      * and shows the supplier count. Tapping a row opens the detail with the opposite code: 2 for
      * suppliers, 1 for buyers.
      */
-    private void initDataSupplierAndBuyer(LinearLayout supplier, List<SeaAnalysisReportData.SubInfo> mdlis, final int flag) {
+    private void initDataSupplierAndBuyer(LinearLayout container, List<SeaAnalysisReportData.SubInfo> companyList, final int flag) {
         // Old rows are removed first so repeated updates do not stack. A null or empty list then
         // leaves the container empty.
-        supplier.removeAllViews();
-        if (StringUtils.isEmpty(mdlis))return;
-        for(int i=0;i<mdlis.size();i++){
-            final SeaAnalysisReportData.SubInfo mdl = mdlis.get(i);
-            View mvie= View.inflate(getActivity(), R.layout.item_customs_analyze_supplier_buyer_layout, null);
-            TextView company_name_tv=mvie.findViewById(R.id.item_customs_company_name_tv);
-            TextView weight_tv=mvie.findViewById(R.id.item_customs_weight_tv);
-            TextView buyer_tv=mvie.findViewById(R.id.item_customs_buyer_tv);
-            TextView money_tv=mvie.findViewById(R.id.item_customs_money_tv);
-            TextView transaction_tv=mvie.findViewById(R.id.item_customs_transaction_tv);
-            TextView hz_tv=mvie.findViewById(R.id.item_customs_hz_tv);
-            company_name_tv.setText(""+mdl.getVal());
-            weight_tv.setText(StringUtils.doublePlantFormat(mdl.getSumWeight()));
+        container.removeAllViews();
+        if (StringUtils.isEmpty(companyList))return;
+        for(int i=0;i<companyList.size();i++){
+            final SeaAnalysisReportData.SubInfo company = companyList.get(i);
+            View itemView= View.inflate(getActivity(), R.layout.item_customs_analyze_supplier_buyer_layout, null);
+            TextView company_name_tv=itemView.findViewById(R.id.item_customs_company_name_tv);
+            TextView weight_tv=itemView.findViewById(R.id.item_customs_weight_tv);
+            TextView buyer_tv=itemView.findViewById(R.id.item_customs_buyer_tv);
+            TextView money_tv=itemView.findViewById(R.id.item_customs_money_tv);
+            TextView transaction_tv=itemView.findViewById(R.id.item_customs_transaction_tv);
+            TextView hz_tv=itemView.findViewById(R.id.item_customs_hz_tv);
+            company_name_tv.setText(""+company.getVal());
+            weight_tv.setText(StringUtils.doublePlantFormat(company.getSumWeight()));
             if (flag==1){
-                buyer_tv.setText(""+mdl.getNumBuyer());
+                buyer_tv.setText(""+company.getNumBuyer());
                 hz_tv.setText("合作采购商");
             }else if (flag==2) {
-                buyer_tv.setText(""+mdl.getNumSupplier());
+                buyer_tv.setText(""+company.getNumSupplier());
                 hz_tv.setText("合作供应商");
             }
-            money_tv.setText(StringUtils.doublePlantFormat(mdl.getSumAmount()));
-            transaction_tv.setText(""+mdl.getCount());
+            money_tv.setText(StringUtils.doublePlantFormat(company.getSumAmount()));
+            transaction_tv.setText(""+company.getCount());
             // Rows are added at their list index, which keeps the server order.
-            supplier.addView(mvie,i);
-            mvie.setOnClickListener(new View.OnClickListener() {
+            container.addView(itemView,i);
+            itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (flag==1){
-                        SeaDataDetailActivity.startAction(getActivity(),  mdl.getFk(),true,2);
+                        SeaDataDetailActivity.startAction(getActivity(),  company.getFk(),true,2);
                     }else if (flag==2){
-                        SeaDataDetailActivity.startAction(getActivity(),  mdl.getFk(),true,1);
+                        SeaDataDetailActivity.startAction(getActivity(),  company.getFk(),true,1);
                     }
                 }
             });
@@ -339,9 +339,9 @@ public class CustomsAnalyzeDetailFragment extends StatusBaseFragment implements 
      * Plots three lines against the row index: supplier count, buyer count, and either trade count
      * or weight. The shared axis setup is reapplied on every call before the data is checked.
      */
-    private void initLineChart(List<SeaAnalysisReportData.SubInfo> datalis) {
+    private void initLineChart(List<SeaAnalysisReportData.SubInfo> trendList) {
         initLineChart();
-        if (StringUtils.isEmpty(datalis)){
+        if (StringUtils.isEmpty(trendList)){
             // Clearing the old values makes an empty response replace the previous trend rather
             // than leave it on screen.
             if (trend_line_chart.getData() != null) {
@@ -357,9 +357,9 @@ public class CustomsAnalyzeDetailFragment extends StatusBaseFragment implements 
         ArrayList<Entry> chartList1 = new ArrayList<>();
         ArrayList<Entry> chartList2 = new ArrayList<>();
         ArrayList<Entry> chartList3 = new ArrayList<>();
-        String[] timeList = new String[datalis.size()];
-        for (int i = 0; i < datalis.size(); i++) {
-            SeaAnalysisReportData.SubInfo reportData = datalis.get(i);
+        String[] timeList = new String[trendList.size()];
+        for (int i = 0; i < trendList.size(); i++) {
+            SeaAnalysisReportData.SubInfo reportData = trendList.get(i);
             // x is the list position, not a time value. MyXFormatter maps it back to the label in
             // timeList.
             float x = i;
@@ -377,11 +377,11 @@ public class CustomsAnalyzeDetailFragment extends StatusBaseFragment implements 
         ArrayList<ILineDataSet> dataSets = new ArrayList<>();
         XAxis xAxis = trend_line_chart.getXAxis();
         // One label per row. With granularity 1 each label lands on a whole index.
-        xAxis.setLabelCount(datalis.size(), false);
+        xAxis.setLabelCount(trendList.size(), false);
         MyXFormatter xFormatter = new MyXFormatter(timeList);
         xAxis.setValueFormatter(xFormatter);
         // Labels are rotated once there are more than five rows.
-        if (datalis.size() > 5){
+        if (trendList.size() > 5){
             xAxis.setLabelRotationAngle(300f);
         }
         String label = "交易重量";
@@ -508,8 +508,8 @@ public class CustomsAnalyzeDetailFragment extends StatusBaseFragment implements 
         public String getFormattedValue(float value) {
             try {
                 // The cast truncates, so 2.0 and 2.9 both read values[2].
-                String tim = values[(int) value];
-                return tim.substring(0,7);
+                String time = values[(int) value];
+                return time.substring(0,7);
             } catch (Exception e) {
                 // An index outside the array, or a label shorter than seven characters, makes the
                 // label blank rather than throwing.
