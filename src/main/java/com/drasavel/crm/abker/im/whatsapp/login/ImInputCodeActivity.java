@@ -251,11 +251,11 @@ public class ImInputCodeActivity extends BaseAbKeActivity {
 
     /***
      *
-     * @param visy  loading布局的可见性
+     * @param visibility  loading布局的可见性
      * @param text  loading文本 可传null
      */
-    private void setLoadingPage(int visy, String text) {
-        loadingLayout.setVisibility(visy);
+    private void setLoadingPage(int visibility, String text) {
+        loadingLayout.setVisibility(visibility);
         if (!TextUtils.isEmpty(text)) {
             loadingTx.setText(text);
         }
