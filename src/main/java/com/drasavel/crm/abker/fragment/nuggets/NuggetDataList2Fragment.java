@@ -138,9 +138,9 @@ public class NuggetDataList2Fragment extends StatusBaseFragment implements Statu
                 // the company is already a customer, so a toast is shown instead.
                 if (isOpen) {
                     if(nuggetCompanyModel.getIsAdd() == 2) {
-                        boolean isc = nuggetCompanyModel.isChecked();
-                        nuggetCompanyModel.setChecked(!isc);
-                        mViewModel.getDataList().get(position).setChecked(!isc);
+                        boolean wasChecked = nuggetCompanyModel.isChecked();
+                        nuggetCompanyModel.setChecked(!wasChecked);
+                        mViewModel.getDataList().get(position).setChecked(!wasChecked);
                         mAdapter.notifyDataSetChanged();
                     }else{
                         ToastUtils.showGlobalMessage("该客户已添加");
