@@ -486,7 +486,7 @@ public class AddBusinessChanceActivity extends BaseActivity {
                 int prodtId=bean.getProdtId();
                 String prodtName=bean.getProdtName();
                 String prodtNo=bean.getProdtNo();
-                String numm=bean.getNum();
+                String num=bean.getNum();
                 String unitPrice=bean.getUnitPrice();
                 double amount=bean.getAmount();
                 int currencyId=bean.getCurrencyId();
@@ -500,7 +500,7 @@ public class AddBusinessChanceActivity extends BaseActivity {
                     jsonObject1.put("prodtName",prodtName);
                     jsonObject1.put("prodtNo",prodtNo);
                     jsonObject1.put("untPrice",unitPrice);
-                    jsonObject1.put("preQty",numm);
+                    jsonObject1.put("preQty",num);
                     jsonObject1.put("totalPrice",amount);
                     jsonObject1.put("currencyId1",currencyId);
                     jsonArray.put(jsonObject1);
