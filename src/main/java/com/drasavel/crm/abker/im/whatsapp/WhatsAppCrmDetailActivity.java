@@ -153,7 +153,7 @@ public class WhatsAppCrmDetailActivity extends BaseAbKeActivity {
         contactHeadIcon = getIntent().getStringExtra("contactHeadIcon");
         // Subscribes to the mailbox result before any click can request it. Customer detail is
         // only sent here; it is shown when the event comes back.
-        overber();
+        observerViewModel();
         requestCustomerDetail();
         // whatsAppId must be non-null and contain "@", otherwise substring throws. The phone is
         // the part before "@", e.g. "12345@x" gives "12345".
@@ -231,7 +231,7 @@ public class WhatsAppCrmDetailActivity extends BaseAbKeActivity {
                     return;
                 }
                 // Does not open the composer directly. It fetches the user's bound mailboxes, and
-                // the result arrives through the subscription set up in overber.
+                // the result arrives through the subscription set up in observerViewModel.
                 emailGetViewModel.memBindEmailListByMemId();
             }
         });
@@ -259,7 +259,7 @@ public class WhatsAppCrmDetailActivity extends BaseAbKeActivity {
      * A false result is ignored. When true, the composer opens with the contact's email as
      * recipient if at least one mailbox is bound; otherwise the user is asked to bind one.
      */
-    private void overber() {
+    private void observerViewModel() {
         emailGetViewModel.requestSuccess
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
