@@ -586,9 +586,9 @@ public class ModifyBusinessChanceActivity extends BaseActivity {
                 if (mListModifyProduct.size()>0){
 
                     //币种固定
-                    OfferAddProductBean temBean = mListModifyProduct.get(0);
-                    String currencyName = temBean.getCurrencyName();
-                    int currencyId = temBean.getCurrencyId();
+                    OfferAddProductBean firstProductBean = mListModifyProduct.get(0);
+                    String currencyName = firstProductBean.getCurrencyName();
+                    int currencyId = firstProductBean.getCurrencyId();
                     MyLog.d("ljk","第二次添加产品 币种id"+currencyId);
                     Intent intent=new Intent(ModifyBusinessChanceActivity.this, BusinessAddProductActivity.class);
                     intent.putExtra("currencyName",currencyName);
