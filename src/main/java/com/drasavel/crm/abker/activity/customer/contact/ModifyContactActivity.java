@@ -694,10 +694,10 @@ public class ModifyContactActivity extends BaseActivity {
 
 	private void httpModifyCustom() {
 		JSONObject jAppReqCAndC = new JSONObject();
-		JSONArray jSRepath = new JSONArray();
-		JSONArray jTargetFields = new JSONArray();
-		JSONArray jaGrDtls = new JSONArray();
-		JSONArray jaGrDtls2 = new JSONArray();
+		JSONArray phoneJsonArray = new JSONArray();
+		JSONArray emailJsonArray = new JSONArray();
+		JSONArray snsJsonArray = new JSONArray();
+		JSONArray picJsonArray = new JSONArray();
 		// Each flag is 0 when the current list holds the same entries as the one passed in,
 		// ignoring order, and 1 otherwise. Bean comparison goes through equals, so beans without
 		// value equality always count as changed.
@@ -709,10 +709,10 @@ public class ModifyContactActivity extends BaseActivity {
 
 			for (int k = 0; k < mMailList.size(); k++) {
 				String mail = mMailList.get(k);
-				JSONObject jsor = new JSONObject();
+				JSONObject emailJson = new JSONObject();
 				try {
-					jsor.put("email", mail);
-					jTargetFields.put(jsor);
+					emailJson.put("email", mail);
+					emailJsonArray.put(emailJson);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -722,11 +722,11 @@ public class ModifyContactActivity extends BaseActivity {
 			for (int k = 0; k < mContactTypeList.size(); k++) {
 				String contactType = mContactTypeList.get(k).getCountryNum();
 				String contactAccount = mContactTypeList.get(k).getPhoneNum();
-				JSONObject jsor = new JSONObject();
+				JSONObject phoneJson = new JSONObject();
 				try {
-					jsor.put("phoneCode", contactType);
-					jsor.put("number", contactAccount);
-					jSRepath.put(jsor);
+					phoneJson.put("phoneCode", contactType);
+					phoneJson.put("number", contactAccount);
+					phoneJsonArray.put(phoneJson);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -737,11 +737,11 @@ public class ModifyContactActivity extends BaseActivity {
 				ContactSocialAccountBean bean = mSocialAccountList.get(k);
 				int snsId = bean.getPlatFormId();
 				String snsAccount = bean.getSocialAccount();
-				JSONObject jsor2 = new JSONObject();
+				JSONObject snsJson = new JSONObject();
 				try {
-					jsor2.put("snsId", snsId);
-					jsor2.put("snsAccount", snsAccount);
-					jaGrDtls.put(jsor2);
+					snsJson.put("snsId", snsId);
+					snsJson.put("snsAccount", snsAccount);
+					snsJsonArray.put(snsJson);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -774,10 +774,10 @@ public class ModifyContactActivity extends BaseActivity {
 		// Pictures are never edited here: isChangePic is always 0 and contactPic is always the
 		// empty array "[]".
 		map.put("isChangePic", 0);
-		map.put("contactPic", jaGrDtls2.toString());
-		map.put("contactEmail", jTargetFields.toString());
-		map.put("contactPhone", jSRepath.toString());
-		map.put("contactSns", jaGrDtls.toString());
+		map.put("contactPic", picJsonArray.toString());
+		map.put("contactEmail", emailJsonArray.toString());
+		map.put("contactPhone", phoneJsonArray.toString());
+		map.put("contactSns", snsJsonArray.toString());
 		Map<String, String> headers = new HashMap<>();
 		String token = (String) SharedPreferencesUtils.getParam(this, "token", "");
 		MyLog.d("ljk", "登陆后获取账户信息时token");
