@@ -288,7 +288,7 @@ public class ModifyContactActivity extends BaseActivity {
 	}
 
 	private void httpFindContactRequest() {
-		IContactService iFindClueFilter = HRetrofitNetHelper.getInstance(this)
+		IContactService iContactService = HRetrofitNetHelper.getInstance(this)
 				.getAPIService(IContactService.class);
 		Map<String, String> map = new HashMap<>();
 		String token = (String) SharedPreferencesUtils.getParam(this, "token", "");
@@ -297,7 +297,7 @@ public class ModifyContactActivity extends BaseActivity {
 
 		map.put("deviceId", GlobalVariable.DEVICEID);
 		map.put("Connection", "keep-alive");
-		Observable<AddContactFilterInfo> find = iFindClueFilter.findContactRequest(map);
+		Observable<AddContactFilterInfo> find = iContactService.findContactRequest(map);
 		find.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<AddContactFilterInfo>() {
@@ -785,9 +785,9 @@ public class ModifyContactActivity extends BaseActivity {
 
 		headers.put("deviceId", GlobalVariable.DEVICEID);
 		headers.put("Connection", "keep-alive");
-		IContactService iFindClueFilter = HRetrofitNetHelper.getInstance(this)
+		IContactService iContactService = HRetrofitNetHelper.getInstance(this)
 				.getAPIService(IContactService.class);
-		Observable<BaseResponeBean> editContact = iFindClueFilter.editContact(headers, map);
+		Observable<BaseResponeBean> editContact = iContactService.editContact(headers, map);
 		editContact.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<BaseResponeBean>() {
