@@ -387,13 +387,13 @@ public class MemberCustomerActivity extends StatusBaseActivity implements Status
                     filterModel = receiveFilterModel;
                 }
             } else {
-                CustomFilterModel newget = new CustomFilterModel();
+                CustomFilterModel newFilterModel = new CustomFilterModel();
                 int deptId = originFilterModel.getDeptId();
                 int memId = originFilterModel.getBelgMemId();
                 String belgMemName = originFilterModel.getBelgMemName();
-                newget.setDeptId(deptId);
-                newget.setMemId(memId);
-                newget.setBelgMemName(belgMemName);
+                newFilterModel.setDeptId(deptId);
+                newFilterModel.setMemId(memId);
+                newFilterModel.setBelgMemName(belgMemName);
                 // With no data, the date filter returns to the last-week default on the current
                 // model.
                 nearWeekData();
