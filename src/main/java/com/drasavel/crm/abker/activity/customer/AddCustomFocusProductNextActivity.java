@@ -157,9 +157,9 @@ public class AddCustomFocusProductNextActivity extends BaseActivity implements M
     private void httpFindProdtByProdtKindId(int prodtKindId, int page) {
         ICustomerFilterService apiService = HRetrofitNetHelper.getInstance(AddCustomFocusProductNextActivity.this).getAPIService(ICustomerFilterService.class);
         Map<String, String> map = new HashMap<>();
-        String testtoken = (String) SharedPreferencesUtils.getParam(this, "token", "");
+        String token = (String) SharedPreferencesUtils.getParam(this, "token", "");
         MyLog.d("ljk", "登陆后获取账户信息时token");
-        map.put("token", testtoken);
+        map.put("token", token);
         map.put("deviceId", GlobalVariable.DEVICEID);
         // All three requests build the same header map (token, deviceId, keep-alive), so a change
         // to it must be made in all three places.
@@ -206,9 +206,9 @@ public class AddCustomFocusProductNextActivity extends BaseActivity implements M
     private void httpFindProdtKindList(int prodtKindId) {
         ICustomerFilterService apiService = HRetrofitNetHelper.getInstance(AddCustomFocusProductNextActivity.this).getAPIService(ICustomerFilterService.class);
         Map<String, String> map = new HashMap<>();
-        String testtoken = (String) SharedPreferencesUtils.getParam(this, "token", "");
+        String token = (String) SharedPreferencesUtils.getParam(this, "token", "");
         MyLog.d("ljk", "登陆后获取账户信息时token");
-        map.put("token", testtoken);
+        map.put("token", token);
         map.put("deviceId", GlobalVariable.DEVICEID);
         map.put("Connection", "keep-alive");
         apiService.findProdtKindList(map,prodtKindId)
@@ -262,9 +262,9 @@ public class AddCustomFocusProductNextActivity extends BaseActivity implements M
     private void httpFindNextProdtKindList(final int prodtKindId,final String name) {
         ICustomerFilterService apiService = HRetrofitNetHelper.getInstance(AddCustomFocusProductNextActivity.this).getAPIService(ICustomerFilterService.class);
         Map<String, String> map = new HashMap<>();
-        String testtoken = (String) SharedPreferencesUtils.getParam(this, "token", "");
+        String token = (String) SharedPreferencesUtils.getParam(this, "token", "");
         MyLog.d("ljk", "登陆后获取账户信息时token");
-        map.put("token", testtoken);
+        map.put("token", token);
         map.put("deviceId", GlobalVariable.DEVICEID);
         map.put("Connection", "keep-alive");
         apiService.findProdtKindList(map,prodtKindId)
