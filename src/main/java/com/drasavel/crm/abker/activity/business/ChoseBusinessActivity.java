@@ -125,8 +125,8 @@ public class ChoseBusinessActivity extends BaseActivity {
         // The page is raised before the request and lowered again if it fails.
         mPage += 1;
         String query = etBusinessChoseBusinessChance.getText().toString();
-        Observable<BusinessChanceListBean2> xxDetailObservable = service.queryInquiryByQueryList(paramsMap, query, mPage);
-        xxDetailObservable.subscribeOn(Schedulers.io())
+        Observable<BusinessChanceListBean2> inquiryListObservable = service.queryInquiryByQueryList(paramsMap, query, mPage);
+        inquiryListObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BusinessChanceListBean2>() {
                     @Override
@@ -176,8 +176,8 @@ public class ChoseBusinessActivity extends BaseActivity {
         paramsMap.put("Connection", "keep-alive");
         String query = etBusinessChoseBusinessChance.getText().toString();
         mPage = 1;
-        Observable<BusinessChanceListBean2> xxDetailObservable = service.queryInquiryByQueryList(paramsMap, query, mPage);
-        xxDetailObservable.subscribeOn(Schedulers.io())
+        Observable<BusinessChanceListBean2> inquiryListObservable = service.queryInquiryByQueryList(paramsMap, query, mPage);
+        inquiryListObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BusinessChanceListBean2>() {
                     @Override
@@ -227,8 +227,8 @@ public class ChoseBusinessActivity extends BaseActivity {
         paramsMap.put("token", token);
         paramsMap.put("deviceId", GlobalVariable.DEVICEID);
         paramsMap.put("Connection", "keep-alive");
-        Observable<BusinessChanceListBean2> xxDetailObservable = service.queryInquiryByQueryList(paramsMap, query, 1);
-        xxDetailObservable.subscribeOn(Schedulers.io())
+        Observable<BusinessChanceListBean2> inquiryListObservable = service.queryInquiryByQueryList(paramsMap, query, 1);
+        inquiryListObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BusinessChanceListBean2>() {
                     @Override
@@ -348,8 +348,8 @@ public class ChoseBusinessActivity extends BaseActivity {
         paramsMap.put("token", token);
         paramsMap.put("deviceId", GlobalVariable.DEVICEID);
         paramsMap.put("Connection", "keep-alive");
-        Observable<BusinessChanceListBean2> xxDetailObservable = service.queryInquiryByQueryList(paramsMap, query, 1);
-        xxDetailObservable.subscribeOn(Schedulers.io())
+        Observable<BusinessChanceListBean2> inquiryListObservable = service.queryInquiryByQueryList(paramsMap, query, 1);
+        inquiryListObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BusinessChanceListBean2>() {
                     @Override

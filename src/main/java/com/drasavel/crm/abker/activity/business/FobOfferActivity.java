@@ -108,8 +108,8 @@ public class FobOfferActivity extends BaseActivity {
         paramsMap.put("deviceId", GlobalVariable.DEVICEID);
         paramsMap.put("Connection", "keep-alive");
 
-        Observable<FobListBean2> xxDetailObservable = service.findProdtFobList2(paramsMap, prodtId);
-        xxDetailObservable.subscribeOn(Schedulers.io())
+        Observable<FobListBean2> fobListObservable = service.findProdtFobList2(paramsMap, prodtId);
+        fobListObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<FobListBean2>() {
                     @Override
