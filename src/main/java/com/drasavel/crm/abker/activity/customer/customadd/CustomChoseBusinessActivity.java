@@ -129,10 +129,10 @@ public class CustomChoseBusinessActivity extends BaseActivity {
         map.put("deviceId", GlobalVariable.DEVICEID);
         map.put("Connection", "keep-alive");
 
-        Observable<BusinessChanceListBean2> findgoodsaddDTO = service
+        Observable<BusinessChanceListBean2> inquiryListObservable = service
                 .findCustomInquiryAll(map, mCustomId, etBusinessChoseBusinessChance.getText().toString(), ++mPage);
 
-        findgoodsaddDTO
+        inquiryListObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BusinessChanceListBean2>() {
@@ -185,10 +185,10 @@ public class CustomChoseBusinessActivity extends BaseActivity {
         map.put("deviceId", GlobalVariable.DEVICEID);
         map.put("Connection", "keep-alive");
 
-        Observable<BusinessChanceListBean2> findgoodsaddDTO = service
+        Observable<BusinessChanceListBean2> inquiryListObservable = service
                 .findCustomInquiryAll(map, mCustomId, etBusinessChoseBusinessChance.getText().toString(), 1);
 
-        findgoodsaddDTO
+        inquiryListObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BusinessChanceListBean2>() {
@@ -248,10 +248,10 @@ public class CustomChoseBusinessActivity extends BaseActivity {
         map.put("deviceId", GlobalVariable.DEVICEID);
         map.put("Connection", "keep-alive");
 
-        Observable<BusinessChanceListBean2> findgoodsaddDTO = service
+        Observable<BusinessChanceListBean2> inquiryListObservable = service
                 .findCustomInquiryAll(map, mCustomId, strQuery, 1);
 
-        findgoodsaddDTO
+        inquiryListObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BusinessChanceListBean2>() {
@@ -261,11 +261,11 @@ public class CustomChoseBusinessActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(BusinessChanceListBean2 findcataloggoodsDTO) {
-                        if (findcataloggoodsDTO.getCode().equals("001")) {
+                    public void onNext(BusinessChanceListBean2 businessChanceListBean2) {
+                        if (businessChanceListBean2.getCode().equals("001")) {
                             // Reassigned, not refilled. From here on the field is the response's
                             // own list, which later paths change in place.
-                            mListBusinessChance = findcataloggoodsDTO.getData();
+                            mListBusinessChance = businessChanceListBean2.getData();
                             if (mListBusinessChance.size() > 0) {
                                 recycleviewChoseBusinessChance.setLayoutManager(new LinearLayoutManager(CustomChoseBusinessActivity.this));
                                 mAdapter = new ChoseBusinessChanceAdapter(CustomChoseBusinessActivity.this, mListBusinessChance, R.layout.activity_business_chance_chose);
@@ -373,10 +373,10 @@ public class CustomChoseBusinessActivity extends BaseActivity {
         map.put("deviceId", GlobalVariable.DEVICEID);
         map.put("Connection", "keep-alive");
 
-        Observable<BusinessChanceListBean2> findgoodsaddDTO = service
+        Observable<BusinessChanceListBean2> inquiryListObservable = service
                 .findCustomInquiryAll(map, mCustomId, strQuery, 1);
 
-        findgoodsaddDTO
+        inquiryListObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BusinessChanceListBean2>() {
