@@ -91,8 +91,8 @@ public class AddCustomFoucsProductAcitivity extends BaseActivity{
         headers.put("token",token);
         headers.put("deviceId", GlobalVariable.DEVICEID);
         headers.put("Connection","keep-alive");
-        Observable<CustomerFilterFocusProductBean> getcode = apiService.findProdtKindList(headers,0);
-        getcode.subscribeOn(Schedulers.io())
+        Observable<CustomerFilterFocusProductBean> kindListObservable = apiService.findProdtKindList(headers,0);
+        kindListObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CustomerFilterFocusProductBean>() {
                     @Override
@@ -149,8 +149,8 @@ public class AddCustomFoucsProductAcitivity extends BaseActivity{
         headers.put("token",token);
         headers.put("deviceId", GlobalVariable.DEVICEID);
         headers.put("Connection","keep-alive");
-        Observable<CustomerFilterFocusProductBean> getcode = apiService.findProdtKindList(headers,prodtKindId);
-        getcode.subscribeOn(Schedulers.io())
+        Observable<CustomerFilterFocusProductBean> kindListObservable = apiService.findProdtKindList(headers,prodtKindId);
+        kindListObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CustomerFilterFocusProductBean>() {
                     @Override
@@ -203,8 +203,8 @@ public class AddCustomFoucsProductAcitivity extends BaseActivity{
         headers.put("token",token);
         headers.put("deviceId",GlobalVariable.DEVICEID);
         headers.put("Connection","keep-alive");
-        Observable<CustomerFilterFocusSingleProductBean> getcode = apiService.findProdtByProdtKindId(headers, prodtKindId, p);
-        getcode.subscribeOn(Schedulers.io())
+        Observable<CustomerFilterFocusSingleProductBean> prodtListObservable = apiService.findProdtByProdtKindId(headers, prodtKindId, p);
+        prodtListObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CustomerFilterFocusSingleProductBean>() {
                     @Override

@@ -146,8 +146,8 @@ public class AddCustomFoucsProductClassifyAcitivity extends BaseActivity impleme
         headers.put("token", token);
         headers.put("deviceId", GlobalVariable.DEVICEID);
         headers.put("Connection", "keep-alive");
-        Observable<CustomerFilterFocusProductBean> getcode = apiService.findProdtKindList(headers, 0);
-        getcode.subscribeOn(Schedulers.io())
+        Observable<CustomerFilterFocusProductBean> kindListObservable = apiService.findProdtKindList(headers, 0);
+        kindListObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CustomerFilterFocusProductBean>() {
                     @Override
