@@ -314,8 +314,8 @@ public class InquiryViewModel extends BaseViewModel {
      * 获取询盘分配人员列表
      */
     public void requestInquiryUserList() {
-        Observable<ResponseData<InquiryUserList>> getIntoUid = RequestNew.inquiryAPIService.getInquiryUserList();
-        getIntoUid.subscribeOn(Schedulers.io()).subscribe(new SimpleObserver<ResponseData<InquiryUserList>>() {
+        Observable<ResponseData<InquiryUserList>> inquiryUserListObservable = RequestNew.inquiryAPIService.getInquiryUserList();
+        inquiryUserListObservable.subscribeOn(Schedulers.io()).subscribe(new SimpleObserver<ResponseData<InquiryUserList>>() {
             @Override
             public void onNext(ResponseData<InquiryUserList> responseData) {
                 if (responseData.code == 200) {
