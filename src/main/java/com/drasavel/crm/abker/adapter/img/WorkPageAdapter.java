@@ -20,16 +20,16 @@ import java.util.ArrayList;
 public class WorkPageAdapter extends PagerAdapter {
 
     private Activity context;
-    private ArrayList<ImageLocalBean> mapImgs;
+    private ArrayList<ImageLocalBean> imageList;
 
-    public WorkPageAdapter(Activity context, ArrayList<ImageLocalBean> mapImgs) {
+    public WorkPageAdapter(Activity context, ArrayList<ImageLocalBean> imageList) {
         this.context = context;
-        this.mapImgs = mapImgs;
+        this.imageList = imageList;
     }
 
     @Override
     public int getCount() {
-        return mapImgs.size();
+        return imageList.size();
     }
 
     @Override
@@ -44,11 +44,11 @@ public class WorkPageAdapter extends PagerAdapter {
         container.addView(initialView);           //将图片显示出来
 
         //从服务器下载
-        String workUrl = BaseUtils.getImageUrl(mapImgs.get(position).getUrl());
+        String workUrl = BaseUtils.getImageUrl(imageList.get(position).getUrl());
         // A local file takes precedence over the server URL.
-        if (mapImgs.get(position).getImageFile() != null) {
+        if (imageList.get(position).getImageFile() != null) {
             //本地加载
-            workUrl = mapImgs.get(position).getImageFile().getPath();
+            workUrl = imageList.get(position).getImageFile().getPath();
         }
         GlideUtils.loadImage(context, workUrl, initialImg);
         initialImg.setOnClickListener(new View.OnClickListener() {
