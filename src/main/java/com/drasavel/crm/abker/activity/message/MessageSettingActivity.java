@@ -87,7 +87,7 @@ public class MessageSettingActivity extends BaseActivity {
      * Maps message type id to its isRecv value, where 1 means receive. It is filled in switchState
      * and never cleared, so an id seen in an earlier load stays in the map with its last value.
      */
-    private Map<Integer, Integer> mMsgList = new HashMap<>();
+    private Map<Integer, Integer> mMsgStateMap = new HashMap<>();
 
 
     @Override
@@ -171,21 +171,21 @@ public class MessageSettingActivity extends BaseActivity {
                 switchAll.setChecked(true);
             }
             // For a duplicate type id, the later entry in the list wins.
-            mMsgList.put(msgTypeId, isRecv);
+            mMsgStateMap.put(msgTypeId, isRecv);
         }
         // Must run after the loop, because setMsgSate reads both the map and the master switch
         // state this loop leaves behind.
-        setMsgSate(mMsgList);
+        setMsgSate(mMsgStateMap);
     }
 
-    private void setMsgSate(Map<Integer, Integer> list) {
+    private void setMsgSate(Map<Integer, Integer> stateMap) {
 
         //根据数据源决定是否显示item
-        if (list.containsKey(1)) {
+        if (stateMap.containsKey(1)) {
             rlCustom.setVisibility(View.VISIBLE);
             // containsKey is checked first, so get() returns a value here unless the stored value
             // itself is null. Only 1 checks the switch; 0 or any other value unchecks it.
-            if (list.get(1) == 1) {//有没有
+            if (stateMap.get(1) == 1) {//有没有
                 switchCustomMsg.setChecked(true);
             } else {
                 switchCustomMsg.setChecked(false);
@@ -194,10 +194,10 @@ public class MessageSettingActivity extends BaseActivity {
             rlCustom.setVisibility(View.GONE);
         }
 
-        if (list.containsKey(3)) {
+        if (stateMap.containsKey(3)) {
             rlHighSeas.setVisibility(View.VISIBLE);
 
-            if (list.get(3) == 1) {//有没有
+            if (stateMap.get(3) == 1) {//有没有
                 switchHighSeasMsg.setChecked(true);
             } else {
                 switchHighSeasMsg.setChecked(false);
@@ -207,10 +207,10 @@ public class MessageSettingActivity extends BaseActivity {
             rlHighSeas.setVisibility(View.GONE);
         }
 
-        if (list.containsKey(4)) {
+        if (stateMap.containsKey(4)) {
             rlFu.setVisibility(View.VISIBLE);
 
-            if (list.get(4) == 1) {//有没有
+            if (stateMap.get(4) == 1) {//有没有
                 switchFuMsg.setChecked(true);
             } else {
                 switchFuMsg.setChecked(false);
@@ -220,10 +220,10 @@ public class MessageSettingActivity extends BaseActivity {
             rlFu.setVisibility(View.GONE);
         }
 
-        if (list.containsKey(5)) {
+        if (stateMap.containsKey(5)) {
             rlEmail.setVisibility(View.VISIBLE);
 
-            if (list.get(5) == 1) {//有没有
+            if (stateMap.get(5) == 1) {//有没有
                 switchEmailMsg.setChecked(true);
             } else {
                 switchEmailMsg.setChecked(false);
@@ -233,10 +233,10 @@ public class MessageSettingActivity extends BaseActivity {
             rlEmail.setVisibility(View.GONE);
         }
 
-        if (list.containsKey(6)) {
+        if (stateMap.containsKey(6)) {
             rlMemoToRemind.setVisibility(View.VISIBLE);
 
-            if (list.get(6) == 1) {//有没有
+            if (stateMap.get(6) == 1) {//有没有
                 switchMemoToRemindMsg.setChecked(true);
             } else {
                 switchMemoToRemindMsg.setChecked(false);
@@ -246,10 +246,10 @@ public class MessageSettingActivity extends BaseActivity {
             rlMemoToRemind.setVisibility(View.GONE);
         }
 
-        if (list.containsKey(8)) {
+        if (stateMap.containsKey(8)) {
             rlPermissionToChange.setVisibility(View.VISIBLE);
 
-            if (list.get(8) == 1) {//有没有
+            if (stateMap.get(8) == 1) {//有没有
                 switchPermissionToChangeMsg.setChecked(true);
             } else {
                 switchPermissionToChangeMsg.setChecked(false);
@@ -259,10 +259,10 @@ public class MessageSettingActivity extends BaseActivity {
             rlPermissionToChange.setVisibility(View.GONE);
         }
 
-        if (list.containsKey(9)) {
+        if (stateMap.containsKey(9)) {
             rlSystemNotice.setVisibility(View.VISIBLE);
 
-            if (list.get(9) == 1) {//有没有
+            if (stateMap.get(9) == 1) {//有没有
                 switchSystomNoticeMsg.setChecked(true);
             } else {
                 switchSystomNoticeMsg.setChecked(false);
@@ -272,10 +272,10 @@ public class MessageSettingActivity extends BaseActivity {
             rlSystemNotice.setVisibility(View.GONE);
         }
 
-        if (list.containsKey(10)) {
+        if (stateMap.containsKey(10)) {
             rlMaintenanceNotification.setVisibility(View.VISIBLE);
 
-            if (list.get(10) == 1) {//有没有
+            if (stateMap.get(10) == 1) {//有没有
                 switchMaintenanceNotificationMsg.setChecked(true);
             } else {
                 switchMaintenanceNotificationMsg.setChecked(false);
@@ -285,10 +285,10 @@ public class MessageSettingActivity extends BaseActivity {
             rlMaintenanceNotification.setVisibility(View.GONE);
         }
 
-        if (list.containsKey(11)) {
+        if (stateMap.containsKey(11)) {
             rlVersionUpdating.setVisibility(View.VISIBLE);
 
-            if (list.get(11) == 1) {//有没有
+            if (stateMap.get(11) == 1) {//有没有
                 switchVersionUpdatingMsg.setChecked(true);
             } else {
                 switchVersionUpdatingMsg.setChecked(false);
@@ -298,10 +298,10 @@ public class MessageSettingActivity extends BaseActivity {
             rlVersionUpdating.setVisibility(View.GONE);
         }
 
-        if (list.containsKey(12)) {
+        if (stateMap.containsKey(12)) {
             rlForeignTradeAdvisory.setVisibility(View.VISIBLE);
 
-            if (list.get(12) == 1) {//有没有
+            if (stateMap.get(12) == 1) {//有没有
                 switchForeignTradeAdvisory.setChecked(true);
             } else {
                 switchForeignTradeAdvisory.setChecked(false);
