@@ -88,28 +88,28 @@ public class EmailModuleHelper {
     /**
      * Keyed by one uppercase hex digit and filled on the first getEmailColor call.
      */
-    public static Map<String,Integer> colorList = new HashMap<>();
+    public static Map<String,Integer> colorMap = new HashMap<>();
     /**
      * 获取头像图标颜色
      */
     public static int getEmailColor(String email) {
-        if (colorList.size() == 0) {//初始化颜色
-            colorList.put("0", Color.parseColor("#D32F2F"));
-            colorList.put("1", Color.parseColor("#C2185B"));
-            colorList.put("2", Color.parseColor("#7B1FA2"));
-            colorList.put("3", Color.parseColor("#512DA8"));
-            colorList.put("4", Color.parseColor("#303F9F"));
-            colorList.put("5", Color.parseColor("#0D47A1"));
-            colorList.put("6", Color.parseColor("#01579B"));
-            colorList.put("7", Color.parseColor("#006064"));
-            colorList.put("8", Color.parseColor("#00796B"));
-            colorList.put("9", Color.parseColor("#388E3C"));
-            colorList.put("A", Color.parseColor("#8BC34A"));
-            colorList.put("B", Color.parseColor("#F57F17"));
-            colorList.put("C", Color.parseColor("#DD2C00"));
-            colorList.put("D", Color.parseColor("#FF6D00"));
-            colorList.put("E", Color.parseColor("#FF6F00"));
-            colorList.put("F", Color.parseColor("#FFD600"));
+        if (colorMap.size() == 0) {//初始化颜色
+            colorMap.put("0", Color.parseColor("#D32F2F"));
+            colorMap.put("1", Color.parseColor("#C2185B"));
+            colorMap.put("2", Color.parseColor("#7B1FA2"));
+            colorMap.put("3", Color.parseColor("#512DA8"));
+            colorMap.put("4", Color.parseColor("#303F9F"));
+            colorMap.put("5", Color.parseColor("#0D47A1"));
+            colorMap.put("6", Color.parseColor("#01579B"));
+            colorMap.put("7", Color.parseColor("#006064"));
+            colorMap.put("8", Color.parseColor("#00796B"));
+            colorMap.put("9", Color.parseColor("#388E3C"));
+            colorMap.put("A", Color.parseColor("#8BC34A"));
+            colorMap.put("B", Color.parseColor("#F57F17"));
+            colorMap.put("C", Color.parseColor("#DD2C00"));
+            colorMap.put("D", Color.parseColor("#FF6D00"));
+            colorMap.put("E", Color.parseColor("#FF6F00"));
+            colorMap.put("F", Color.parseColor("#FFD600"));
         }
         // Hashes the uppercased first character, so addresses with the same first letter share a
         // color. The first character of the hash picks one of the 16 entries. An empty or null
@@ -119,10 +119,10 @@ public class EmailModuleHelper {
             key = MD5.md5(email.substring(0, 1).toUpperCase()).substring(0, 1).toUpperCase();
         } catch (Exception e) {
         }
-        if (colorList.containsKey(key)) {
-            return colorList.get(key);
+        if (colorMap.containsKey(key)) {
+            return colorMap.get(key);
         }
-        return colorList.get("0");
+        return colorMap.get("0");
     }
 
 
