@@ -548,9 +548,9 @@ public class HomeFragment extends BaseAbKeFragment {
     /**
      * 数据埋点
      */
-    private void uploadHomeData(HomeEventEnum hee) {
+    private void uploadHomeData(HomeEventEnum event) {
         AppHomeUploadModel model = new AppHomeUploadModel();
-        model.setAction(hee.getName());
+        model.setAction(event.getName());
         model.setApp_typeid("1");
         if (isLogin) {
             // The member id is attached only while logged in. Anonymous events carry just the
