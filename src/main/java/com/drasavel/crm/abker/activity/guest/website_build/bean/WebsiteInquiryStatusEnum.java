@@ -22,9 +22,9 @@ public enum WebsiteInquiryStatusEnum {
      * as "已转化" falls back to WAIT instead of throwing as valueOf would.
      */
     public static WebsiteInquiryStatusEnum getEnumByName(String text) {
-        for (WebsiteInquiryStatusEnum dactEnum : WebsiteInquiryStatusEnum.values()) {
-            if (dactEnum.name().equals(text)) {
-                return dactEnum;
+        for (WebsiteInquiryStatusEnum statusEnum : WebsiteInquiryStatusEnum.values()) {
+            if (statusEnum.name().equals(text)) {
+                return statusEnum;
             }
         }
         return WAIT;
