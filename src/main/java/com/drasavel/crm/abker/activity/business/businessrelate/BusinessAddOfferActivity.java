@@ -148,7 +148,7 @@ public class BusinessAddOfferActivity extends BaseActivity {
     }
 
     private void httpQueryCurrency() {
-        ICurrencyService iRelevantFiled = HRetrofitNetHelper.getInstance(this).getAPIService(ICurrencyService.class);
+        ICurrencyService iCurrencyService = HRetrofitNetHelper.getInstance(this).getAPIService(ICurrencyService.class);
         Map<String, String> headers = new HashMap();
 
         // The token is read from SharedPreferences and is "" when none is stored. The same three
@@ -158,7 +158,7 @@ public class BusinessAddOfferActivity extends BaseActivity {
         headers.put("token", token);//每次请求头中加入token
         headers.put("deviceId", GlobalVariable.DEVICEID);
         headers.put("Connection", "keep-alive");
-        iRelevantFiled.queryCurrency(headers).subscribeOn(Schedulers.io())
+        iCurrencyService.queryCurrency(headers).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CoinListBean>() {
                     @Override
@@ -392,7 +392,7 @@ public class BusinessAddOfferActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();//组装参数
         params.put("quoted", jsonObject.toString());
         params.put("quotedProdt", jsonArray.toString());
-        IOfferService iRelevantFiled = HRetrofitNetHelper.getInstance(this).getAPIService(IOfferService.class);
+        IOfferService iOfferService = HRetrofitNetHelper.getInstance(this).getAPIService(IOfferService.class);
 
         Map<String, String> headers = new HashMap();
 
@@ -402,7 +402,7 @@ public class BusinessAddOfferActivity extends BaseActivity {
         headers.put("deviceId", GlobalVariable.DEVICEID);
         headers.put("Connection", "keep-alive");
 
-        iRelevantFiled.addQuoted(headers, params).subscribeOn(Schedulers.io())
+        iOfferService.addQuoted(headers, params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResponeBean>() {
                     @Override
