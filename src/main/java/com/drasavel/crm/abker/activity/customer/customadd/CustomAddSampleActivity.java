@@ -269,7 +269,7 @@ public class CustomAddSampleActivity extends BaseActivity {
      * 获取正常的币种
      */
     private void httpQueryCurrency() {
-        ICurrencyService iTrackService = HRetrofitNetHelper.getInstance(this).getAPIService(ICurrencyService.class);
+        ICurrencyService iCurrencyService = HRetrofitNetHelper.getInstance(this).getAPIService(ICurrencyService.class);
         Map<String, String> map = new HashMap<>();
         // Falls back to an empty token when none is stored.
         String token = (String) SharedPreferencesUtils.getParam(this, "token", "");
@@ -277,7 +277,7 @@ public class CustomAddSampleActivity extends BaseActivity {
         map.put("token", token);
         map.put("deviceId", GlobalVariable.DEVICEID);
         map.put("Connection", "keep-alive");
-        iTrackService.queryCurrency(map)
+        iCurrencyService.queryCurrency(map)
                 .subscribeOn(Schedulers.io())               // 在IO线程进行网络请求
                 .observeOn(AndroidSchedulers.mainThread())  // 回到主线程 处理请求结果
                 .subscribe(new Observer<CoinListBean>() {
@@ -653,14 +653,14 @@ public class CustomAddSampleActivity extends BaseActivity {
      * 查询客户支持寄送方式
      */
     private void httpFindSampleRequest() {
-        ISampleService iTrackService = HRetrofitNetHelper.getInstance(this).getAPIService(ISampleService.class);
+        ISampleService iSampleService = HRetrofitNetHelper.getInstance(this).getAPIService(ISampleService.class);
         Map<String, String> map = new HashMap<>();
         String token = (String) SharedPreferencesUtils.getParam(this, "token", "");
         MyLog.d("ljk", "登陆后获取账户信息时token");
         map.put("token", token);
         map.put("deviceId", GlobalVariable.DEVICEID);
         map.put("Connection", "keep-alive");
-        iTrackService.findSampleRequest(map)
+        iSampleService.findSampleRequest(map)
                 .subscribeOn(Schedulers.io())               // 在IO线程进行网络请求
                 .observeOn(AndroidSchedulers.mainThread())  // 回到主线程 处理请求结果
                 .subscribe(new Observer<AddSampleInitialBean>() {
