@@ -212,7 +212,7 @@ public class BusinessChanceAddProductDetailActivity extends BaseActivity {
      * @param prodtId
      */
     private void httpFindProdtListByQuery(int prodtId) {
-        IProductService iDemo = HRetrofitNetHelper.getInstance(this).getAPIService(IProductService.class);
+        IProductService iProductService = HRetrofitNetHelper.getInstance(this).getAPIService(IProductService.class);
         // Sends the saved token, which is empty if none is stored, along with the device id and a
         // keep-alive header.
         Map<String, String> head = new HashMap<>();
@@ -222,7 +222,7 @@ public class BusinessChanceAddProductDetailActivity extends BaseActivity {
         head.put("deviceId", GlobalVariable.DEVICEID);
         head.put("Connection", "keep-alive");
 
-        iDemo.findProdtFobList2(head, prodtId)
+        iProductService.findProdtFobList2(head, prodtId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<FobListBean2>() {
