@@ -255,7 +255,7 @@ public class SupplierAddContactActivity extends BaseActivity {
     private void httpFindSupplierRequest() {
         // The token and device id headers are built the same way in httpAddSupplierContact; both
         // requests need them.
-        ISupplierService iHomeService = HRetrofitNetHelper.getInstance(this).getAPIService(ISupplierService.class);
+        ISupplierService iSupplierService = HRetrofitNetHelper.getInstance(this).getAPIService(ISupplierService.class);
         Map<String,String> headerMap =new HashMap<>();
         // An empty token is sent when none is stored.
         String token= (String) SharedPreferencesUtils.getParam(this,"token","");
@@ -263,7 +263,7 @@ public class SupplierAddContactActivity extends BaseActivity {
         headerMap.put("token",token);
         headerMap.put("deviceId",GlobalVariable.DEVICEID);
         headerMap.put("Connection","keep-alive");
-        Observable<SupplierInitialBean> observable=iHomeService.findSupplierRequest(headerMap);
+        Observable<SupplierInitialBean> observable=iSupplierService.findSupplierRequest(headerMap);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SupplierInitialBean>() {
