@@ -14,7 +14,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.guest.adapter.ClueMyAdapter;
-import com.drasavel.crm.abker.activity.guest.bean.clue.ClueInfo;
 import com.drasavel.crm.abker.activity.guest.request.ClueMyViewModel;
 import com.drasavel.crm.abker.base.BaseAbKeActivity;
 import com.drasavel.crm.abker.request.SimpleObserver;

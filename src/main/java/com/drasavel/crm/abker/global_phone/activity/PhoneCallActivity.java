@@ -29,7 +29,6 @@ import com.drasavel.crm.abker.global_phone.eventbus.GlobalCallEvent;
 import com.drasavel.crm.abker.global_phone.eventbus.PhoneStateEvent;
 import com.drasavel.crm.abker.global_phone.helper.DialHelper;
 import com.drasavel.crm.abker.global_phone.model.FeeRateInfoEntity;
-import com.drasavel.crm.abker.global_phone.model.PhoneNumData;
 import com.drasavel.crm.abker.global_phone.view_model.GlobalPhoneViewModel;
 import com.drasavel.crm.abker.http.GsonUtils;
 import com.drasavel.crm.abker.utils.DialogFactory;

@@ -12,7 +12,6 @@ import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.email.MemberEmailHelper;
 import com.drasavel.crm.abker.adapter.email.member_email.MemberFilterItemAdapter;
 import com.drasavel.crm.abker.base.activity.BaseActivity;
-import com.drasavel.crm.abker.bean.CustomerInitUnitBean;
 import com.drasavel.crm.abker.bean.eventbus.MemberEmailEvent;
 import com.drasavel.crm.abker.http.GsonUtils;
 import com.drasavel.crm.abker.utils.DividerUtils;

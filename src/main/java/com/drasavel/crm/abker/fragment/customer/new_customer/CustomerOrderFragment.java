@@ -16,7 +16,6 @@ import com.drasavel.crm.abker.adapter.customer.new_cutomer.CustomerOrderAdapter;
 import com.drasavel.crm.abker.base.activity.StatusBaseFragment;
 import com.drasavel.crm.abker.bean.eventbus.BaseMessageEvent;
 import com.drasavel.crm.abker.bean.eventbus.CustomerEvent;
-import com.drasavel.crm.abker.modelbean.custombean.CustomerOrderBean;
 import com.drasavel.crm.abker.request.SimpleObserver;
 import com.drasavel.crm.abker.utils.Constant;
 import com.drasavel.crm.abker.utils.OnMultiClickListener;
