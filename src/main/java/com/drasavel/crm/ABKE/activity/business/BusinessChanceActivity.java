@@ -3,6 +3,7 @@ package com.drasavel.crm.ABKE.activity.business;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -166,12 +167,18 @@ public class BusinessChanceActivity extends BaseActivity implements MessageRecei
                     mRefreshLayout.finishRefresh();
                 }
                 List<BusinessListBean> dataList = mViewModel.getDataList();
-                // The layout manager and adapter are rebuilt on every load, first page or next
-                // page, from the view model's full current list.
-                recycleView.setLayoutManager(new LinearLayoutManager(BusinessChanceActivity.this));
+                // The adapter is rebuilt on every load, first page or next page, from the view
+                // model's full current list; the layout manager and its scroll position are kept.
+                RecyclerView.LayoutManager layoutManager = recycleView.getLayoutManager();
+                if (layoutManager == null) {
+                    layoutManager = new LinearLayoutManager(BusinessChanceActivity.this);
+                    recycleView.setLayoutManager(layoutManager);
+                }
+                Parcelable scrollState = layoutManager.onSaveInstanceState();
                 BusinessChanceAdapter adapter = new BusinessChanceAdapter(BusinessChanceActivity.this,
                         dataList, R.layout.activity_add_follow_record);
                 recycleView.setAdapter(adapter);
+                layoutManager.onRestoreInstanceState(scrollState);
                 // The click listener must be attached to each new adapter, or taps on the rebuilt
                 // list do nothing.
                 BusinessChanceDetail(adapter, dataList);
