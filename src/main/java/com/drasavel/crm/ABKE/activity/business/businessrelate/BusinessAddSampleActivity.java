@@ -162,7 +162,8 @@ public class BusinessAddSampleActivity extends BaseActivity {
     @Bind(R.id.tv_add_customer_pay_cost_coin_type_right)
     TextView tvAddCustomerPayCostCoinTypeRight;
     /**
-     * Save is refused while this stays 0. The value is sent as inquiryId.
+     * The purchase intent the sample belongs to (the "inquiryId" extra). Save is refused while this
+     * stays 0. The value is sent as inquiryId.
      */
     private int mInquiryId = 0;
     private String mName = "";
@@ -235,7 +236,7 @@ public class BusinessAddSampleActivity extends BaseActivity {
             //获取快递方式list的数据
             httpFindSampleRequest();
             httpQueryCurrency();
-            getIntent();
+            mInquiryId = getIntent().getIntExtra("inquiryId", 0);
         } catch (Exception e) {
 
         }
