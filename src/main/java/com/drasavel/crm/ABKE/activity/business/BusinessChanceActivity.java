@@ -283,9 +283,10 @@ public class BusinessChanceActivity extends BaseActivity implements MessageRecei
             String json = data.getStringExtra("filter");
             BusinessFilterModel filterModel = new Gson().fromJson(json, BusinessFilterModel.class);
             // The returned filter replaces the old one in full, and paging restarts from the first
-            // page. The count is not requested again.
+            // page. The count is requested again, so it matches the filtered list.
             mViewModel.filterInfo = filterModel;
             mViewModel.requestFirstPage();
+            mViewModel.getBusinessCount();
             smartRefresh.setEnableLoadmore(true);
         }
     }
