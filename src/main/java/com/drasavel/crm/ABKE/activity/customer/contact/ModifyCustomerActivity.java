@@ -186,6 +186,8 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
     private List<Integer> mListProdtId;
     //客户重点关注产品分类的ID集合
     private List<Integer> mListProdtClassifyId;
+    //标签弹框确定后选中的标签ID集合，未确定过时为null（不改标签）
+    private List<Integer> mListTagId;
 
     private MessageReceiver mReceiver;
     private MessageReceiver2 mReceiver2;
@@ -651,6 +653,11 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
             customJson.put("accountNo", mAccountNo);
             customJson.put("swiftCode", mSwiftCode);
             customJson.put("rmk", mRmk);
+            if (mListTagId != null) {
+                for (Integer tagId : mListTagId) {
+                    appEditCustomTagVo.put(new JSONObject().put("menCustomTagId", tagId));
+                }
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -663,7 +670,7 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 "custom=" + escapeValue(custom)
                         + "&appEditCustomTagVo=" + escapeValue(appEditCustomTagVo1)
-                        + "&isChangeTag=" + "0"
+                        + "&isChangeTag=" + (mListTagId != null ? 1 : 0)
                         + "&isChangeProdt=" + isChangeProdt
                         + "&isChangeProdtKind=" + isChangeProdtKin
                         + "&appEditCustomProdt=" + escapeValue(appEditCustomProdt1)
@@ -1151,6 +1158,7 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
                     Map<Integer, Boolean> map = couponMultipleAdapter.getMap();
 
                     final List<String> choseContent = new ArrayList<>();
+                    mListTagId = new ArrayList<>();
 
                     for (int i = 0; i < list.size(); i++) {
                         Boolean aBoolean = map.get(i);
@@ -1158,6 +1166,7 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
                             String content = list.get(i).getName();
                             int id = list.get(i).getId();
                             mCustomTagId = id;
+                            mListTagId.add(id);
                             MyLog.d("ljk", "选中的内容" + content);
                             choseContent.add(content);
                         }
