@@ -58,6 +58,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.io.Serializable;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -667,7 +669,7 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
         String appEditCustomProdtKind1 = appEditCustomProdtKind.toString();
         String appEditCustomProdt1 = appEditCustomProdt.toString();
 
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"),
                 "custom=" + escapeValue(custom)
                         + "&appEditCustomTagVo=" + escapeValue(appEditCustomTagVo1)
                         + "&isChangeTag=" + (mListTagId != null ? 1 : 0)
@@ -757,9 +759,13 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
         return equals;
     }
 
-    // '&' and '=' inside the JSON texts go as the JSON escapes \u0026 and \u003d, so they cannot split a pair.
+    // Each JSON text is form-encoded (UTF-8), so '&', '=', '+' and '%' in it cannot split a pair or change when the server decodes the form.
     private static String escapeValue(String json) {
-        return json.replace("&", "\\u0026").replace("=", "\\u003d");
+        try {
+            return URLEncoder.encode(json, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return json;
+        }
     }
 
     private void httpFindCustomRequest() {
