@@ -259,10 +259,10 @@ public class CustomerContactDetailActivity extends BaseActivity {
                         List<String> numberList = new ArrayList<>();
                         for (int i = 0; i < SIZE; i++) {
                             CustomerContactDetailBean.DataEntity.ListContactPhoneEntity listContactPhoneEntity = listContactPhone.get(i);
-                            // With several numbers, each entry is phone code followed directly by
-                            // number, with no area code. The same string is handed to the adapter
-                            // and later dialed as is.
-                            String phoneNumberCall = listContactPhoneEntity.getPhoneCode() + listContactPhoneEntity.getNumber();
+                            // With several numbers, each entry is joined as on the single-number
+                            // path: phone code, area code and number. The same string is handed
+                            // to the adapter and later dialed as is.
+                            String phoneNumberCall = listContactPhoneEntity.getPhoneCode() + listContactPhoneEntity.getAreaCode() + listContactPhoneEntity.getNumber();
                             numberList.add(phoneNumberCall);
                         }
                         showMutiCallDialog(numberList);
