@@ -90,8 +90,8 @@ public class SearchInquiryAllActivity extends BaseActivity{
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every return to the foreground and reloads from page 1 with the query and
-        // type from the intent, replacing any query typed in the box.
+        // This runs on every return to the foreground and reloads from page 1 with the last
+        // non-empty query (from the intent or typed in the box) and the type from the intent.
         mViewModel.info.setQuery(mQuery);
         mViewModel.info.setPage(1);
         mViewModel.info.setType(mType);
@@ -216,6 +216,7 @@ public class SearchInquiryAllActivity extends BaseActivity{
                 // screen. Every other change, one per keystroke, restarts the search at the first
                 // page.
                 if (!query.equals("")) {
+                    mQuery = query;
                     mViewModel.info.setQuery(query);
                     mViewModel.requestFirstPage();
                 }
