@@ -69,6 +69,8 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -525,11 +527,11 @@ public class AddProductActivity extends BaseActivity implements MessageReceiver2
             e.printStackTrace();
         }
         // The body is three key=value pairs joined with &, for example
-        // appProdtAddVo={...}&prodtPic=[...]&prodtFob=[...]. The values are inserted as raw JSON
-        // text without URL encoding.
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "appProdtAddVo="
-                + escapeValue(jsonObject.toString()) + "&" + "prodtPic=" + imageListString +
-                "&prodtFob=" + jsonArray.toString());
+        // appProdtAddVo={...}&prodtPic=[...]&prodtFob=[...]. Each value is the URL-encoded JSON
+        // text, as the form content type that IProductService.addProdt sends it under asks.
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), "appProdtAddVo="
+                + escapeValue(jsonObject.toString()) + "&" + "prodtPic=" + escapeValue(imageListString) +
+                "&prodtFob=" + escapeValue(jsonArray.toString()));
         Map<String, String> headers = new HashMap<>();
         // A missing token falls back to an empty string, which is still sent as the header.
         String token = (String) SharedPreferencesUtils.getParam(this, "token", "");
@@ -581,10 +583,14 @@ public class AddProductActivity extends BaseActivity implements MessageReceiver2
         });
     }
 
-    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
-    // cannot split a pair.
+    // URL-encoded, so '&', '=', '+' and '%' in the JSON text neither split a pair nor are decoded
+    // into other characters; the server reads back the same JSON text.
     private static String escapeValue(String json) {
-        return json.replace("&", "\\u0026").replace("=", "\\u003d");
+        try {
+            return URLEncoder.encode(json, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return json;
+        }
     }
 
     @Override
