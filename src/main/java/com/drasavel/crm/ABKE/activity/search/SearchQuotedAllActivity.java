@@ -98,8 +98,8 @@ public class SearchQuotedAllActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Each resume restarts at page 1 with the intent's query, not the text now in the search
-        // box.
+        // Each resume restarts at page 1 with the last non-empty query, from the intent or typed
+        // in the search box.
         mViewModel.info.setQuery(mQuery);
         mViewModel.info.setPage(1);
         mViewModel.info.setType(mType);
@@ -235,6 +235,7 @@ public class SearchQuotedAllActivity extends BaseActivity {
                 // Empty text starts no search, so clearing the box keeps the last results. Any
                 // other edit restarts from the first page.
                 if (!p.equals("")) {
+                    mQuery = p;
                     mViewModel.info.setQuery(p);
                     mViewModel.requestFirstPage();
                 }
