@@ -75,8 +75,8 @@ public class SearchCustomAllActivity extends BaseActivity {
 
     /**
      * Runs on every return to this screen, e.g. back from CustomerDetailActivity. It restarts at
-     * page 1 with the launch query and type, so text typed into the box is replaced by mQuery for
-     * this request.
+     * page 1 with mQuery (the last non-empty query, from the intent or typed into the box) and the
+     * launch type.
      */
     @Override
     protected void onResume() {
@@ -231,6 +231,7 @@ public class SearchCustomAllActivity extends BaseActivity {
                 // Each non-empty change starts a new first-page search, one request per keystroke.
                 // An empty box sends nothing, so the old results stay.
                 if (!s1.equals("")) {
+                    mQuery = s1;
                     mViewModel.info.setQuery(s1);
                     mViewModel.requestFirstPage();
                 }
