@@ -62,6 +62,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -648,8 +650,9 @@ public class ModifyProductActivity extends BaseActivity implements MessageReceiv
 
         // The body is one string of key=value pairs joined by &. For example:
         // appProdtAddVo={"prodtId":7,...}&prodtPic=[{"menUploadId":3}]&prodtFob=[...]&isChangePic=1&isChangeFob=0.
-        // Each value is raw JSON text and is not URL-encoded.
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),"appProdtAddVo="+escapeValue(jsonObject.toString()) + "&prodtPic="+json_imageList + "&prodtFob="+jsonArray1.toString() + "&isChangePic="+ (isChangePic ? 1 : 0) + "&isChangeFob="+isChangeFob);
+        // Each JSON value is URL-encoded, as the form content type that IProductService.editProdt
+        // sends it under asks.
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"),"appProdtAddVo="+escapeValue(jsonObject.toString()) + "&prodtPic="+escapeValue(json_imageList) + "&prodtFob="+escapeValue(jsonArray1.toString()) + "&isChangePic="+ (isChangePic ? 1 : 0) + "&isChangeFob="+isChangeFob);
 
         Map<String, String> headers = new HashMap<>();
         String token = (String) SharedPreferencesUtils.getParam(this, "token", "");
@@ -698,10 +701,14 @@ public class ModifyProductActivity extends BaseActivity implements MessageReceiv
                 });
     }
 
-    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
-    // cannot split a pair.
+    // URL-encoded, so '&', '=', '+' and '%' in the JSON text neither split a pair nor are decoded
+    // into other characters; the server reads back the same JSON text.
     private static String escapeValue(String json) {
-        return json.replace("&", "\\u0026").replace("=", "\\u003d");
+        try {
+            return URLEncoder.encode(json, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return json;
+        }
     }
 
     /**
