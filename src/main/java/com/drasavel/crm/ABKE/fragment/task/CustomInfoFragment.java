@@ -356,8 +356,8 @@ public class CustomInfoFragment extends Fragment {
                                 }
 
                                 String fix = data.getFax();
-                                String bankName = data.getBankName();
-                                String accountName = data.getAccountBank();
+                                String bankName = data.getAccountBank();
+                                String accountName = data.getBankName();
                                 String accountNo = data.getAccountNo();
                                 String swiftCode = data.getSwiftCode();
                                 String bankAddrName = data.getBankAddr();

@@ -338,9 +338,9 @@ public class CustomInfoFragment  extends BaseAbKeFragment{
                                 //传真
                                 String fax = data.getFax();
 
-                                //开户银行
-                                String bankName = data.getBankName();
                                 //开户名称
+                                String bankName = data.getBankName();
+                                //开户银行
                                 String accountBank = data.getAccountBank();
                                 //开户帐号
                                 String accountNo = data.getAccountNo();
@@ -395,8 +395,8 @@ public class CustomInfoFragment  extends BaseAbKeFragment{
                                 tvCustomerDataNetAddrContent.setText(website);
                                 tvCustomerDataAddrContent.setText(addr);
                                 tvCustomerDataFixContent.setText(fax);
-                                tvCustomerDataBankNameContent.setText(bankName);
-                                tvCustomerDataAccountNameContent.setText(accountBank);
+                                tvCustomerDataBankNameContent.setText(accountBank);
+                                tvCustomerDataAccountNameContent.setText(bankName);
                                 tvCustomerDataAccountNoContent.setText(accountNo);
                                 tvCustomerDataSwiftCodeContent.setText(swiftCode);
                                 // bankAddr is logged above before it is shown. That log line comes

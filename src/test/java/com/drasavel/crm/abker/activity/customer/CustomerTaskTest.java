@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.activity.task.CustomTaskActivity;
 import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
@@ -19,7 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The customers to follow up are those whose follow-ups set a reminder, each with its next one; one opens with its
@@ -70,6 +74,20 @@ public class CustomerTaskTest {
         App.settle();
         List<String> fus = App.texts(custom.findViewById(R.id.recycleview_fu));
         assertEquals(fus.toString(), 1, Collections.frequency(fus, "Call again"));
+    }
+
+    @Test
+    public void showsTheCustomersBankInItsRows() {
+        MainActivity main = App.startLoggedIn();
+        App.addCustomer("Acme Trading", 1, null);
+        int acme = App.records("custom").get(0).get("id").getAsInt();
+        Map<String, Object> edit = new HashMap<>();
+        edit.put("custom", "{\"customId\":" + acme + ",\"accountBank\":\"Harbour Bank\",\"bankName\":\"Acme Trading Ltd\"}");
+        assertEquals("001", Request.customService.editCustomer(new HashMap<>(), edit).blockingFirst().getCode());
+        Activity custom = App.launch(new Intent(main, CustomTaskActivity.class).putExtra("customId", acme).putExtra("name", "Acme Trading"));
+        App.tab(custom.findViewById(R.id.taskDetail_indicator), "客户资料");
+        assertEquals("Harbour Bank", App.text(custom, R.id.tv_customer_data_bank_name_content));
+        assertEquals("Acme Trading Ltd", App.text(custom, R.id.tv_customer_data_account_name_content));
     }
 
     static void addFollowUp(int customId, String content, String more) {
