@@ -14,6 +14,7 @@ import android.support.v7.app.AlertDialog;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.drasavel.crm.ABKE.application.LeiDianDianApplication;
 import com.drasavel.crm.ABKE.base.activity.MyActivityManager;
 import com.drasavel.crm.ABKE.base.viewModel.BaseViewModel;
 import com.drasavel.crm.ABKE.iservice.JsDownloadListener;
@@ -35,10 +36,10 @@ import java.util.List;
 
 public class AppVersionViewModel extends BaseViewModel {
     public AppVersionModel model;
-    private static final  String APK_PATH = Environment.getExternalStorageDirectory() + File.separator
-            + Environment.DIRECTORY_DCIM + File.separator;
+    private static final  String APK_PATH = LeiDianDianApplication.getApplication().getExternalFilesDir(Environment.DIRECTORY_DCIM)
+            + File.separator;
 
-    public static final String DOWN_APK = "http://downloads.example/" +
+    public static final String DOWN_APK = "https://downloads.example/" +
             "app/app_release_1.0.0.apk";
 
     public void queryAppVersion() {
@@ -135,7 +136,7 @@ public class AppVersionViewModel extends BaseViewModel {
         final File apkFile  = new File(APK_PATH, "abk.apk");
         //自定义下载操作类 | 方便调用
         //下载开始的回调中设置progressDialog的最大值 | onStartDownload()
-        DownloadUtils downloadUtils = new DownloadUtils("http://crmtest.example/", new JsDownloadListener() {
+        DownloadUtils downloadUtils = new DownloadUtils("https://crmtest.example/", new JsDownloadListener() {
 
             @Override
             public void onStartDownload(long length) {
