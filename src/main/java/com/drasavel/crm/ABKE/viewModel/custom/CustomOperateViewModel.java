@@ -161,8 +161,8 @@ public class CustomOperateViewModel extends BaseViewModel {
                 if (model.code == 1) {
                     checkCustomLimitSuccess.onNext(true);
                 } else if (model.code == 18) {
-                    checkCustomLimitFailed.onNext(true);
                     customLimitMsg = model.msg;
+                    checkCustomLimitFailed.onNext(true);
                 }
                 requestStatus.onNext(RequestStatus.finish);
             }
