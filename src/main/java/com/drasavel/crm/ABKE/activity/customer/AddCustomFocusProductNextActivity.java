@@ -330,14 +330,15 @@ public class AddCustomFocusProductNextActivity extends BaseActivity implements M
                         if (datas.size() != 0) {
 
 
-                            // Opens another instance of this same activity with startActivity, not
-                            // for a result. customId is forwarded so the deeper level puts the
-                            // same customer id in its own result.
+                            // Opens another instance of this same activity for a result (request
+                            // code 120), whose 121 result onActivityResult passes up. customId is
+                            // forwarded so the deeper level puts the same customer id in its own
+                            // result.
                             Intent intent = new Intent(AddCustomFocusProductNextActivity.this, AddCustomFocusProductNextActivity.class);
                             intent.putExtra("prodtKindId",prodtKindId);
                             intent.putExtra("name",name);
                             intent.putExtra("customId",mCustomId);
-                            startActivity(intent);
+                            startActivityForResult(intent, 120);
                         } else {
                             Toast.makeText(AddCustomFocusProductNextActivity.this, "没有数据！", Toast.LENGTH_SHORT).show();
                         }
@@ -359,6 +360,16 @@ public class AddCustomFocusProductNextActivity extends BaseActivity implements M
     }
 
     private void initChosedStateItem(HashMap<Integer, Boolean> selectPosition) {
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A sub-kind page's 121 result is handed up with the same data, and this page closes.
+        if (resultCode == 121) {
+            setResult(121, data);
+            finish();
+        }
     }
 
     /**

@@ -289,8 +289,8 @@ public class AddCustomFocusProductNextActivity extends BaseActivity implements M
                             intent.putExtra("prodtKindId",prodtKindId);
                             intent.putExtra("name",name);
                             intent.putExtra("customId",mCustomId);
-                            // This page is started with startActivity, not for a result.
-                            startActivity(intent);
+                            // Request code 120. Its 121 result is passed up in onActivityResult.
+                            startActivityForResult(intent,120);
                             }
                         }
                     }
@@ -305,6 +305,16 @@ public class AddCustomFocusProductNextActivity extends BaseActivity implements M
                         Log.d("ljk","onComplete()");
                     }
                 });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A sub-kind page's 121 result is handed up with the same data, and this page closes.
+        if (resultCode==121){
+            setResult(121,data);
+            finish();
+        }
     }
 
     @Override

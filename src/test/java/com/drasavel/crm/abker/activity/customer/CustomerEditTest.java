@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.bean.FocusProductBean2;
 import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
@@ -15,9 +19,11 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** A customer edited from its detail screen's menu, with a tag, a product and a product class chosen. */
@@ -65,6 +71,29 @@ public class CustomerEditTest {
         assertEquals("Warm", App.text(detail, R.id.tv_customer_data_tag_content));
         assertEquals("M8 hex bolt", App.text(detail, R.id.tv_customer_data_focus_product));
         assertEquals("Fasteners", App.text(detail, R.id.tv_customer_data_focus_product_classify));
+    }
+
+    /** A product ticked on a sub-kind page, opened from a kind's product page, goes back up to the first page's caller. */
+    @Test
+    public void returnsProductsTickedOnASubKindPage() {
+        MainActivity main = App.startLoggedIn();
+        Map<String, Object> bolt = new HashMap<>();
+        bolt.put("nameZh", "M8 hex bolt");
+        bolt.put("prodtKindId", 501);
+        Request.prodtService.addProdt(new HashMap<>(), bolt).blockingFirst();
+        Activity kinds = App.launch(new Intent(main, AddCustomFoucsProductAcitivity.class));
+        App.click(App.findText(kinds, "Fasteners"));
+        Activity page = App.next(kinds);
+        App.click(App.findText(page.findViewById(R.id.recycleview_focus_product_classfiy), "Fasteners"));
+        Activity subPage = App.next(page);
+        App.click(App.row((RecyclerView) subPage.findViewById(R.id.recycleview_focus_classfiy_product), 0).findViewById(R.id.cb_customer_product));
+        App.click(subPage.findViewById(R.id.btn_focus_product_sure));
+        App.result(page, subPage);
+        assertTrue(page.isFinishing());
+        App.result(kinds, page);
+        assertTrue(kinds.isFinishing());
+        List<FocusProductBean2> chosen = (List<FocusProductBean2>) Shadows.shadowOf(kinds).getResultIntent().getSerializableExtra("selectProduct");
+        assertEquals(App.records("prodt").get(0).get("prodtId").getAsInt(), chosen.get(0).getProdtId());
     }
 
     /** On a customer's add or edit form: the product M8 hex bolt and its class Fasteners chosen through these rows. */
