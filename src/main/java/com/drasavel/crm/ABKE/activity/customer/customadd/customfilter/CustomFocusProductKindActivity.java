@@ -1,7 +1,10 @@
 package com.drasavel.crm.ABKE.activity.customer.customadd.customfilter;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -100,14 +103,14 @@ public class CustomFocusProductKindActivity extends BaseActivity implements Mess
         mReceiver2 = new MessageReceiver2();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.leidiandian.broadcastreceiver.MESSAGERECEIVER4");
-        registerReceiver(mReceiver2, filter);
+        registerAppReceiver(mReceiver2, filter);
         mReceiver2.setMessage(this);
 
         //注册广播3
         mReceiver3 = new MessageReceiver3();
         IntentFilter filter1 = new IntentFilter();
         filter1.addAction("com.leidiandian.broadcastreceiver.MESSAGERECEIVER5");
-        registerReceiver(mReceiver3, filter1);
+        registerAppReceiver(mReceiver3, filter1);
         mReceiver3.setMessage(this);
 
         try {
@@ -129,6 +132,18 @@ public class CustomFocusProductKindActivity extends BaseActivity implements Mess
 
             httpFindProdtKindList();
         } catch (Exception e) {
+        }
+    }
+
+    /**
+     * The three-argument form with RECEIVER_NOT_EXPORTED only exists from API 33. It stops other
+     * apps from reaching these receivers. Older devices use the plain form.
+     */
+    private void registerAppReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
         }
     }
 
