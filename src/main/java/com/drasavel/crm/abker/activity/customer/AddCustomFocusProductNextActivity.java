@@ -1,7 +1,9 @@
 package com.drasavel.crm.abker.activity.customer;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -102,7 +104,13 @@ public class AddCustomFocusProductNextActivity extends BaseActivity implements M
         IntentFilter intentFilter = new IntentFilter();
         // Only broadcasts with this exact action reach getMsg.
         intentFilter.addAction("com.leidiandian.broadcastreceiver.MESSAGERECEIVER3");
-        registerReceiver(mReceiver, intentFilter);
+        // From API 33 the receiver is not exported: only this app's broadcasts reach it, and
+        // Android 14 refuses an app-broadcast receiver registered without a flag.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mReceiver, intentFilter);
+        }
         mReceiver.setMessage(this);
         // The two requests run independently. Either list may fill first, and a failed call leaves
         // the other list untouched.

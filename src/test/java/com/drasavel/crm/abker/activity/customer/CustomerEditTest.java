@@ -87,6 +87,7 @@ public class CustomerEditTest {
         App.click(App.findText(page.findViewById(R.id.recycleview_focus_product_classfiy), "Fasteners"));
         Activity subPage = App.next(page);
         App.click(App.row((RecyclerView) subPage.findViewById(R.id.recycleview_focus_classfiy_product), 0).findViewById(R.id.cb_customer_product));
+        assertEquals("已选择1个产品", App.text(subPage, R.id.tv_focus_product_nums));
         App.click(subPage.findViewById(R.id.btn_focus_product_sure));
         App.result(page, subPage);
         assertTrue(page.isFinishing());
