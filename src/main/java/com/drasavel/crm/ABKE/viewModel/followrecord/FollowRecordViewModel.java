@@ -15,6 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Loads, adds and edits one follow record. addInfo holds the form fields and imageList the
@@ -56,15 +57,15 @@ public class FollowRecordViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable t) {
-                        // Waits 5000 ms and then emits errorRepeat. finish is not emitted on this
-                        // path, and an interrupt skips the errorRepeat.
+                        // Emits errorRepeat 5000 ms later on the main thread, without blocking it
+                        // meanwhile. finish is not emitted on this path.
                         super.onError(t);
-                        try {
-                            Thread.sleep(5000);
-                            requestStatus.onNext(RequestStatus.errorRepeat);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
+                        AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
+                            @Override
+                            public void run() {
+                                requestStatus.onNext(RequestStatus.errorRepeat);
+                            }
+                        }, 5000, TimeUnit.MILLISECONDS);
                     }
                 });
 
@@ -97,12 +98,12 @@ public class FollowRecordViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        try {
-                            Thread.sleep(5000);
-                            requestStatus.onNext(RequestStatus.errorRepeat);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
+                        AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
+                            @Override
+                            public void run() {
+                                requestStatus.onNext(RequestStatus.errorRepeat);
+                            }
+                        }, 5000, TimeUnit.MILLISECONDS);
                     }
                 });
 

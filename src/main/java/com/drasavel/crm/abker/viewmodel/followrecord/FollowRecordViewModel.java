@@ -15,6 +15,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 public class FollowRecordViewModel extends BaseViewModel {
     /**
@@ -62,17 +63,17 @@ public class FollowRecordViewModel extends BaseViewModel {
                         requestStatus.onNext(RequestStatus.finish);
                     }
 
-                    // errorRepeat is sent 5 seconds after a failure, and finish is not sent on
-                    // this path. If the sleep is interrupted, no status is sent at all.
+                    // errorRepeat is sent 5 seconds after a failure, on the main thread without
+                    // blocking it meanwhile, and finish is not sent on this path.
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        try {
-                            Thread.sleep(5000);
-                            requestStatus.onNext(RequestStatus.errorRepeat);
-                        } catch (InterruptedException e1) {
-                            e1.printStackTrace();
-                        }
+                        AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
+                            @Override
+                            public void run() {
+                                requestStatus.onNext(RequestStatus.errorRepeat);
+                            }
+                        }, 5000, TimeUnit.MILLISECONDS);
                     }
                 });
     }
@@ -102,12 +103,12 @@ public class FollowRecordViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        try {
-                            Thread.sleep(5000);
-                            requestStatus.onNext(RequestStatus.errorRepeat);
-                        } catch (InterruptedException e1) {
-                            e1.printStackTrace();
-                        }
+                        AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
+                            @Override
+                            public void run() {
+                                requestStatus.onNext(RequestStatus.errorRepeat);
+                            }
+                        }, 5000, TimeUnit.MILLISECONDS);
                     }
                 });
     }
