@@ -11,6 +11,8 @@ import com.tencent.bugly.crashreport.CrashReport;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.concurrent.TimeUnit;
+
 /**
  * Runs the login request and stores the returned member so the screen can read it once
  * requestSuccess fires.
@@ -47,17 +49,16 @@ public class LoginViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        try {
-                            // The error signals are held back by 5 seconds. If the wait is
-                            // interrupted, neither errorRepeat nor false is emitted and only the
-                            // interruption is reported.
-                            Thread.sleep(5000);
-                            requestStatus.onNext(RequestStatus.errorRepeat);
-                            requestSuccess.onNext(false);
-                            CrashReport.postCatchedException(e);
-                        } catch (InterruptedException e1) {
-                            CrashReport.postCatchedException(e1);
-                        }
+                        // The error signals are held back by 5 seconds, scheduled on the main
+                        // thread so that it is not blocked meanwhile.
+                        AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
+                            @Override
+                            public void run() {
+                                requestStatus.onNext(RequestStatus.errorRepeat);
+                                requestSuccess.onNext(false);
+                                CrashReport.postCatchedException(e);
+                            }
+                        }, 5000, TimeUnit.MILLISECONDS);
                     }
                 });
     }
