@@ -11,6 +11,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
+import java.util.concurrent.TimeUnit;
+
 /**
  * Adds and deletes company announcements. Results are reported through the subjects below,
  * alongside the requestStatus inherited from BaseViewModel.
@@ -57,14 +59,14 @@ public class CompanyViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        try {
-                            // errorRepeat is delayed by 5 seconds, and an interrupted wait skips
-                            // it entirely.
-                            Thread.sleep(5000);
-                            requestStatus.onNext(RequestStatus.errorRepeat);
-                        } catch (InterruptedException e1) {
-                            e1.printStackTrace();
-                        }
+                        // errorRepeat is delayed by 5 seconds, on the main thread without
+                        // blocking it meanwhile.
+                        AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
+                            @Override
+                            public void run() {
+                                requestStatus.onNext(RequestStatus.errorRepeat);
+                            }
+                        }, 5000, TimeUnit.MILLISECONDS);
                     }
                 });
     }
@@ -87,12 +89,12 @@ public class CompanyViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        try {
-                            Thread.sleep(5000);
-                            requestStatus.onNext(RequestStatus.errorRepeat);
-                        } catch (InterruptedException e1) {
-                            e1.printStackTrace();
-                        }
+                        AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
+                            @Override
+                            public void run() {
+                                requestStatus.onNext(RequestStatus.errorRepeat);
+                            }
+                        }, 5000, TimeUnit.MILLISECONDS);
                     }
                 });
     }

@@ -11,6 +11,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
+import java.util.concurrent.TimeUnit;
+
 /**
  * Adds and deletes company announcements; each call emits start, then finish when a response
  * arrives, or errorRepeat after an error.
@@ -52,14 +54,14 @@ public class CompanyViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        try {
-                            // errorRepeat follows only after a 5000 ms pause; if the sleep is
-                            // interrupted, it is never sent.
-                            Thread.sleep(5000);
-                            requestStatus.onNext(RequestStatus.errorRepeat);
-                        } catch (InterruptedException e1) {
-                            e1.printStackTrace();
-                        }
+                        // errorRepeat follows only after a 5000 ms pause, scheduled on the main
+                        // thread so that it is not blocked meanwhile.
+                        AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
+                            @Override
+                            public void run() {
+                                requestStatus.onNext(RequestStatus.errorRepeat);
+                            }
+                        }, 5000, TimeUnit.MILLISECONDS);
                     }
                 });
     }
@@ -83,12 +85,12 @@ public class CompanyViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        try {
-                            Thread.sleep(5000);
-                            requestStatus.onNext(RequestStatus.errorRepeat);
-                        } catch (InterruptedException e1) {
-                            e1.printStackTrace();
-                        }
+                        AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
+                            @Override
+                            public void run() {
+                                requestStatus.onNext(RequestStatus.errorRepeat);
+                            }
+                        }, 5000, TimeUnit.MILLISECONDS);
                     }
                 });
     }
