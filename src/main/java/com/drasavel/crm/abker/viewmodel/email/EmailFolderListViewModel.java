@@ -18,6 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Loads the mail folders and triggers mail receiving for one address, which is set with setEmail.
@@ -103,14 +104,14 @@ public class EmailFolderListViewModel extends ListViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        try {
-                            // Same 5 s delay as for the folder list; an interrupt skips
-                            // errorRepeat.
-                            Thread.sleep(5000);
-                            requestStatus.onNext(RequestStatus.errorRepeat);
-                        } catch (InterruptedException interruptedException) {
-                            interruptedException.printStackTrace();
-                        }
+                        // Same 5 s delay as for the folder list, but scheduled on the main
+                        // thread so that it is not blocked meanwhile.
+                        AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
+                            @Override
+                            public void run() {
+                                requestStatus.onNext(RequestStatus.errorRepeat);
+                            }
+                        }, 5000, TimeUnit.MILLISECONDS);
 
                     }
                 });
