@@ -1,7 +1,9 @@
 package com.drasavel.crm.abker.activity.customer;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -73,7 +75,12 @@ public class AddCustomFocusProductClassifyNextActivity extends BaseActivity impl
         // Selection changes arrive on this action and drive getMsg. The receiver stays registered
         // until onDestroy.
         filter.addAction("com.leidiandian.broadcastreceiver.MESSAGERECEIVER5");
-        registerReceiver(mReceiver, filter);
+        // From API 33 the receiver is not exported: only this app's broadcasts reach it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mReceiver, filter);
+        }
         // The callback is attached right after registering, so a broadcast arriving in between
         // finds no callback.
         mReceiver.setMessage(this);

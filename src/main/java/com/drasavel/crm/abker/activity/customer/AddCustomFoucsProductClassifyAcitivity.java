@@ -1,7 +1,9 @@
 package com.drasavel.crm.abker.activity.customer;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -83,7 +85,12 @@ public class AddCustomFoucsProductClassifyAcitivity extends BaseActivity impleme
         // MESSAGERECEIVER12 broadcasts close this screen through getMsg(Intent). Both are
         // registered here and unregistered in onDestroy.
         filter.addAction("com.leidiandian.broadcastreceiver.MESSAGERECEIVER4");
-        registerReceiver(mReceiver, filter);
+        // From API 33 the receiver is not exported: only this app's broadcasts reach it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mReceiver, filter);
+        }
         mReceiver.setMessage(this);
 
         mReceiver2 = new MessageReceiver2();

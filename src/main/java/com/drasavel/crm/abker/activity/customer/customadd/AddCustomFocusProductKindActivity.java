@@ -1,7 +1,9 @@
 package com.drasavel.crm.abker.activity.customer.customadd;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -107,13 +109,22 @@ public class AddCustomFocusProductKindActivity extends BaseActivity implements M
         // Receiver2 is tied to the MESSAGERECEIVER4 action and Receiver3 to MESSAGERECEIVER5.
         // Senders must use exactly these strings.
         filter.addAction("com.leidiandian.broadcastreceiver.MESSAGERECEIVER4");
-        registerReceiver(mReceiver2, filter);
+        // From API 33 both receivers are not exported: only this app's broadcasts reach them.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mReceiver2, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mReceiver2, filter);
+        }
         mReceiver2.setMessage(this);
 
         mReceiver3 = new MessageReceiver3();
         IntentFilter filter2 = new IntentFilter();
         filter2.addAction("com.leidiandian.broadcastreceiver.MESSAGERECEIVER5");
-        registerReceiver(mReceiver3, filter2);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mReceiver3, filter2, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mReceiver3, filter2);
+        }
         mReceiver3.setMessage(this);
 
         // If anything in this block throws, the exception is dropped and the first request is not
