@@ -1,7 +1,9 @@
 package com.drasavel.crm.ABKE.activity.customer;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -81,7 +83,12 @@ public class AddCustomFocusProductClassifyNextActivity extends BaseActivity impl
         // This action must match what the sender of selection changes broadcasts, or getMsg is
         // never called.
         intentFilter.addAction("com.leidiandian.broadcastreceiver.MESSAGERECEIVER5");
-        registerReceiver(mReceiver,intentFilter);
+        // From API 33 the receiver is not exported: only this app's broadcasts reach it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mReceiver, intentFilter);
+        }
         mReceiver.setMessage(this);
 
         // Any failure reading the extras or starting the request is only logged, leaving the title

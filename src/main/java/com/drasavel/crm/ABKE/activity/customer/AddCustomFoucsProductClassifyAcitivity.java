@@ -1,7 +1,9 @@
 package com.drasavel.crm.ABKE.activity.customer;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -99,7 +101,12 @@ public class AddCustomFoucsProductClassifyAcitivity extends BaseActivity impleme
         intf.addAction("com.leidiandian.broadcastreceiver.MESSAGERECEIVER4");
         // Both receivers are registered here and unregistered in onDestroy, and the two places
         // must stay paired. The action strings must match those the broadcasting screens send.
-        registerReceiver(mReceiver, intf);
+        // From API 33 the receiver is not exported: only this app's broadcasts reach it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mReceiver, intf, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mReceiver, intf);
+        }
         mReceiver.setMessage(this);
 
         mReceiver2 = new MessageReceiver2();

@@ -1,7 +1,10 @@
 package com.drasavel.crm.ABKE.activity.product;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -129,7 +132,7 @@ public class ProdtFilterFocusProductKindActivity extends BaseActivity implements
         // Broadcasts with this action are handed to this activity once setMessage links the
         // receiver.
         intentFilter2.addAction("com.leidiandian.broadcastreceiver.MESSAGERECEIVER4");
-        registerReceiver(mReceiver2, intentFilter2);
+        registerAppReceiver(mReceiver2, intentFilter2);
         mReceiver2.setMessage(this);
 
         //添加用来接受新的Activiy传过来的值
@@ -137,13 +140,25 @@ public class ProdtFilterFocusProductKindActivity extends BaseActivity implements
         IntentFilter intentFilter3 = new IntentFilter();
         // This second action only updates the selected-count label.
         intentFilter3.addAction("com.leidiandian.broadcastreceiver.MESSAGERECEIVER5");
-        registerReceiver(mReceiver3, intentFilter3);
+        registerAppReceiver(mReceiver3, intentFilter3);
         mReceiver3.setMessage(this);
 
 
         httpFindProdtKindList();
         titleView.setText("全部产品分类");
         rightRe.setVisibility(View.INVISIBLE);
+    }
+
+    /**
+     * The three-argument form with RECEIVER_NOT_EXPORTED only exists from API 33. It stops other
+     * apps from reaching these receivers. Older devices use the plain form.
+     */
+    private void registerAppReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
     }
 
     //得到产品组

@@ -1,7 +1,10 @@
 package com.drasavel.crm.ABKE.activity.customer.customadd;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -85,12 +88,12 @@ public class AddCustomFocusProductKindActivity extends BaseActivity implements M
         mReceiver2 = new MessageReceiver2();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.leidiandian.broadcastreceiver.MESSAGERECEIVER4");
-        registerReceiver(mReceiver2, filter);
+        registerAppReceiver(mReceiver2, filter);
         mReceiver2.setMessage(this);
         mReceiver3 = new MessageReceiver3();
         IntentFilter filter1 = new IntentFilter();
         filter1.addAction("com.leidiandian.broadcastreceiver.MESSAGERECEIVER5");
-        registerReceiver(mReceiver3, filter1);
+        registerAppReceiver(mReceiver3, filter1);
         mReceiver3.setMessage(this);
         try{
             mProdtKindName=intent.getStringExtra("title");
@@ -113,6 +116,19 @@ public class AddCustomFocusProductKindActivity extends BaseActivity implements M
         }
 
     }
+
+    /**
+     * The three-argument form with RECEIVER_NOT_EXPORTED only exists from API 33. It stops other
+     * apps from reaching these receivers. Older devices use the plain form.
+     */
+    private void registerAppReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
+    }
+
     private void httpFindProdtKindList() {
         ICustomerFilterService apiService = HRetrofitNetHelper.getInstance(this).getAPIService(ICustomerFilterService.class);
         Map<String, String> map = new HashMap<>();

@@ -1,7 +1,10 @@
 package com.drasavel.crm.ABKE.activity.customer.customadd;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
@@ -107,7 +110,7 @@ public class ModifyCustomFocusProductKindActivity extends BaseActivity implement
         filter.addAction("com.leidiandian.broadcastreceiver.MESSAGERECEIVER4");
         // Both receivers are registered before the first load, and each is unregistered in
         // onDestroy.
-        registerReceiver(mReceiver2, filter);
+        registerAppReceiver(mReceiver2, filter);
         mReceiver2.setMessage(this);
 
         //注册广播接收器
@@ -115,7 +118,7 @@ public class ModifyCustomFocusProductKindActivity extends BaseActivity implement
 
         IntentFilter filter3 = new IntentFilter();
         filter3.addAction("com.leidiandian.broadcastreceiver.MESSAGERECEIVER5");
-        registerReceiver(mReceiver3, filter3);
+        registerAppReceiver(mReceiver3, filter3);
         mReceiver3.setMessage(this);
 
         try {
@@ -148,6 +151,18 @@ public class ModifyCustomFocusProductKindActivity extends BaseActivity implement
         }
     }
 
+
+    /**
+     * The three-argument form with RECEIVER_NOT_EXPORTED only exists from API 33. It stops other
+     * apps from reaching these receivers. Older devices use the plain form.
+     */
+    private void registerAppReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
+    }
 
     private void httpFindProdtKindList() {
 

@@ -1,7 +1,10 @@
 package com.drasavel.crm.ABKE.activity.customer.customfocus;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -97,14 +100,14 @@ public class CustomFocusProductKindActivity extends BaseActivity implements Mess
         mReceiver2 = new MessageReceiver2();
         IntentFilter intentFilter2 = new IntentFilter();
         intentFilter2.addAction("com.leidiandian.broadcastreceiver.MESSAGERECEIVER4");
-        registerReceiver(mReceiver2, intentFilter2);
+        registerAppReceiver(mReceiver2, intentFilter2);
 
         mReceiver2.setMessage(this);
 
         mReceiver3 = new MessageReceiver3();
         IntentFilter intentFilter3 = new IntentFilter();
         intentFilter3.addAction("com.leidiandian.broadcastreceiver.MESSAGERECEIVER5");
-        registerReceiver(mReceiver3, intentFilter3);
+        registerAppReceiver(mReceiver3, intentFilter3);
 
         mReceiver3.setMessage(this);
 
@@ -132,6 +135,18 @@ public class CustomFocusProductKindActivity extends BaseActivity implements Mess
 
             }
 
+    }
+
+    /**
+     * The three-argument form with RECEIVER_NOT_EXPORTED only exists from API 33. It stops other
+     * apps from reaching these receivers. Older devices use the plain form.
+     */
+    private void registerAppReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
     }
 
     private void httpFindProdtKindList() {
