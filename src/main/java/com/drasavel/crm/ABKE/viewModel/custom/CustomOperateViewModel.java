@@ -161,8 +161,8 @@ public class CustomOperateViewModel extends BaseViewModel {
                 if (model.code == 1) {
                     checkCustomLimitSuccess.onNext(true);
                 } else if (model.code == 18) {
-                    customLimitMsg = model.msg;
                     checkCustomLimitFailed.onNext(true);
+                    customLimitMsg = model.msg;
                 }
                 requestStatus.onNext(RequestStatus.finish);
             }

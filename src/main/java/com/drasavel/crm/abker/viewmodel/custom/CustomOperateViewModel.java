@@ -265,10 +265,10 @@ public class CustomOperateViewModel extends BaseViewModel {
                         if (model.code == 1) {
                             checkCustomLimitState.onNext(true);
                         } else {
+                            checkCustomLimitState.onNext(false);
                             // Set only when the check is rejected. A passing check leaves the
                             // previous message in place.
                             customLimitMsg = model.msg;
-                            checkCustomLimitState.onNext(false);
                         }
                         requestStatus.onNext(RequestStatus.finish);
                     }
