@@ -156,7 +156,9 @@ public class SearchInquiryAllActivity extends BaseActivity{
                         }
                         List<SearchCustomModel> dataList = mViewModel.getDataList();
 
-                        recycleview.setLayoutManager(new LinearLayoutManager(SearchInquiryAllActivity.this));
+                        if (recycleview.getLayoutManager() == null) {
+                            recycleview.setLayoutManager(new LinearLayoutManager(SearchInquiryAllActivity.this));
+                        }
                         // The adapter keeps the first list it is given. Later results only call
                         // notifyDataSetChanged, so new data appears only while getDataList keeps
                         // returning that same list instance.

@@ -162,7 +162,9 @@ public class SearchSampleAllActivity extends BaseActivity {
                 }
 
                 List<SearchCustomModel> dataList = mViewModel.getDataList();
-                recycleview.setLayoutManager(new LinearLayoutManager(SearchSampleAllActivity.this));
+                if (recycleview.getLayoutManager() == null) {
+                    recycleview.setLayoutManager(new LinearLayoutManager(SearchSampleAllActivity.this));
+                }
 
                 // The adapter is built once with the list returned here. Later results only call
                 // notifyDataSetChanged, so new rows appear only if that same list instance was
