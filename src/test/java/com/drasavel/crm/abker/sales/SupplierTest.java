@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.sales;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,5 +63,25 @@ public class SupplierTest {
         App.click(detail.findViewById(R.id.rl_base_supplier_detail));
         Activity more = App.next(detail);
         assertTrue(App.texts(more).toString(), App.texts(more).containsAll(Arrays.asList("贸易公司", "2010-05-01 00:00:00")));
+    }
+
+    /** Once the whole list has loaded, load-more is off; adding a supplier reloads the first page and turns it on again, as a pull down does. */
+    @Test
+    public void loadsMoreAgainAfterASupplierIsAdded() {
+        MainActivity main = App.startLoggedIn();
+        Activity list = App.openCrmTile(main, "供应商");
+        SmartRefreshLayout refresh = list.findViewById(R.id.smart_refresh);
+        refresh.autoRefresh();
+        App.idle();
+        assertFalse(refresh.autoLoadmore());
+        App.click(list.findViewById(R.id.fab_supplier));
+        Activity add = App.next(list);
+        App.type(add.findViewById(R.id.et_add_supplier_name), "Ningbo Fasteners Co.");
+        App.type(add.findViewById(R.id.et_add_contact_name), "Zhang Wei");
+        App.click(add.findViewById(R.id.nav_save_button));
+        assertEquals("添加供应商成功！", App.toast());
+        App.result(list, add);
+        assertTrue(App.texts(list).contains("Ningbo Fasteners Co."));
+        assertTrue(refresh.autoLoadmore());
     }
 }

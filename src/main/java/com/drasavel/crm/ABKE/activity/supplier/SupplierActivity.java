@@ -199,7 +199,7 @@ public class SupplierActivity extends BaseActivity
                     @Override
                     public void onNext(Boolean aBoolean) {
                         // Load-more is turned off only when a gesture layout exists. The next
-                        // pull-to-refresh turns it back on.
+                        // pull-to-refresh or reload after an add turns it back on.
                         if (mRefreshLayout != null) {
                             mRefreshLayout.finishLoadmore();
                             mRefreshLayout.finishRefresh();
@@ -238,6 +238,7 @@ public class SupplierActivity extends BaseActivity
                 //添加成功 刷新列表 可以在intent中添加判断
                 mViewModel.findSupplierCount2();
                 mViewModel.requestFirstPage();
+                smartRefresh.setEnableLoadmore(true);
             }
         }
     }

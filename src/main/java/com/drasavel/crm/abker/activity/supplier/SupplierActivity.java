@@ -180,7 +180,7 @@ public class SupplierActivity extends BaseActivity {
                             mRefreshLayout.finishLoadmore();
                             mRefreshLayout.finishRefresh();
                             // Load-more is turned off only after a gesture has set mRefreshLayout.
-                            // A pull to refresh turns it back on.
+                            // A pull to refresh or the reload after an add turns it back on.
                             smartRefresh.setEnableLoadmore(false);//禁止加载更多
                         }
                         // This toast appears on every load-over emission, even when no gesture
@@ -213,6 +213,7 @@ public class SupplierActivity extends BaseActivity {
             if (isRefresh==1){
                 mViewModel.findSupplierCount2();
                 mViewModel.requestFirstPage();
+                smartRefresh.setEnableLoadmore(true);
             }
         }
     }
