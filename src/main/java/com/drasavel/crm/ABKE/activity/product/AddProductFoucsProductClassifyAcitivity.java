@@ -1,7 +1,9 @@
 package com.drasavel.crm.ABKE.activity.product;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -83,7 +85,12 @@ public class AddProductFoucsProductClassifyAcitivity extends BaseActivity implem
         filter2.addAction("com.leidiandian.broadcastreceiver.MESSAGERECEIVER13");
 
         //注册消息(接收)
-        this.registerReceiver(mReceiver2,filter2);
+        // From API 33 the receiver is not exported: only this app's broadcasts reach it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            this.registerReceiver(mReceiver2, filter2, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            this.registerReceiver(mReceiver2, filter2);
+        }
         // Routes received broadcasts to getMsg below.
         mReceiver2.setMessage(this);
 

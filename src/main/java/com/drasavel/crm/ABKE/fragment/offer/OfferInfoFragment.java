@@ -1,6 +1,8 @@
 package com.drasavel.crm.ABKE.fragment.offer;
 
+import android.content.Context;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -121,7 +123,12 @@ private MessageReceiver mReceiver;
         filter.addAction("com.leidiandian.broadcastreceiver.MODIFYOFFER");
         // Registered on the host activity, so onDestroyView must unregister it on that same
         // activity; every new view registers a fresh receiver.
-        getActivity().registerReceiver(mReceiver,filter);
+        // From API 33 the receiver is not exported: only this app's broadcasts reach it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getActivity().registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getActivity().registerReceiver(mReceiver, filter);
+        }
         mReceiver.setMessage(this);
         //访问网络，获取报价单信息
         httpQueryQuotedInfo(mQuotedId);

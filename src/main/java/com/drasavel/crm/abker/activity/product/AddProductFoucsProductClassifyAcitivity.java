@@ -1,7 +1,9 @@
 package com.drasavel.crm.abker.activity.product;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -71,7 +73,12 @@ public class AddProductFoucsProductClassifyAcitivity extends BaseActivity implem
         // This action must match the one AddProductFoucsProductClassifyNextAcitivity uses in
         // sendBroadcast, or this screen never closes after a second-level pick.
         intentFilter2.addAction("com.leidiandian.broadcastreceiver.MESSAGERECEIVER13");
-        this.registerReceiver(mReceiver2, intentFilter2);
+        // From API 33 the receiver is not exported: only this app's broadcasts reach it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            this.registerReceiver(mReceiver2, intentFilter2, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            this.registerReceiver(mReceiver2, intentFilter2);
+        }
         // Every broadcast on that action is routed to getMsg below.
         mReceiver2.setMessage(this); //          BroadcastReceiver接口回调 最终的结果的实现
 

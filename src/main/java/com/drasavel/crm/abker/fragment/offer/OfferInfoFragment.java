@@ -1,6 +1,8 @@
 package com.drasavel.crm.abker.fragment.offer;
 
+import android.content.Context;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -87,7 +89,12 @@ public class OfferInfoFragment extends BaseAbKeFragment implements MessageReceiv
         IntentFilter filter = new IntentFilter();
         // OfferRelateFragment registers the same action, so one broadcast refreshes both tabs.
         filter.addAction("com.leidiandian.broadcastreceiver.MODIFYOFFER");
-        getActivity().registerReceiver(mReceiver,filter);
+        // From API 33 the receiver is not exported: only this app's broadcasts reach it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getActivity().registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getActivity().registerReceiver(mReceiver, filter);
+        }
         // registerReceiver without a Handler delivers on the main thread, which is also running
         // this method. No broadcast can reach getMsg before the listener is set.
         mReceiver.setMessage(this);
