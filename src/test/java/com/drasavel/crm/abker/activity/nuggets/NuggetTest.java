@@ -8,6 +8,10 @@ import android.app.Activity;
 
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.fragment.nuggets.detail.NuggetCompanyInfoFragment;
+import com.drasavel.crm.abker.fragment.nuggets.detail.NuggetContact0209Fragment;
+import com.drasavel.crm.abker.http.GsonUtils;
+import com.drasavel.crm.abker.modelbean.nugget.NuggetDetailModel;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
 
@@ -15,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 /**
@@ -73,5 +78,29 @@ public class NuggetTest {
         App.click(loading.findViewById(R.id.btn_tv));
         list = App.next(loading);
         assertFalse(App.texts(list).contains("Nordic Home AB"));
+    }
+
+    @Test
+    public void aCompanyWithoutEmailsShowsNoneOfThePreviousCompanys() {
+        MainActivity main = App.startLoggedIn();
+        Activity loading = App.openCrmTile(main, "掘金大师");
+        App.click(loading.findViewById(R.id.btn_tv));
+        App.click(loading.findViewById(R.id.btn_tv));
+        Activity list = App.next(loading);
+        App.click(App.findText(list, "Baker Lighting GmbH"));
+        Activity detail = App.next(list);
+        assertTrue(App.texts(detail).contains("tom@buyer.example"));
+        assertTrue(App.texts(detail).contains("+49 89 1234567"));
+        assertTrue(App.texts(detail).contains("Tom Baker Purchasing manager"));
+
+        // the next company's detail arrives with no e-mails, phones or contacts, as the screen hands it on
+        NuggetDetailModel next = GsonUtils.gsonToBean("{\"id\":\"709\",\"companyName\":\"Quiet Trade Ltd\"}", NuggetDetailModel.class);
+        App.fragment(detail, NuggetCompanyInfoFragment.class).initData(next);
+        App.fragment(detail, NuggetContact0209Fragment.class).setDataList(new ArrayList<>());
+        App.idle();
+        assertTrue(App.texts(detail).contains("Quiet Trade Ltd"));
+        assertFalse(App.texts(detail).contains("tom@buyer.example"));
+        assertFalse(App.texts(detail).contains("+49 89 1234567"));
+        assertFalse(App.texts(detail).contains("Tom Baker Purchasing manager"));
     }
 }

@@ -325,13 +325,13 @@ public class NuggetCompanyInfoFragment extends StatusBaseFragment {
     }
 
     /**
-     * emailData is a comma-separated list. The old rows are cleared only when the new value is
-     * non-empty.
+     * emailData is a comma-separated list. The old rows are always cleared, so an empty value
+     * leaves no rows.
      */
     private void addEmailItemData(String emailData) {
 
+        emailLinView.removeAllViews();
         if (!StringUtils.isEmpty(emailData)) {
-            emailLinView.removeAllViews();
             String[] split = emailData.split(",");
             // The result can be empty: ",".split(",") gives a zero-length array because trailing
             // empty strings are dropped. An input like "a,,b" keeps an empty middle entry, which
@@ -375,8 +375,8 @@ public class NuggetCompanyInfoFragment extends StatusBaseFragment {
      */
     private void addPhoneItemData(String phoneData) {
 
+        phoneView.removeAllViews();
         if (!StringUtils.isEmpty(phoneData)) {
-            phoneView.removeAllViews();
             String[] split = phoneData.split(",");
             if(null==split||split.length<=0)
             {

@@ -137,13 +137,15 @@ public class NuggetContact0209Fragment extends StatusBaseFragment {
         if (view == null) {
             return;
         }
-        // An empty list only shows empty_view; rows drawn earlier are not cleared.
+        // An empty list shows empty_view and clears the rows drawn earlier.
         if (!StringUtils.isEmpty(dataList))  {
             addEmailItemData(dataList);
             addLinedInItemData(dataList);
             empty_view.setVisibility(View.GONE);
             mLayoutHelper.showLayout(Constant.StatusViewType.contentMode);
         } else {
+            emailLin.removeAllViews();
+            linkedInLin.removeAllViews();
             empty_view.setVisibility(View.VISIBLE);
         }
     }
