@@ -361,6 +361,8 @@ public class MemberEmailActivity extends BaseAbKeActivity implements SpinnerPopW
             // set 部门到筛选数据
             MemberEmailViewModel.AppEmailVoModel appEmailVoModel = mViewModel.getAppEmailVoModel();
             appEmailVoModel.setDeptId(departBean.getCode());
+            // The member picked before may not be in the new department: back to all members.
+            appEmailVoModel.setMemId(0);
             mViewModel.setAppEmailVoModel(appEmailVoModel);
             // set 部门到成员接口请求参数
             departmentAndMemberViewModel.setDepartId(departBean.getCode());
