@@ -331,8 +331,9 @@ public class NormalWebViewActivity extends BaseAbKeActivity {
     }
 
     private void showCustomInquiryDialog(JSONObject args){
-        // A missing planType is passed on as "".
-        String planType = args.getString("planType")!=null?args.getString("planType"):"";
+        // planType comes under "data", as NativeBridge reads it; a missing one is passed on as "".
+        JSONObject data = args.getJSONObject("data");
+        String planType = data!=null&&data.getString("planType")!=null?data.getString("planType"):"";
         InquiryCustomDialog inquiryCustomDialog = InquiryCustomDialog.newInstance("INQUIRY_SERVICE",
                 planType);
         DialogFactory.getInstance().showDialogFragment(this, inquiryCustomDialog);

@@ -6,12 +6,17 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.drasavel.crm.abker.R;
+import com.drasavel.crm.abker.activity.inquiry.InquiryCustomDialog;
 import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
@@ -96,6 +101,33 @@ public class FeedBackTest {
         String[] agreement = loaded(settings, R.id.baseWebViewNormal_webView);
         assertEquals("示例应用用户协议", agreement[0]);
         assertTrue(agreement[1], agreement[1].endsWith("app/doc/service_agreement.html"));
+    }
+
+    /** A page asks through the bridge for the custom-plan form of plan 2: the request sent names plan 2. */
+    @Test
+    public void customPlanAskedByAPageIsSentWithItsPlan() {
+        MainActivity main = App.startLoggedIn();
+        App.showTab(main, 4);
+        App.click(main.findViewById(R.id.mine_setting));
+        Activity settings = App.next(main);
+        App.click(settings.findViewById(R.id.agreement_item));
+        FragmentActivity web = (FragmentActivity) App.next(settings);
+        ViewGroup view = web.findViewById(R.id.baseWebViewNormal_webView);
+        WebView page = view instanceof WebView ? (WebView) view : (WebView) view.getChildAt(0);
+        NativeBridge bridge = (NativeBridge) Shadows.shadowOf(page).getJavascriptInterface("NativeBridge");
+        bridge.callNative("submitCustomEvent", "{\"data\":{\"planType\":\"2\"}}");
+        App.idle();
+        View dialog = null;
+        for (Fragment f : web.getSupportFragmentManager().getFragments()) {
+            if (f instanceof InquiryCustomDialog) {
+                dialog = f.getView();
+            }
+        }
+        App.type(dialog.findViewById(R.id.inquiryCustom_name), "Li Wei");
+        App.type(dialog.findViewById(R.id.inquiryCustom_phone), "13800138000");
+        App.type(dialog.findViewById(R.id.inquiryCustom_message), "Plan two, please");
+        App.click(dialog.findViewById(R.id.inquiryCustom_submit));
+        assertEquals("外贸极客-宣传方案二", App.records("inquirydemand").get(0).get("pageVersion").getAsString());
     }
 
     /** The title and the address of the web screen the activity opened last. */
