@@ -146,6 +146,40 @@ public class WhatsAppRecordsTest {
         assertEquals("", ((TextView) other.findViewById(R.id.im_crm_email_tv)).getText().toString());
     }
 
+    /**
+     * Rows shown again about the top of the records while the older page is on its way: that page is asked for once
+     * and shown once.
+     */
+    @Test
+    public void olderPageAskedOnceWhileItLoads() {
+        App.login(App.start(), "wa-pages@example.com", "secret");
+        Screens.whatsAppUser("8613800004444@c.us");
+        ChatActivity chat = Screens.launch(ChatActivity.class, new Intent().putExtra("contactNum", "447700900555"));
+        Screens.waitForSocket();
+        for (int i = 1; i <= 31; i++) { // a page holds 30
+            int sent = i;
+            ((EditText) chat.findViewById(R.id.et_content)).setText("offer https://example.com/p" + i);
+            Screens.click(chat.findViewById(R.id.btn_send));
+            Screens.waitFor(() -> App.records("wamessage").size() == sent);
+        }
+        Screens.click(chat.findViewById(R.id.right_2_tv));
+        List<Fragment> tabs = ((ChatRecordActivity) Screens.next(chat)).getSupportFragmentManager().getFragments();
+        RecyclerView all = list(tabs, ChatRecordFragment.class, -1);
+        Screens.waitFor(() -> rows(all) == 30);
+        for (RecyclerView shown : new RecyclerView[]{all}) {
+            shown.scrollToPosition(0);
+            App.layout(shown); // the first row shows: the older page is asked for
+            shown.getAdapter().notifyItemChanged(0);
+            App.layout(shown); // and shows again before it arrives
+        }
+        App.idle();
+        assertEquals(31, rows(all));
+    }
+
+    private static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
     /** The list of a records tab: the n-th fragment of this class (files is the 2nd file tab, links the 3rd), or the only one. */
     private static RecyclerView list(List<Fragment> tabs, Class<?> type, int index) {
         int seen = 0;

@@ -65,6 +65,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private UpFetchListener mUpFetchListener;
     private boolean mUpFetchEnable;
+    private boolean mUpFetching;
     private int mStartUpFetchPosition;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
@@ -169,7 +170,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         int index = position - getHeaderLayoutCount();
-        if (mUpFetchEnable && mUpFetchListener != null && index <= mStartUpFetchPosition) {
+        if (mUpFetchEnable && !mUpFetching && mUpFetchListener != null && index <= mStartUpFetchPosition) {
             mUpFetchListener.onUpFetch();
         }
         if (mOnItemClickListener != null) {
@@ -393,9 +394,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // ---- fetching older items at the top ----
 
-    /** While enabled, binding an item at or above the start position calls the UpFetchListener. */
+    /**
+     * While enabled and not marked as fetching, binding an item at or above the start position
+     * calls the UpFetchListener.
+     */
     public void setUpFetchEnable(boolean enable) {
         mUpFetchEnable = enable;
+    }
+
+    /** Marks an up-fetch as in progress (true) or done (false). */
+    public void setUpFetching(boolean upFetching) {
+        mUpFetching = upFetching;
     }
 
     public void setStartUpFetchPosition(int position) {

@@ -108,6 +108,8 @@ public class ChatRecordFragment extends BaseAbKeFragment {
                 return;
             }
             model.setTime(messageModel.getTime());
+            // Marked until the answer arrives, so binding the first row again asks nothing more.
+            mAdapter.setUpFetching(true);
         }
 
         model.setMemId(userInfo.getMemId());
@@ -226,6 +228,7 @@ public class ChatRecordFragment extends BaseAbKeFragment {
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean hasResult) {
+                        mAdapter.setUpFetching(false);
                         if (hasResult) {
                             List<ChatMessageModel> dataList = mViewModel.getDataList();
                             // After each response, up-fetch follows the view model, so it can stop
