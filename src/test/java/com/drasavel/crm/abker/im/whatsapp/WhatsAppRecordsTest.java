@@ -147,8 +147,8 @@ public class WhatsAppRecordsTest {
     }
 
     /**
-     * Rows shown again about the top of the records while the older page is on its way: that page is asked for once
-     * and shown once.
+     * Rows shown again about the top of the records (all, and the links tab) while the older page is on its way: that
+     * page is asked for once and shown once.
      */
     @Test
     public void olderPageAskedOnceWhileItLoads() {
@@ -165,8 +165,10 @@ public class WhatsAppRecordsTest {
         Screens.click(chat.findViewById(R.id.right_2_tv));
         List<Fragment> tabs = ((ChatRecordActivity) Screens.next(chat)).getSupportFragmentManager().getFragments();
         RecyclerView all = list(tabs, ChatRecordFragment.class, -1);
-        Screens.waitFor(() -> rows(all) == 30);
-        for (RecyclerView shown : new RecyclerView[]{all}) {
+        RecyclerView links = list(tabs, ChatRecordFileFragment.class, 3);
+        Screens.waitFor(() -> rows(all) == 30 && rows(links) > 30);
+        int linkRows = rows(links); // the 30 newest under their date row
+        for (RecyclerView shown : new RecyclerView[]{all, links}) {
             shown.scrollToPosition(0);
             App.layout(shown); // the first row shows: the older page is asked for
             shown.getAdapter().notifyItemChanged(0);
@@ -174,6 +176,7 @@ public class WhatsAppRecordsTest {
         }
         App.idle();
         assertEquals(31, rows(all));
+        assertEquals(linkRows + 2, rows(links)); // the oldest under its own date row
     }
 
     private static int rows(RecyclerView list) {

@@ -127,6 +127,8 @@ public class ChatRecordFileFragment extends BaseAbKeFragment {
             // "D" and time "T" give "D T".
             String time = item.getDate() + " " + item.getTime();
             requestModel.setTime(time);
+            // Marked until the answer arrives, so binding row 0 again asks nothing more.
+            mAdapter.setUpFetching(true);
         }
         requestModel.setMemId(userInfo.getMemId());
         requestModel.setAccountNum(userInfo.getAccountId());
@@ -261,6 +263,7 @@ public class ChatRecordFileFragment extends BaseAbKeFragment {
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean success) {
+                        mAdapter.setUpFetching(false);
                         if (success) {
                             //如果当前页小于 30，就禁用上拉加载
                             if (mViewModel.getDataList().size() < 30) {
