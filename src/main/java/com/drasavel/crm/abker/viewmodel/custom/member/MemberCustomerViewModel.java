@@ -85,8 +85,8 @@ public class MemberCustomerViewModel extends ListViewModel<CustomListBean> {
                     @Override
                     public void onNext(Model<Integer> integerModel) {
                         if (integerModel.code == 1) {
-                            requestCountSuccess.onNext(true);
                             acount = integerModel.data;
+                            requestCountSuccess.onNext(true);
                         } else {
                             requestCountSuccess.onNext(false);
                         }

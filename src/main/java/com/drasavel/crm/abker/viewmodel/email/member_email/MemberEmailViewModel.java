@@ -75,8 +75,8 @@ public class MemberEmailViewModel extends ListPageModel<MemberEmailModel> {
                     @Override
                     public void onNext(Model<Integer> integerModel) {
                         if(integerModel.code==1){
+                            acount = integerModel.data;
                             requestCountSuccess.onNext(true);
-                        acount = integerModel.data;
                         }else {
                             // Any other code emits false and keeps the previous count.
                             requestCountSuccess.onNext(false);
