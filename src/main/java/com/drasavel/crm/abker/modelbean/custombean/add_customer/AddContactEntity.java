@@ -50,11 +50,10 @@ public class AddContactEntity {
     private String rmk;
 
     /**
-     * These fields are Integer, but the int getters unbox them. So each of getSex,
-     * getContactStatusId, getJobId, getDcsLevelId and getMemUploadId throws NullPointerException
-     * until its setter has been called.
+     * These fields are Integer, and so are their getters: each of getSex, getContactStatusId,
+     * getJobId, getDcsLevelId and getMemUploadId gives null until its setter has been called.
      */
-    public int getSex() {
+    public Integer getSex() {
         return sex;
     }
 
@@ -82,7 +81,7 @@ public class AddContactEntity {
         this.nickName = nickName;
     }
 
-    public int getContactStatusId() {
+    public Integer getContactStatusId() {
         return contactStatusId;
     }
 
@@ -90,7 +89,7 @@ public class AddContactEntity {
         this.contactStatusId = contactStatusId;
     }
 
-    public int getJobId() {
+    public Integer getJobId() {
         return jobId;
     }
 
@@ -98,7 +97,7 @@ public class AddContactEntity {
         this.jobId = jobId;
     }
 
-    public int getDcsLevelId() {
+    public Integer getDcsLevelId() {
         return dcsLevelId;
     }
 
@@ -115,10 +114,10 @@ public class AddContactEntity {
     }
 
     /**
-     * memUploadId holds the avatar upload id. Like the other numeric getters, it needs its setter
-     * called first.
+     * memUploadId holds the avatar upload id. Like the other numeric getters, it gives null until
+     * its setter is called.
      */
-    public int getMemUploadId() {
+    public Integer getMemUploadId() {
         return memUploadId;
     }
 
