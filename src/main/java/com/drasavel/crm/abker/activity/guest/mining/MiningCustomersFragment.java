@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.activity.guest.mining;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -62,14 +63,18 @@ public class MiningCustomersFragment extends BaseAbKeFragment {
 
     /**
      * An empty string means no plan scope. A null from the constructor is treated the same,
-     * because TextUtils.isEmpty accepts null.
+     * because TextUtils.isEmpty accepts null. It is kept in the arguments, which the system gives
+     * back to the fragment it re-creates.
      */
     private String planId = "";
     public MiningCustomersFragment(){
+        this("");
     }
 
     public MiningCustomersFragment(String planId){
-        this.planId = planId;
+        Bundle args = new Bundle();
+        args.putString("planId", planId);
+        setArguments(args);
     }
 
     @Override
@@ -84,6 +89,7 @@ public class MiningCustomersFragment extends BaseAbKeFragment {
 
     @Override
     protected void initView() {
+        planId = getArguments().getString("planId");
         mAdapter = new MiningCustomersAdapter(mViewModel.dataList);
         recyclerView.setAdapter(mAdapter);
         refreshLayout.setEnableRefresh(true);

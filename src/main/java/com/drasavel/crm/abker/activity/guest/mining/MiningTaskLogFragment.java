@@ -1,5 +1,7 @@
 package com.drasavel.crm.abker.activity.guest.mining;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -26,10 +28,14 @@ public class MiningTaskLogFragment extends BaseAbKeFragment {
     private String planId;
 
     public MiningTaskLogFragment() {
+        this(null);
     }
 
     public MiningTaskLogFragment(String planId) {
-        this.planId = planId;
+        // Kept in the arguments, which the system gives back to the fragment it re-creates.
+        Bundle args = new Bundle();
+        args.putString("planId", planId);
+        setArguments(args);
     }
 
     @BindView(R.id.taskLog_recyclerView)
@@ -44,6 +50,7 @@ public class MiningTaskLogFragment extends BaseAbKeFragment {
 
     @Override
     protected void initView() {
+        planId = getArguments().getString("planId");
         mAdapter = new MiningPlanLogAdapter(new ArrayList<>());
         recyclerView.setAdapter(mAdapter);
     }
