@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.activity.guest.mining;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RadioButton;
@@ -62,10 +63,14 @@ public class MiningTaskInfoFragment extends BaseAbKeFragment {
   private MiningTaskViewModel mViewModel = new MiningTaskViewModel();
 
   public MiningTaskInfoFragment() {
+    this(null);
   }
 
   public MiningTaskInfoFragment(MiningPlanBean planInfo) {
-    this.planInfo = planInfo;
+    // Kept in the arguments, which the system gives back to the fragment it re-creates.
+    Bundle args = new Bundle();
+    args.putSerializable("planInfo", planInfo);
+    setArguments(args);
   }
 
   private MiningPlanBean planInfo;
@@ -77,6 +82,7 @@ public class MiningTaskInfoFragment extends BaseAbKeFragment {
 
   @Override
   protected void initView() {
+    planInfo = (MiningPlanBean) getArguments().getSerializable("planInfo");
     // Without a plan, every view keeps its layout default.
     if (planInfo == null) {
       return;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,11 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 /** AI mining tasks: the points left, create after the keyword check, stop, read the log. */
 @RunWith(AppTestRunner.class)
@@ -91,5 +97,22 @@ public class MiningTaskTest {
         App.type(((CommonEditText) mining.findViewById(R.id.miningTask_edit)).getEditTextView(), "solar");
         App.click(mining.findViewById(R.id.miningTask_searchBtn));
         assertEquals(2, tasks.getAdapter().getItemCount());
+    }
+
+    /** A task's detail turned (the system builds it anew with its pages): its customers, log and settings come back. */
+    @Test
+    public void taskDetailSurvivesARotation() {
+        MainActivity main = Leads.startLoggedIn();
+        Activity mining = App.openCrmTile(main, "智能挖掘");
+        App.click(App.findText(mining.getWindow().getDecorView(), "任务管理"));
+        App.click(App.row(mining.findViewById(R.id.miningTask_recycleView), 0));
+        Intent open = Shadows.shadowOf(mining).getNextStartedActivity();
+        ActivityController<MiningTaskDetailsActivity> details = Robolectric.buildActivity(MiningTaskDetailsActivity.class, open).setup();
+        App.settle();
+        List<String> shown = App.texts(details.get());
+        assertTrue(shown.toString(), shown.contains("solar panel"));
+        details.recreate();
+        App.settle();
+        assertEquals(shown, App.texts(details.get()));
     }
 }
