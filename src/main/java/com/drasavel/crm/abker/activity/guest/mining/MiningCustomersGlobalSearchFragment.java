@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.activity.guest.mining;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -63,10 +64,14 @@ public class MiningCustomersGlobalSearchFragment extends BaseAbKeFragment {
     private String keyword;
 
     public MiningCustomersGlobalSearchFragment() {
+        this(null);
     }
 
     public MiningCustomersGlobalSearchFragment(String keyword) {
-        this.keyword = keyword;
+        // Kept in the arguments, which the system gives back to the fragment it re-creates.
+        Bundle args = new Bundle();
+        args.putString("keyword", keyword);
+        setArguments(args);
     }
 
     @Override
@@ -76,6 +81,7 @@ public class MiningCustomersGlobalSearchFragment extends BaseAbKeFragment {
 
     @Override
     protected void initView() {
+        keyword = getArguments().getString("keyword");
         mAdapter = new MiningCustomersEmployeeAdapter(getContext());
     }
 
