@@ -1,5 +1,6 @@
 package com.drasavel.crm.abker.activity.guest.mining;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -54,10 +55,14 @@ public class MiningCustomersCustomsFragment extends BaseAbKeFragment {
     private SeaCompanyViewModel mViewModel = new SeaCompanyViewModel();
 
     public MiningCustomersCustomsFragment() {
+        this(null);
     }
 
     public MiningCustomersCustomsFragment(MiningCustomersDetailsBean.TradeRecord info) {
-        this.tradeRecordInfo = info;
+        // Kept in the arguments, which the system gives back to the fragment it re-creates.
+        Bundle args = new Bundle();
+        args.putSerializable("tradeRecordInfo", info);
+        setArguments(args);
     }
 
     @Override
@@ -67,7 +72,7 @@ public class MiningCustomersCustomsFragment extends BaseAbKeFragment {
 
     @Override
     protected void initView() {
-
+        tradeRecordInfo = (MiningCustomersDetailsBean.TradeRecord) getArguments().getSerializable("tradeRecordInfo");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.drasavel.crm.abker.activity.guest.mining;
 
+import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.view.Gravity;
 
@@ -14,6 +15,7 @@ import com.drasavel.crm.abker.base.BaseAbKeFragment;
 import com.drasavel.crm.abker.utils.DialogFactory;
 import com.drasavel.crm.abker.widght.dialog.CommonTipDialog;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,8 +39,11 @@ public class MiningCustomersRecommendFragment extends BaseAbKeFragment {
     }
 
     public MiningCustomersRecommendFragment(String level, List<MiningConditionMatchBean> conditionMatchVosList) {
-        this.level = level;
-        this.conditionMatchVosList = conditionMatchVosList;
+        // Kept in the arguments, which the system gives back to the fragment it re-creates.
+        Bundle args = new Bundle();
+        args.putString("level", level);
+        args.putSerializable("conditionMatchVosList", (Serializable) conditionMatchVosList);
+        setArguments(args);
     }
 
     @Override
@@ -48,6 +53,8 @@ public class MiningCustomersRecommendFragment extends BaseAbKeFragment {
 
     @Override
     protected void initView() {
+        level = getArguments().getString("level");
+        conditionMatchVosList = (List<MiningConditionMatchBean>) getArguments().getSerializable("conditionMatchVosList");
         mAdapter = new MiningRecommendAdapter(dataList);
         mAdapter.level = level;
         // recommendNum is the raw size of the matched list, so duplicates of one condition are

@@ -97,7 +97,7 @@ public class MiningCustomersTest {
         assertEquals("已转化", App.text(detail.getWindow().getDecorView(), R.id.miningCustomersDetail_status));
     }
 
-    /** A mined customer's detail turned (the system builds it anew with its pages): it comes back. */
+    /** A mined customer's detail turned (the system builds it anew with its pages): it comes back, its global search and reasons as they were. */
     @Test
     public void minedCustomerDetailSurvivesARotation() {
         MainActivity main = Leads.startLoggedIn();
@@ -106,8 +106,12 @@ public class MiningCustomersTest {
         Intent open = Shadows.shadowOf(mining).getNextStartedActivity();
         ActivityController<MiningCustomersDetailsActivity> detail = Robolectric.buildActivity(MiningCustomersDetailsActivity.class, open).setup();
         App.settle();
+        List<String> search = App.texts(App.page(detail.get(), MiningCustomersGlobalSearchFragment.class));
+        List<String> reasons = App.texts(App.page(detail.get(), MiningCustomersRecommendFragment.class));
         detail.recreate();
         App.settle();
         assertEquals("Sunrise Energy LLC | United States", App.text(detail.get().getWindow().getDecorView(), R.id.miningCustomersDetail_name));
+        assertEquals(search, App.texts(App.page(detail.get(), MiningCustomersGlobalSearchFragment.class)));
+        assertEquals(reasons, App.texts(App.page(detail.get(), MiningCustomersRecommendFragment.class)));
     }
 }
