@@ -72,7 +72,11 @@ public class WebsiteFormTemplateDialog extends BaseDialogFragment {
 
     @Override
     protected void initData() {
-
+        // Re-created by the system (rotation, process restore), the dialog has lost the caller's
+        // list and listener, so it closes instead of showing no templates.
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Override
@@ -122,7 +126,8 @@ public class WebsiteFormTemplateDialog extends BaseDialogFragment {
     }
 
     /**
-     * Collects the list and listener for create(); anything not set stays null in the dialog.
+     * Collects the list and listener for create(); anything not set stays null in the dialog, and
+     * a dialog without a listener closes as soon as it is shown.
      */
     public static class Builder {
         private List<WebsiteFormTemplateBean> templateList;

@@ -106,6 +106,11 @@ public class WebsiteProductPickerDialog extends BaseDialogFragment {
 
     @Override
     protected void initData() {
+        // Re-created by the system (rotation, process restore), the dialog has lost the caller's
+        // listener, so it closes instead of failing on 确定.
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @OnClick(R.id.title_left_img)

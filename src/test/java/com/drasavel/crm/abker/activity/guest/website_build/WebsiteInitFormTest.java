@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.activity.guest.website_build;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -20,6 +21,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** One-click website building form (explicit intent; the GEO collection mode is never set). */
@@ -95,5 +98,23 @@ public class WebsiteInitFormTest {
         App.idle();
         assertEquals(1, App.records("logininitializeform").size());
         assertEquals("Bright Lighting Ltd", App.records("logininitializeform").get(0).get("companyName").getAsString());
+    }
+
+    /** Turned while a picker is open, the form closes the picker, which no longer has the form to answer. */
+    @Test
+    public void aRotationClosesTheOpenPickers() {
+        MainActivity main = App.start();
+        ActivityController<WebsiteInitFormActivity> form = Robolectric.buildActivity(WebsiteInitFormActivity.class, new Intent(main, WebsiteInitFormActivity.class)).setup();
+        App.idle();
+        form.get().findViewById(R.id.rl_init_form_template).performClick();
+        App.idle();
+        form.recreate();
+        App.idle();
+        assertNull(form.get().getSupportFragmentManager().findFragmentByTag("WebsiteFormTemplateDialog"));
+        form.get().findViewById(R.id.rl_init_form_product).performClick();
+        App.idle();
+        form.recreate();
+        App.idle();
+        assertNull(form.get().getSupportFragmentManager().findFragmentByTag("WebsiteProductPickerDialog"));
     }
 }
