@@ -445,29 +445,17 @@ public class EmailTest {
     public void membersMailOfADepartmentAfterAMember() {
         MainActivity main = App.startLoggedIn();
         Activity members = App.openCrmTile(main, "成员邮件");
-        pickInSpinner(members, R.id.spiner_re2, "Zhao Min");
+        App.click(members.findViewById(R.id.spiner_re2));
+        App.choose("Zhao Min");
         assertEquals("成员邮件(1封)", ((TextView) members.findViewById(R.id.nav_title_text_view)).getText().toString());
-        pickInSpinner(members, R.id.spiner_re1, "Sales");
+        App.click(members.findViewById(R.id.spiner_re1));
+        App.choose("Sales");
         assertEquals("全部成员", ((TextView) members.findViewById(R.id.spiner_tv2)).getText().toString());
         assertEquals("成员邮件(2封)", ((TextView) members.findViewById(R.id.nav_title_text_view)).getText().toString());
         assertNotNull(App.findText(members, "Offer: solar street lights"));
     }
 
     // ---- helpers: the program's screens as a user drives them ----
-
-    /** Opens a filter drop-down and picks the entry with this name. */
-    private static void pickInSpinner(Activity a, int spinnerId, String name) {
-        App.click(a.findViewById(spinnerId));
-        ListView names = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview);
-        for (int i = 0; i < names.getAdapter().getCount(); i++) {
-            if (name.equals(((TextView) names.getAdapter().getView(i, null, names).findViewById(R.id.tv_name)).getText().toString())) {
-                names.performItemClick(null, i, i);
-                App.idle();
-                return;
-            }
-        }
-        throw new AssertionError(name + " is not offered");
-    }
 
     /** Types an address into the recipients' input row and confirms it with the keyboard's next key. */
     private static void addRecipient(Activity write, String email) {

@@ -12,11 +12,7 @@ import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.drasavel.crm.abker.R;
-import com.drasavel.crm.abker.activity.inquiry.InquiryCustomDialog;
 import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
@@ -111,18 +107,13 @@ public class FeedBackTest {
         App.click(main.findViewById(R.id.mine_setting));
         Activity settings = App.next(main);
         App.click(settings.findViewById(R.id.agreement_item));
-        FragmentActivity web = (FragmentActivity) App.next(settings);
+        Activity web = App.next(settings);
         ViewGroup view = web.findViewById(R.id.baseWebViewNormal_webView);
         WebView page = view instanceof WebView ? (WebView) view : (WebView) view.getChildAt(0);
         NativeBridge bridge = (NativeBridge) Shadows.shadowOf(page).getJavascriptInterface("NativeBridge");
         bridge.callNative("submitCustomEvent", "{\"data\":{\"planType\":\"2\"}}");
         App.idle();
-        View dialog = null;
-        for (Fragment f : web.getSupportFragmentManager().getFragments()) {
-            if (f instanceof InquiryCustomDialog) {
-                dialog = f.getView();
-            }
-        }
+        View dialog = App.dialog(web);
         App.type(dialog.findViewById(R.id.inquiryCustom_name), "Li Wei");
         App.type(dialog.findViewById(R.id.inquiryCustom_phone), "13800138000");
         App.type(dialog.findViewById(R.id.inquiryCustom_message), "Plan two, please");
