@@ -150,11 +150,13 @@ public class FollowRecordViewModel extends BaseViewModel {
     }
 
     /**
-     * Updates the images only, in place, and leaves addInfo unchanged.
+     * Updates the images only, in place, and leaves addInfo unchanged. Refilled from a copy, as in
+     * refreshAddInfoFrom.
      */
     public void refreshImageListInfoFrom(FuDetailBean fuDetailBean) {
+        List<FollowImageListItem> files = new ArrayList<>(fuDetailBean.getListFuFileVo());
         imageList.clear();
-        for (FollowImageListItem item : fuDetailBean.getListFuFileVo()) {
+        for (FollowImageListItem item : files) {
             imageList.add(item);
         }
     }
