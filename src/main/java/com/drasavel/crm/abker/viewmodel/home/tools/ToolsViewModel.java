@@ -34,9 +34,9 @@ public class ToolsViewModel extends BaseViewModel {
                     @Override
                     public void onNext(PythonListModel<String> model) {
                         if (model.success) {
-                            requestSuccess.onNext(true);
                             // The server's list replaces the field as is, with no null check.
                             currencyList = model.result;
+                            requestSuccess.onNext(true);
                         } else {
                             requestSuccess.onNext(false);
                         }
