@@ -48,16 +48,16 @@ public class DepartmentAndMemberListViewModel extends BaseViewModel {
                 .subscribe(new SimpleObserver<ListModel<DepartmentModel>>() {
                     @Override
                     public void onNext(ListModel<DepartmentModel> model) {
-                        if (model.code == 1) {
-                            requestDepartmentSuccess.onNext(true);
-                        }else {
-                            requestDepartmentSuccess.onNext(false);
-                        }
                         // The list is rebuilt on every response, even when code is not 1. It is
                         // left empty when StringUtils.isEmpty reports no data.
                         departmentList.clear();
                         if (!StringUtils.isEmpty(model.data)) {
                             departmentList.addAll(model.data);
+                        }
+                        if (model.code == 1) {
+                            requestDepartmentSuccess.onNext(true);
+                        }else {
+                            requestDepartmentSuccess.onNext(false);
                         }
                     }
 
@@ -78,15 +78,15 @@ public class DepartmentAndMemberListViewModel extends BaseViewModel {
                 .subscribe(new SimpleObserver<ListModel<MemberInDepartmentModel>>() {
                     @Override
                     public void onNext(ListModel<MemberInDepartmentModel> model) {
+                        memberList.clear();
+                        if (!StringUtils.isEmpty(model.data)) {
+                            memberList.addAll(model.data);
+                        }
                         if (model.code == 1) {
                             requestMemberSuccess.onNext(true);
                         }else {
                             requestMemberSuccess.onNext(false);
 
-                        }
-                        memberList.clear();
-                        if (!StringUtils.isEmpty(model.data)) {
-                            memberList.addAll(model.data);
                         }
                     }
 
