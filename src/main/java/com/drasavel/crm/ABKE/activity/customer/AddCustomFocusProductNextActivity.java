@@ -135,10 +135,9 @@ public class AddCustomFocusProductNextActivity extends BaseActivity implements M
         btnFocusProductSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The selection map comes from a static getter on the single-product adapter, not
-                // from this instance. Keys are read as positions 0..size-1, and each must index
-                // into mDatas.
-                mSelectPosition = CustomerFilterFocusSinglePrductRecycleAdapter.getIsSelected();
+                // mSelectPosition is this level's own adapter's selection map (empty until its
+                // products arrive), not that of a deeper level opened from here. Keys are read as
+                // positions 0..size-1, and each must index into mDatas.
                 int size = mSelectPosition.size();
                 for (int i = 0; i < size; i++) {
                     if (mSelectPosition.get(i)) {
@@ -206,9 +205,10 @@ public class AddCustomFocusProductNextActivity extends BaseActivity implements M
                         // handler indexes into this list by selection position.
                         mDatas = value.getData();
                         // A new adapter replaces the previous one on every accepted response.
-                        // Selection state is read through the adapter's static getter.
-                        CustomerFilterFocusSinglePrductRecycleAdapter adapter = new CustomerFilterFocusSinglePrductRecycleAdapter(AddCustomFocusProductNextActivity.this, mDatas);
-                        recycleviewFocusClassfiyProduct.setAdapter(adapter);
+                        // Selection state is read from this adapter's own map.
+                        mAdapter = new CustomerFilterFocusSinglePrductRecycleAdapter(AddCustomFocusProductNextActivity.this, mDatas);
+                        recycleviewFocusClassfiyProduct.setAdapter(mAdapter);
+                        mSelectPosition = mAdapter.getIsSelected();
 
 
                     }
@@ -386,7 +386,7 @@ public class AddCustomFocusProductNextActivity extends BaseActivity implements M
     }
 
     /**
-     * Recounts the checked entries in the adapter's static map on message "001". For example,
+     * Recounts the checked entries in this level's selection map on message "001". For example,
      * {0:true, 1:false, 2:true} shows "已选择2个产品". Any exception, such as a null message, leaves the
      * label unchanged.
      */
@@ -396,7 +396,7 @@ public class AddCustomFocusProductNextActivity extends BaseActivity implements M
 
         try {
             if (str.equals("001")) {
-                HashMap<Integer, Boolean> selectPosition = CustomerFilterFocusSinglePrductRecycleAdapter.getIsSelected();
+                HashMap<Integer, Boolean> selectPosition = mSelectPosition;
                 int size = selectPosition.size();
                 int select = 0;
                 for (int i = 0; i < size; i++) {

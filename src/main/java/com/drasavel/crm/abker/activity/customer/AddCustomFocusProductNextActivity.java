@@ -131,10 +131,8 @@ public class AddCustomFocusProductNextActivity extends BaseActivity implements M
         btnFocusProductSure.setOnClickListener(new View.OnClickListener() {//点击确定
             @Override
             public void onClick(View v) {
-                // The selection map comes from a static accessor on the adapter class, not from
-                // the adapter instance shown in the list.
-                HashMap<Integer, Boolean> isSelected = CustomerFilterFocusSinglePrductRecycleAdapter.getIsSelected();
-                mSelectPosition = isSelected;
+                // mSelectPosition is this page's own adapter's selection map (empty until its
+                // products arrive), not that of a deeper page opened from here.
                 // Keys are read as positions 0..size-1 of mDatas, so the map needs one entry per
                 // row. For example, {0:true,1:false,2:true} adds rows 0 and 2.
                 int size2 = mSelectPosition.size();
@@ -189,8 +187,9 @@ public class AddCustomFocusProductNextActivity extends BaseActivity implements M
                             recycleviewFocusClassfiyProduct.setLayoutManager(new LinearLayoutManager(AddCustomFocusProductNextActivity.this));
                             mDatas = bean.getData();
 
-                            CustomerFilterFocusSinglePrductRecycleAdapter adapter = new CustomerFilterFocusSinglePrductRecycleAdapter(AddCustomFocusProductNextActivity.this,mDatas);
-                            recycleviewFocusClassfiyProduct.setAdapter(adapter);
+                            mAdapter = new CustomerFilterFocusSinglePrductRecycleAdapter(AddCustomFocusProductNextActivity.this,mDatas);
+                            recycleviewFocusClassfiyProduct.setAdapter(mAdapter);
+                            mSelectPosition = mAdapter.getSelected();
 
                         }
                     }
@@ -338,14 +337,14 @@ public class AddCustomFocusProductNextActivity extends BaseActivity implements M
 
 
     /**
-     * On "001", counts the true entries in the adapter's selection map and shows the total. For
+     * On "001", counts the true entries in this page's selection map and shows the total. For
      * example, {0:true,1:true,2:false} gives "已选择2个产品". Any exception leaves the label unchanged.
      */
     @Override
     public void getMsg(String msg) {
         try {
         if (msg.equals("001")) {
-            HashMap<Integer, Boolean> isSelected = CustomerFilterFocusSinglePrductRecycleAdapter.getIsSelected();
+            HashMap<Integer, Boolean> isSelected = mSelectPosition;
             int size = isSelected.size();
             int count = 0;
             for (int i=0;i<size;i++){

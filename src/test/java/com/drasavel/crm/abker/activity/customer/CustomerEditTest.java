@@ -97,6 +97,31 @@ public class CustomerEditTest {
         assertEquals(App.records("prodt").get(0).get("prodtId").getAsInt(), chosen.get(0).getProdtId());
     }
 
+    /** A product ticked on a kind's page is still returned after a look into a sub-kind's page and back. */
+    @Test
+    public void keepsTheTicksOfAPageAfterASubKindPageIsLeft() {
+        MainActivity main = App.startLoggedIn();
+        Map<String, Object> bolt = new HashMap<>();
+        bolt.put("nameZh", "M8 hex bolt");
+        bolt.put("prodtKindId", 501);
+        Request.prodtService.addProdt(new HashMap<>(), bolt).blockingFirst();
+        Activity kinds = App.launch(new Intent(main, AddCustomFoucsProductAcitivity.class));
+        App.click(App.findText(kinds, "Fasteners"));
+        Activity page = App.next(kinds);
+        App.click(App.row((RecyclerView) page.findViewById(R.id.recycleview_focus_classfiy_product), 0).findViewById(R.id.cb_customer_product));
+        App.click(App.findText(page.findViewById(R.id.recycleview_focus_product_classfiy), "Fasteners"));
+        Activity subPage = App.next(page);
+        App.click(subPage.findViewById(R.id.iv_customer));
+        App.close(subPage);
+        App.returnTo(page);
+        assertEquals("已选择1个产品", App.text(page, R.id.tv_focus_product_nums));
+        App.click(page.findViewById(R.id.btn_focus_product_sure));
+        App.result(kinds, page);
+        List<FocusProductBean2> chosen = (List<FocusProductBean2>) Shadows.shadowOf(kinds).getResultIntent().getSerializableExtra("selectProduct");
+        assertEquals(1, chosen.size());
+        assertEquals(App.records("prodt").get(0).get("prodtId").getAsInt(), chosen.get(0).getProdtId());
+    }
+
     /** On a customer's add or edit form: the product M8 hex bolt and its class Fasteners chosen through these rows. */
     static void chooseBolt(Activity form, int productRow, int classRow) {
         App.click(form.findViewById(productRow));
