@@ -151,12 +151,14 @@ public class CustomBusinessChanceActivity extends BaseActivity {
                             mRefreshLayout.finishRefresh();
                         }
                         final List<CustomRelateListBean> list = mViewModel.getDataList();
-                        // A new layout manager and adapter are set on every emission and show the
-                        // whole getDataList() result. Pages therefore appear by rebinding, not by
-                        // appending.
-                        recycleView.setLayoutManager(new LinearLayoutManager(CustomBusinessChanceActivity.this));
+                        // A new adapter is swapped in on every emission and shows the whole
+                        // getDataList() result; the layout manager is set once and the shown rows
+                        // are kept, so a load-more stays where the user scrolled to.
+                        if (recycleView.getLayoutManager() == null) {
+                            recycleView.setLayoutManager(new LinearLayoutManager(CustomBusinessChanceActivity.this));
+                        }
                         CustomRelateAdapter adapter = new CustomRelateAdapter(CustomBusinessChanceActivity.this, list, R.layout.activity_add_follow_record);
-                        recycleView.setAdapter(adapter);
+                        recycleView.swapAdapter(adapter, false);
                         // Each new adapter needs its own click listener, since the previous
                         // adapter is dropped.
                         BusinessChanceDetail(adapter, list);//跳转商机详情页
