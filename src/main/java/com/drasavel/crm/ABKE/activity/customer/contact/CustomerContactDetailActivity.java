@@ -245,7 +245,7 @@ public class CustomerContactDetailActivity extends BaseActivity {
         tvCustomerContactDataPhoneTypeName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final int SIZE = listContactPhone.size();
+                final int SIZE = listContactPhone == null ? 0 : listContactPhone.size();
                 if (SIZE > 0) {
                     if (SIZE == 1) {
                         MyLog.d("ljk", "联系人详情-联系人只有一个联系方式");
@@ -526,7 +526,8 @@ public class CustomerContactDetailActivity extends BaseActivity {
                                 }
                                 mLevelDescp = BaseUtils.dealStringEmpty(data.getLevelDescp());
                                 // The lists are replaced with the server's lists, which may be
-                                // null. The display blocks below check for null before use.
+                                // null. The display blocks below and the phone row's tap check
+                                // for null before use.
                                 listContactEmail = data.getListContactEmail();
                                 listContactPhone = data.getListContactPhone();
                                 listContactSns = data.getListContactSns();
