@@ -53,6 +53,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -321,11 +323,11 @@ public class CustomAddOrderActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
-        // The body is form-style text, "appOrderVo=<order JSON>&orderProdt=<product JSON array>",
-        // sent under a JSON media type. Neither JSON text is URL-encoded; an "&" or "=" typed into
-        // any field is sent as the JSON escape \u0026 or \u003d, so it cannot split a pair. With no
-        // products the tail is "&orderProdt=[]".
+        MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
+        // The body is a form, "appOrderVo=<order JSON>&orderProdt=<product JSON array>". Each JSON
+        // text is form-encoded (UTF-8), so an "&", "=", "+" or "%" typed into any field cannot
+        // split a pair or change when the server decodes the form. With no products the tail is
+        // "&orderProdt=[]" before encoding.
         String s = "appOrderVo=" + escapeValue(object.toString()) + "&orderProdt=" + escapeValue(array.toString());
         RequestBody body = RequestBody.create(mediaType, s);
         Map<String, String> stringStringHashMap = new HashMap<>();
@@ -381,7 +383,11 @@ public class CustomAddOrderActivity extends BaseActivity {
     }
 
     private static String escapeValue(String json) {
-        return json.replace("&", "\\u0026").replace("=", "\\u003d");
+        try {
+            return URLEncoder.encode(json, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return json;
+        }
     }
 
     private void showDatePickerDialog(CustomAddOrderActivity context, int theme,
