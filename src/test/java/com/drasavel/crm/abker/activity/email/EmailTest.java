@@ -142,6 +142,31 @@ public class EmailTest {
         assertEquals(null, App.findText(list, "li@trade.example"));
     }
 
+    /** POP3 with the receive switch turned on: the mailbox is bound on POP3's SSL port, not IMAP's. */
+    @Test
+    public void bindPop3MailboxOnItsSslPort() {
+        MainActivity main = App.startLoggedIn();
+        Activity list = App.openCrmTile(main, "邮箱设置");
+        App.touch(App.findText(list, "添加"));
+        Activity bind = App.next(list);
+        App.type(field(bind, R.id.emailBind_emailName), "li-at-trade.example");
+        App.type(field(bind, R.id.emailBind_emailPwd), "pw-123");
+        App.click(bind.findViewById(R.id.emailBind_emailType));
+        App.pick("Gmail");
+        App.click(bind.findViewById(R.id.emailBind_emailProtocol));
+        App.pick("POP3");
+        // the refused bind shows the server settings
+        App.click(bind.findViewById(R.id.emailBind_submit));
+        App.click(App.findText(App.dialog(), "修改"));
+        App.type(field(bind, R.id.emailBind_emailName), "li@trade.example");
+        App.click(bind.findViewById(R.id.emailBind_imapSwitch));
+        App.click(bind.findViewById(R.id.emailBind_submit));
+        assertTrue(bind.isFinishing());
+        JsonObject bound = mailbox("li@trade.example");
+        assertEquals("pop.gmail.example", bound.get("recvServer").getAsString());
+        assertEquals(995, bound.get("recvServerPort").getAsInt());
+    }
+
     /** The inbox from the mail tile; read state, detail, move to the bin, delete for good, tracking. */
     @Test
     public void readMailbox() {

@@ -145,12 +145,13 @@ public class EmailBindActivity extends BaseAbKeActivity implements ItemEditLinea
                 if (currentTypeModel == null) {//未选择邮箱类型
                     return;
                 }
+                boolean pop3 = currentEmailProtocolType == EmailProtocolType.POP3;
                 if (isChecked) {//选中，切换到ssl端口号
-                    // The SSL and non-SSL ports come from the chosen type. Concatenation turns the
-                    // int into text.
-                    imapPortTx.setContent(currentTypeModel.getImapPortSsl() + "");
+                    // The SSL and non-SSL ports come from the chosen type and protocol.
+                    // Concatenation turns the int into text.
+                    imapPortTx.setContent((pop3 ? currentTypeModel.getPop3PortSsl() : currentTypeModel.getImapPortSsl()) + "");
                 } else {//未选中，切换到非ssl端口号
-                    imapPortTx.setContent(currentTypeModel.getImapPort() + "");
+                    imapPortTx.setContent((pop3 ? currentTypeModel.getPop3Port() : currentTypeModel.getImapPort()) + "");
                 }
             }
         });
@@ -243,8 +244,7 @@ public class EmailBindActivity extends BaseAbKeActivity implements ItemEditLinea
             imapPortTx.setContent(currentTypeModel.getImapPortSsl() + "");
         } else if (currentEmailProtocolType == EmailProtocolType.POP3) {
             // The switch is set before the port is written. setChecked fires the listener when the
-            // state changes, and the listener would write the IMAP port; writing the POP3 port
-            // afterwards makes sure it is the value kept.
+            // state changes; writing the POP3 port afterwards makes sure it is the value kept.
             imapSwitch.setChecked(false);
             imapIpTx.setContent(currentTypeModel.getPop3Addr());
             imapPortTx.setContent(currentTypeModel.getPop3Port() + "");
