@@ -252,12 +252,11 @@ public class SearchCustomerActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 String str = s.toString();
-                // Any edit resets paging to the first page, even when the text is not empty and no
-                // new request is made.
-                mViewModel.currentPage = 1;
-                // Emptying the field, by typing or through clearBtn, clears the results in place.
-                // Other edits keep the old results until a search is submitted.
+                // Emptying the field, by typing or through clearBtn, clears the results in place and
+                // resets paging to the first page. Other edits keep the old results, and their paging
+                // with the searched keyword, until a search is submitted.
                 if (StringUtils.isEmpty(str)) {
+                    mViewModel.currentPage = 1;
                     ((View) clearBtn.getParent()).setVisibility(View.INVISIBLE);
                     mViewModel.dataList.clear();
                     mEmptyLayout.setVisibility(View.VISIBLE);

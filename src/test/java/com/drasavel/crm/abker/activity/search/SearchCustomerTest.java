@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
 import com.drasavel.crm.abker.activity.customer.CustomerListTest;
@@ -15,6 +17,7 @@ import com.drasavel.crm.abker.activity.customer.new_customer.CustomerDetailActiv
 import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
 import com.drasavel.crm.abker.testing.AppTestRunner;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,5 +78,29 @@ public class SearchCustomerTest {
         App.settle();
         assertTrue(App.texts(search).contains("Acme Tools"));
         assertFalse(App.texts(search).contains("Acme Trading"));
+    }
+
+    /** Text edited but not searched: loading more goes on with the searched word's next page, adding no row twice. */
+    @Test
+    public void loadsTheNextPageAfterAnEditThatIsNotSearched() {
+        MainActivity main = App.startLoggedIn();
+        for (int i = 1; i <= 21; i++) {
+            App.addCustomer("Acme " + i, 1, null);
+        }
+        Activity search = App.openCrmTile(main, "冲突查询");
+        EditText field = search.findViewById(R.id.edt_search);
+        RecyclerView list = search.findViewById(R.id.recycle_view);
+        SmartRefreshLayout refresh = search.findViewById(R.id.smart_refresh);
+        App.type(field, "acme");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        App.settle();
+        refresh.autoLoadmore();
+        App.settle();
+        assertEquals(21, list.getAdapter().getItemCount());
+
+        App.type(field, "acme 2");
+        refresh.autoLoadmore();
+        App.settle();
+        assertEquals(21, list.getAdapter().getItemCount());
     }
 }
