@@ -54,6 +54,12 @@ public class FilterBottomDialog extends BaseDialogFragment {
 
     @Override
     protected void initView() {
+        // Re-created by the system (rotation, process restore), the dialog has lost the caller's
+        // item and listener, so it closes instead of failing on the missing item.
+        if (filterItem == null) {
+            dismiss();
+            return;
+        }
         titleTx.setText(filterItem.getTitle());
         // The reset and done bar is only needed in multi mode.
         bottomLayout.setVisibility(isMultiSelect ? View.VISIBLE : View.GONE);
@@ -102,7 +108,10 @@ public class FilterBottomDialog extends BaseDialogFragment {
 
     @Override
     protected void initListener() {
-        // mAdapter must already be created by initView when this runs.
+        // mAdapter is created by initView, unless the dialog closed there for want of its item.
+        if (mAdapter == null) {
+            return;
+        }
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (isMultiSelect) {
                 FilterOptions item = filterItem.getOptions().get(position);

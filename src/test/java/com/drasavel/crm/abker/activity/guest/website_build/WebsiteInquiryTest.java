@@ -2,6 +2,7 @@ package com.drasavel.crm.abker.activity.guest.website_build;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,6 +23,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Website inquiries and visitor behaviour, opened by explicit intent. */
 @RunWith(AppTestRunner.class)
@@ -91,6 +94,19 @@ public class WebsiteInquiryTest {
         App.layout(pages);
         assertEquals(1, pages.getAdapter().getItemCount());
         assertEquals("Home", ((TextView) pages.getChildAt(0).findViewById(R.id.itemBehavior_pageName)).getText().toString());
+    }
+
+    /** Turned while a filter's options are open, the inquiry list closes them, which no longer have the list to answer. */
+    @Test
+    public void aRotationClosesTheOpenFilterOptions() {
+        MainActivity main = App.startLoggedIn();
+        WebBuildingInfo.setInquiryPackageId("pkg-301");
+        ActivityController<WebsiteInquiryActivity> inquiries = Robolectric.buildActivity(WebsiteInquiryActivity.class, new Intent(main, WebsiteInquiryActivity.class)).setup();
+        App.idle();
+        App.click(App.findText(inquiries.get().findViewById(R.id.websiteInquiry_filter), "时间"));
+        inquiries.recreate();
+        App.idle();
+        assertNull(inquiries.get().getSupportFragmentManager().findFragmentByTag("FilterBottomDialog"));
     }
 
     private static JsonObject inquiry(String id) {
