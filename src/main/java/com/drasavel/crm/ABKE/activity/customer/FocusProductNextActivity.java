@@ -76,6 +76,7 @@ public class FocusProductNextActivity extends BaseActivity implements MessageRec
      * ModifyCustomerActivity.
      */
     private int mCustomId = -1;//客户id
+    private MessageReceiver mReceiver;
 
     @Override
     protected void init() {
@@ -90,15 +91,15 @@ public class FocusProductNextActivity extends BaseActivity implements MessageRec
         tvFocusProductAllProduct.setText(name);
         mCustomId = getIntent().getIntExtra("customId",-1);
         //1、创建广播接收者对象
-        MessageReceiver receiver = new MessageReceiver();
+        mReceiver = new MessageReceiver();
         //2、创建意向过滤器
         IntentFilter filter = new IntentFilter();
         //3、给意向过滤器添加动作
         filter.addAction("com.leidiandian.broadcastreceiver.MESSAGERECEIVER3");
         //4、注册广播接受者
-        registerReceiver(receiver,filter);
+        registerReceiver(mReceiver,filter);
         //5、定义MessageReceiver类中定义的Message接口对象message
-        receiver.setMessage(this);
+        mReceiver.setMessage(this);
 
         // Both requests start together and finish independently, so either list may fill first and
         // neither waits for the other.
@@ -328,6 +329,9 @@ public class FocusProductNextActivity extends BaseActivity implements MessageRec
     protected void onDestroy() {
         // Views are unbound before super.onDestroy(). After this the bound fields are null, so
         // callbacks arriving later must not touch them.
+        if (mReceiver != null) {
+            unregisterReceiver(mReceiver);
+        }
         ButterKnife.unbind(this);  // 解除绑定（不要忘记了）
         super.onDestroy();
     }

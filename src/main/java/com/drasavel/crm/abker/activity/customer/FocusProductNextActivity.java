@@ -73,6 +73,7 @@ public class FocusProductNextActivity extends BaseActivity implements MessageRec
     private CustomerFilterFocusSinglePrductRecycleAdapter mAdapter;
     private List<FocusProductBean2> mSelectProduct;
     private int mCustomId=-1;
+    private MessageReceiver mReceiver;
 
     @Override
     protected int getContentViewId() {
@@ -93,12 +94,12 @@ public class FocusProductNextActivity extends BaseActivity implements MessageRec
         // customer id at the end. It is -1 when the extra is absent.
         mCustomId = getIntent().getIntExtra("customId", -1);
         //注册和接收广播
-        MessageReceiver messageReceiver = new MessageReceiver();
+        mReceiver = new MessageReceiver();
         // The receiver hears only this one action, and getMsg acts only on the payload "001".
         IntentFilter filter2 = new IntentFilter();
         filter2.addAction("com.leidiandian.broadcastreceiver.MESSAGERECEIVER3");
-        registerReceiver(messageReceiver, filter2);
-        messageReceiver.setMessage(this);
+        registerReceiver(mReceiver, filter2);
+        mReceiver.setMessage(this);
 
         // The two requests run independently and may finish in either order. Each fills only its
         // own list.
@@ -308,6 +309,10 @@ public class FocusProductNextActivity extends BaseActivity implements MessageRec
 
     @Override
     protected void onDestroy() {
+        // 注销广播
+        if (mReceiver != null) {
+            unregisterReceiver(mReceiver);
+        }
         super.onDestroy();
     }
 

@@ -1,6 +1,7 @@
 package com.drasavel.crm.abker.activity.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -120,6 +122,18 @@ public class CustomerEditTest {
         List<FocusProductBean2> chosen = (List<FocusProductBean2>) Shadows.shadowOf(kinds).getResultIntent().getSerializableExtra("selectProduct");
         assertEquals(1, chosen.size());
         assertEquals(App.records("prodt").get(0).get("prodtId").getAsInt(), chosen.get(0).getProdtId());
+    }
+
+    /** A kind's product page, closed with its back arrow, no longer listens for the ticks of the pages opened after it. */
+    @Test
+    public void aClosedProductPageStopsListening() {
+        MainActivity main = App.startLoggedIn();
+        Activity kinds = App.launch(new Intent(main, FoucsProductAcitivity.class));
+        App.click(App.findText(kinds, "Fasteners"));
+        Activity page = App.next(kinds);
+        App.click(page.findViewById(R.id.iv_customer));
+        App.close(page);
+        assertFalse(Shadows.shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent("com.leidiandian.broadcastreceiver.MESSAGERECEIVER3")));
     }
 
     /** On a customer's add or edit form: the product M8 hex bolt and its class Fasteners chosen through these rows. */
