@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -258,6 +261,9 @@ public class OrderTest {
         assertTrue(App.texts(detail).toString(), App.texts(detail).contains("(0.0%)"));
         assertFalse(App.texts(detail).contains("300.0"));
         assertFalse(App.texts(detail).contains("回款300.0欧元"));
+        // closed, the payment screen no longer listens for edits; the order's payments tab still does
+        App.close(payment);
+        assertEquals(1, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("com.leidiandian.broadcastreceiver.EDITORDERBACK")).size());
     }
 
     /** An order added from a customer (its 订单 tab): a line edited keeps its place, another deleted; the order holds the line shown. */

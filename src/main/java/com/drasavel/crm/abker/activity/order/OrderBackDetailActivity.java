@@ -234,6 +234,10 @@ public class OrderBackDetailActivity extends BaseActivity implements PopupMenu.O
 
     @Override
     protected void onDestroy() {
+        // 注销广播
+        if (mReceiver != null) {
+            unregisterReceiver(mReceiver);
+        }
         super.onDestroy();
     }
 
