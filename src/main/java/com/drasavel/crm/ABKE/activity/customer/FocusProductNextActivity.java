@@ -1,7 +1,9 @@
 package com.drasavel.crm.ABKE.activity.customer;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -97,7 +99,13 @@ public class FocusProductNextActivity extends BaseActivity implements MessageRec
         //3、给意向过滤器添加动作
         filter.addAction("com.leidiandian.broadcastreceiver.MESSAGERECEIVER3");
         //4、注册广播接受者
-        registerReceiver(mReceiver,filter);
+        // From API 33 the receiver is not exported: only this app's broadcasts reach it, and
+        // Android 14 refuses an app-broadcast receiver registered without a flag.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mReceiver,filter);
+        }
         //5、定义MessageReceiver类中定义的Message接口对象message
         mReceiver.setMessage(this);
 

@@ -1,7 +1,9 @@
 package com.drasavel.crm.ABKE.activity.order;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.support.v7.app.AlertDialog;
 import android.util.Log;
 import android.view.MenuItem;
@@ -227,7 +229,13 @@ public class OrderBackDetailActivity extends BaseActivity implements PopupMenu.O
         // Must match the action the edit screen broadcasts, or the page will not refresh after a
         // change.
         filter.addAction("com.leidiandian.broadcastreceiver.EDITORDERBACK");
-        registerReceiver(mReceiver, filter);
+        // From API 33 the receiver is not exported: only this app's broadcasts reach it, and
+        // Android 14 refuses an app-broadcast receiver registered without a flag.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mReceiver, filter);
+        }
         mReceiver.setMessage(this);
 
     }

@@ -1,7 +1,9 @@
 package com.drasavel.crm.abker.activity.customer;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -98,7 +100,13 @@ public class FocusProductNextActivity extends BaseActivity implements MessageRec
         // The receiver hears only this one action, and getMsg acts only on the payload "001".
         IntentFilter filter2 = new IntentFilter();
         filter2.addAction("com.leidiandian.broadcastreceiver.MESSAGERECEIVER3");
-        registerReceiver(mReceiver, filter2);
+        // From API 33 the receiver is not exported: only this app's broadcasts reach it, and
+        // Android 14 refuses an app-broadcast receiver registered without a flag.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mReceiver, filter2, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mReceiver, filter2);
+        }
         mReceiver.setMessage(this);
 
         // The two requests run independently and may finish in either order. Each fills only its

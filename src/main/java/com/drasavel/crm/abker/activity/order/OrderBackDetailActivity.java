@@ -1,7 +1,9 @@
 package com.drasavel.crm.abker.activity.order;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -110,7 +112,13 @@ public class OrderBackDetailActivity extends BaseActivity implements PopupMenu.O
         // Only the edit action is registered. The delete action this screen sends is not among
         // them.
         intentFilter.addAction("com.leidiandian.broadcastreceiver.EDITORDERBACK");
-        registerReceiver(mReceiver,intentFilter);
+        // From API 33 the receiver is not exported: only this app's broadcasts reach it, and
+        // Android 14 refuses an app-broadcast receiver registered without a flag.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mReceiver,intentFilter);
+        }
         //实现回调方法
         mReceiver.setMessage(this);
 
