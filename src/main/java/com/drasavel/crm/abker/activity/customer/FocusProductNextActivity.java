@@ -73,6 +73,7 @@ public class FocusProductNextActivity extends BaseActivity implements MessageRec
 
     private List<CustomerFilterFocusSingleProductBean.DataEntity> mDatas;
     private CustomerFilterFocusSinglePrductRecycleAdapter mAdapter;
+    private HashMap<Integer, Boolean> mSelectPosition = new HashMap<>();
     private List<FocusProductBean2> mSelectProduct;
     private int mCustomId=-1;
     private MessageReceiver mReceiver;
@@ -129,11 +130,11 @@ public class FocusProductNextActivity extends BaseActivity implements MessageRec
         btnFocusProductSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Selection state comes from a static map on the adapter class, not from an
-                // adapter instance. Keys are read as list positions 0 to size-1, so they must line
-                // up with the current mDatas. With size 3, for example, positions 0, 1 and 2 are
-                // checked.
-                HashMap<Integer, Boolean> isSelected = CustomerFilterFocusSinglePrductRecycleAdapter.getIsSelected();
+                // Selection state is this page's own adapter's map (empty until its products
+                // arrive), not that of a deeper page opened from here. Keys are read as list
+                // positions 0 to size-1, so they must line up with the current mDatas. With size 3,
+                // for example, positions 0, 1 and 2 are checked.
+                HashMap<Integer, Boolean> isSelected = mSelectPosition;
                 int length = isSelected.size();
                 mSelectProduct.clear();
                 for (int i = 0; i < length; i++) {
@@ -186,8 +187,9 @@ public class FocusProductNextActivity extends BaseActivity implements MessageRec
                             // Replaced on every successful response. The confirm handler and the
                             // selection-map positions both index into this list.
                             mDatas = customerFilterFocusSingleProductBean.getData();
-                            CustomerFilterFocusSinglePrductRecycleAdapter adapter = new CustomerFilterFocusSinglePrductRecycleAdapter(FocusProductNextActivity.this, mDatas);
-                            recycleviewFocusClassfiyProduct.setAdapter(adapter);
+                            mAdapter = new CustomerFilterFocusSinglePrductRecycleAdapter(FocusProductNextActivity.this, mDatas);
+                            recycleviewFocusClassfiyProduct.setAdapter(mAdapter);
+                            mSelectPosition = mAdapter.getSelected();
                         }
                     }
 
@@ -328,7 +330,7 @@ public class FocusProductNextActivity extends BaseActivity implements MessageRec
     @Override
     public void getMsg(String str) {
         if (str.equals("001")) {
-            HashMap<Integer, Boolean> isSelected = CustomerFilterFocusSinglePrductRecycleAdapter.getIsSelected();
+            HashMap<Integer, Boolean> isSelected = mSelectPosition;
             int length = isSelected.size();
             int prodtNums = 0;
             for (int i = 0; i < length; i++) {

@@ -124,6 +124,29 @@ public class CustomerEditTest {
         assertEquals(App.records("prodt").get(0).get("prodtId").getAsInt(), chosen.get(0).getProdtId());
     }
 
+    /** On the customer list's product pages too, a product ticked on a kind's page is still sent after a look into a sub-kind's page and back. */
+    @Test
+    public void sendsTheTicksOfAFilterPageAfterASubKindPageIsLeft() {
+        MainActivity main = App.startLoggedIn();
+        Map<String, Object> bolt = new HashMap<>();
+        bolt.put("nameZh", "M8 hex bolt");
+        bolt.put("prodtKindId", 501);
+        Request.prodtService.addProdt(new HashMap<>(), bolt).blockingFirst();
+        Activity kinds = App.launch(new Intent(main, FoucsProductAcitivity.class));
+        App.click(App.findText(kinds, "Fasteners"));
+        Activity page = App.next(kinds);
+        App.click(App.row((RecyclerView) page.findViewById(R.id.recycleview_focus_classfiy_product), 0).findViewById(R.id.cb_customer_product));
+        App.click(App.findText(page.findViewById(R.id.recycleview_focus_product_classfiy), "Fasteners"));
+        Activity subPage = App.next(page);
+        App.click(subPage.findViewById(R.id.iv_customer));
+        App.close(subPage);
+        App.returnTo(page);
+        assertEquals("已选择1个产品", App.text(page, R.id.tv_focus_product_nums));
+        App.click(page.findViewById(R.id.btn_focus_product_sure));
+        List<FocusProductBean2> chosen = (List<FocusProductBean2>) Shadows.shadowOf(page).getNextStartedActivity().getSerializableExtra("selectProduct");
+        assertEquals(1, chosen.size());
+    }
+
     /** A kind's product page, closed with its back arrow, no longer listens for the ticks of the pages opened after it. */
     @Test
     public void aClosedProductPageStopsListening() {
