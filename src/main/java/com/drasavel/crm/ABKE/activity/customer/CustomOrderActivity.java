@@ -152,12 +152,15 @@ public class CustomOrderActivity extends BaseActivity {
                         mRefreshLayout.finishRefresh();
                     }
 
-                    // Every emission rebuilds the layout manager and adapter from the whole data
-                    // list, so the click listener has to be attached again to each new adapter.
+                    // Every emission swaps in a new adapter over the whole data list, so the click
+                    // listener has to be attached again to each new adapter. The layout manager is
+                    // set once, so a load-more keeps the rows the user scrolled to.
                     List<CustomRelateListBean> list = mViewModel.getDataList();
-                    recycleView.setLayoutManager(new LinearLayoutManager(CustomOrderActivity.this));
+                    if (recycleView.getLayoutManager() == null) {
+                        recycleView.setLayoutManager(new LinearLayoutManager(CustomOrderActivity.this));
+                    }
                     CustomRelateAdapter adapter = new CustomRelateAdapter(CustomOrderActivity.this,list,R.layout.activity_add_follow_record);
-                    recycleView.setAdapter(adapter);
+                    recycleView.swapAdapter(adapter, false);
                     // 没有 highsea 参数时才可进入详情
                     if(mHighSea == null){
                         //跳转到订单详情
