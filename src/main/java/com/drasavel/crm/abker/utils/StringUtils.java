@@ -12,8 +12,10 @@ import android.widget.TextView;
 
 import org.jsoup.Jsoup;
 
+import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.URLEncoder;
 import java.text.DecimalFormat;
 import java.util.Collection;
 import java.util.Map;
@@ -110,11 +112,15 @@ public class StringUtils {
     }
 
     /**
-     * A JSON text sent as one value of a `key=value&...` body: its "&" and "=" go as their JSON
-     * unicode escapes, which read back as the same characters, so they don't cut the body.
+     * A JSON text sent as one value of a `key=value&...` form body, form-encoded (UTF-8), so an
+     * "&", "=", "+" or "%" in it neither cuts the body nor changes when the server decodes the form.
      */
     public static String escapeValue(String json) {
-        return json.replace("&", "\\u0026").replace("=", "\\u003d");
+        try {
+            return URLEncoder.encode(json, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return json;
+        }
     }
 
     /**

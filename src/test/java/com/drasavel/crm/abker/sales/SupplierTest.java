@@ -84,4 +84,28 @@ public class SupplierTest {
         assertTrue(App.texts(list).contains("Ningbo Fasteners Co."));
         assertTrue(refresh.autoLoadmore());
     }
+
+    /** A contact added in a supplier's detail reaches the server as typed, the '+' of a phone number included. */
+    @Test
+    public void addsASupplierContactWithAPlusInItsPhoneAsTyped() {
+        MainActivity main = App.startLoggedIn();
+        Activity list = App.openCrmTile(main, "供应商");
+        App.click(list.findViewById(R.id.fab_supplier));
+        Activity add = App.next(list);
+        App.type(add.findViewById(R.id.et_add_supplier_name), "Ningbo Fasteners Co.");
+        App.type(add.findViewById(R.id.et_add_contact_name), "Zhang Wei");
+        App.click(add.findViewById(R.id.nav_save_button));
+        App.result(list, add);
+        App.click(App.findText(list, "Ningbo Fasteners Co."));
+        Activity detail = App.next(list);
+        App.click(detail.findViewById(R.id.rl_base_supplier_contact_info));
+        Activity contact = App.next(detail);
+        App.type(contact.findViewById(R.id.et_add_contact_name), "Li Na");
+        App.type(contact.findViewById(R.id.et_add_supplier_contact_mobile_phone_inner), "+86 138 0013 8000");
+        App.click(contact.findViewById(R.id.tv_add_supplier_contact_sure));
+        assertEquals("添加供应商联系人成功！", App.toast());
+        JsonObject stored = App.records("suppliercontact").get(0);
+        assertEquals("Li Na", stored.get("name").getAsString());
+        assertEquals("+86 138 0013 8000", stored.get("mobile").getAsString());
+    }
 }

@@ -408,11 +408,11 @@ public class SupplierAddContactActivity extends BaseActivity {
             e.printStackTrace();
         }
         MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("application/json; charset=utf-8");
-        // The body is the text "supplierContact=" followed by the JSON, sent with a JSON media
-        // type. For name "Li" and supplier 5 it reads
-        // supplierContact={"name":"Li","supplierId":5}; '&' and '=' in the JSON text are sent as the
-        // JSON escapes \u0026 and \u003d, so they cannot cut it. Changing either the prefix or the
-        // content type changes what the server receives.
+        // The body is the text "supplierContact=" followed by the JSON, form-encoded; the
+        // interface's header sends it as a form. For name "Li" and supplier 5 it reads
+        // supplierContact={"name":"Li","supplierId":5} before encoding, so a '+', '%', '&' or '='
+        // typed in a field reaches the server as typed. Changing the prefix changes what the
+        // server receives.
         RequestBody requestBody = RequestBody.create(MEDIA_TYPE_MARKDOWN, "supplierContact=" + StringUtils.escapeValue(jsonObject.toString()));
         Map<String,String> headerMap =new HashMap<>();
         String token= (String) SharedPreferencesUtils.getParam(this,"token","");

@@ -600,10 +600,10 @@ public class SupplierAddFactorySurveyActivity extends BaseActivity {
         }
 
         MediaType JSONTYPE = MediaType.parse("application/json; charset=utf-8");
-        // The body is not a JSON document. It is three key=value pairs joined by "&", and each
-        // value is JSON text in which '&' and '=' are sent as the JSON escapes \u0026 and \u003d, so
-        // they cannot split a pair. With only a name entered it reads
-        // appSupplierResearchVo={"name":"A"}&supplierEquip=[]&supplierMaterialSupply=[].
+        // The body is not a JSON document but a form (the interface's header says so): three
+        // key=value pairs joined by "&", each value a form-encoded JSON text, so a '+', '%', '&'
+        // or '=' typed in a field reaches the server as typed. With only a name entered it reads
+        // appSupplierResearchVo={"name":"A"}&supplierEquip=[]&supplierMaterialSupply=[] before encoding.
         RequestBody requestBody =RequestBody.create(JSONTYPE, "appSupplierResearchVo=" + StringUtils.escapeValue(jObject.toString()) + "&supplierEquip=" + StringUtils.escapeValue(jarrayMachine.toString())
                 + "&supplierMaterialSupply=" + StringUtils.escapeValue(jarrayMaterial.toString()));
 
