@@ -62,6 +62,8 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -708,11 +710,12 @@ public class AddContactActivity extends BaseActivity {
 			e.printStackTrace();
 		}
 
-		// The body is one text of key=value pairs joined by '&', each value being JSON text in which
-		// '&' and '=' are sent as the JSON escapes \u0026 and \u003d, so they cannot split a pair.
-		// Example: custom={"name":...}&customTag=[{"menCustomTagId":3}]&...&contactSns=[]. An
-		// empty list still contributes "[]". The contactPic array is always sent empty.
-		RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "custom=" + escapeValue(custom.toString()) + "&customTag=" + escapeValue(customTag.toString()) + "&customProdt=" + escapeValue(customProdt.toString()) + "&customProdtKind=" + escapeValue(customProdtKind.toString())+
+		// The body is a form, key=value pairs joined by '&', each value being JSON text form-encoded
+		// (UTF-8), so an '&', '=', '+' or '%' typed into a field cannot split a pair or change when
+		// the server decodes the form. Example before encoding: custom={"name":...}&customTag=
+		// [{"menCustomTagId":3}]&...&contactSns=[]. An empty list still contributes "[]". The
+		// contactPic array is always sent empty.
+		RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), "custom=" + escapeValue(custom.toString()) + "&customTag=" + escapeValue(customTag.toString()) + "&customProdt=" + escapeValue(customProdt.toString()) + "&customProdtKind=" + escapeValue(customProdtKind.toString())+
 				"&appReqContactVo="+escapeValue(contact.toString())+"&contactPic="+escapeValue(contactPic.toString())+"&contactEmail=" + escapeValue(contactEmail.toString()) + "&contactPhone=" + escapeValue(contactPhone
 				.toString()) + "&contactSns=" + escapeValue(contactSns.toString()));
 
@@ -1106,7 +1109,11 @@ public class AddContactActivity extends BaseActivity {
 		ButterKnife.bind(this);
 	}
 	private static String escapeValue(String json) {
-		return json.replace("&", "\\u0026").replace("=", "\\u003d");
+		try {
+			return URLEncoder.encode(json, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return json;
+		}
 	}
 
 	private void observerViewModel() {

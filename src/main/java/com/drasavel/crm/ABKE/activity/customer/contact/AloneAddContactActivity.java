@@ -53,6 +53,8 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -945,7 +947,7 @@ public class AloneAddContactActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"),
                 "appReqContactVo="+escapeValue(appReqContactVo.toString())+"&contactEmail="+escapeValue(contactEmail.toString())+"&contactPhone="+escapeValue(contactPhone.toString())+"&contactPic="+contactPic.toString()+"&contactSns="+escapeValue(contactSns.toString()));
 
         Map<String, String> headerMap = new HashMap<>();
@@ -1000,10 +1002,14 @@ public class AloneAddContactActivity extends BaseActivity {
                 });
     }
 
-    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
-    // cannot split a pair.
+    // Each JSON text is form-encoded (UTF-8), so '&', '=', '+' and '%' in it cannot split a pair
+    // or change when the server decodes the form.
     private static String escapeValue(String json) {
-        return json.replace("&", "\\u0026").replace("=", "\\u003d");
+        try {
+            return URLEncoder.encode(json, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return json;
+        }
     }
 
 
