@@ -39,6 +39,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -456,11 +458,11 @@ public class SupplierAddContactActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        // The body is the text "supplierContact=" followed by the JSON, for example
-        // supplierContact={"name":"A","sex":1}, sent with a JSON media type. '&' and '=' in the JSON
-        // text are sent as the JSON escapes \u0026 and \u003d, so they cannot cut it.
+        // The body is a form, the text "supplierContact=" followed by the JSON form-encoded (UTF-8),
+        // for example supplierContact={"name":"A","sex":1} before encoding, so an '&', '=', '+' or
+        // '%' typed into a field cannot cut it or change when the server decodes the form.
         RequestBody requestBody = RequestBody.create(
-                MediaType.parse("application/json; charset=utf-8"),
+                MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"),
                 "supplierContact=" + escapeValue(jbj.toString()));
 
         Map<String, String> map = new HashMap<>();
@@ -516,7 +518,11 @@ public class SupplierAddContactActivity extends BaseActivity {
     }
 
     private static String escapeValue(String json) {
-        return json.replace("&", "\\u0026").replace("=", "\\u003d");
+        try {
+            return URLEncoder.encode(json, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return json;
+        }
     }
 
     /**

@@ -40,6 +40,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -585,7 +587,7 @@ public class SupplierAddFactorySurveyActivity extends BaseActivity {
         // "&supplierEquip=" + array + "&supplierMaterialSupply=" + array. Both arrays are always
         // sent, as "[]" when no machine or material was added. Changing a key or the order changes
         // what the addSupplierResearch endpoint receives.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "appSupplierResearchVo="+escapeValue(appSupplierResearchVo.toString())+"&supplierEquip="+escapeValue(supplierEquip.toString())+"&supplierMaterialSupply="+escapeValue(supplierMaterialSupply.toString()));
+        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), "appSupplierResearchVo="+escapeValue(appSupplierResearchVo.toString())+"&supplierEquip="+escapeValue(supplierEquip.toString())+"&supplierMaterialSupply="+escapeValue(supplierMaterialSupply.toString()));
 
         Map<String, String> headMap = new HashMap<>();
         // When no token is stored, an empty string is sent as the token header.
@@ -645,10 +647,14 @@ public class SupplierAddFactorySurveyActivity extends BaseActivity {
                 });
     }
 
-    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
-    // cannot split a pair.
+    // Each JSON text is form-encoded (UTF-8), so '&', '=', '+' and '%' in it cannot split a pair
+    // or change when the server decodes the form.
     private static String escapeValue(String json) {
-        return json.replace("&", "\\u0026").replace("=", "\\u003d");
+        try {
+            return URLEncoder.encode(json, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return json;
+        }
     }
 
     /**
