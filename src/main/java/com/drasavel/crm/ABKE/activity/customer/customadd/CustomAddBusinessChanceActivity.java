@@ -51,6 +51,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -467,9 +469,10 @@ public class CustomAddBusinessChanceActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
-        // The body is form-style text holding two JSON parts. One product with id 5 and quantity 2
-        // gives appInquiryVo={...}&inquiryProdt=[{"prodtId":5,"preQty":2}], though the key order
+        MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
+        // The body is a form of two JSON parts, appInquiryVo's form-encoded (UTF-8). One product
+        // with id 5 and quantity 2 gives, before encoding,
+        // appInquiryVo={...}&inquiryProdt=[{"prodtId":5,"preQty":2}], though the key order
         // inside each object is not fixed. With no products the second part is [].
         String requestBody = "appInquiryVo=" + escapeValue(appInquiryVo.toString()) + "&inquiryProdt=" + inquiryProdt.toString();
         RequestBody body = RequestBody.create(mediaType, requestBody);
@@ -525,10 +528,14 @@ public class CustomAddBusinessChanceActivity extends BaseActivity {
                 });
     }
 
-    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
-    // cannot split a pair.
+    // Each JSON text is form-encoded (UTF-8), so '&', '=', '+' and '%' in it cannot split a pair
+    // or change when the server decodes the form.
     private static String escapeValue(String json) {
-        return json.replace("&", "\\u0026").replace("=", "\\u003d");
+        try {
+            return URLEncoder.encode(json, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return json;
+        }
     }
 
 

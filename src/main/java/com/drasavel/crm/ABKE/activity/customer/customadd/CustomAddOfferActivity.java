@@ -44,6 +44,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -403,9 +405,10 @@ public class CustomAddOfferActivity extends BaseActivity {
         }
 
 
-        // The body is two JSON texts joined as "quoted=...&quotedProdt=..." under a JSON media
-        // type. Changing the key names or the joining changes what the server receives.
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+        // The body is two JSON texts joined as "quoted=...&quotedProdt=..." and sent as a form, the
+        // quoted text form-encoded (UTF-8). Changing the key names or the joining changes what the
+        // server receives.
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"),
                 "quoted=" + escapeValue(quoted.toString()) + "&quotedProdt=" + jsonArray.toString());
 
 
@@ -465,10 +468,14 @@ public class CustomAddOfferActivity extends BaseActivity {
                 });
     }
 
-    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
-    // cannot split a pair.
+    // Each JSON text is form-encoded (UTF-8), so '&', '=', '+' and '%' in it cannot split a pair
+    // or change when the server decodes the form.
     private static String escapeValue(String json) {
-        return json.replace("&", "\\u0026").replace("=", "\\u003d");
+        try {
+            return URLEncoder.encode(json, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return json;
+        }
     }
 
 

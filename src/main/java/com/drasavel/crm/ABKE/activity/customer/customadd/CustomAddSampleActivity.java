@@ -52,6 +52,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -601,9 +603,9 @@ public class CustomAddSampleActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // The body is two key=value pairs joined by "&", with the values not URL-encoded, sent
-        // under the JSON media type. For example: appSampleVo={"name":"A",...}&sampleProdt=[].
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "appSampleVo=" + escapeValue(dataJson.toString()) + "&sampleProdt=" + escapeValue(arrayProduct.toString()));
+        // The body is a form, two key=value pairs joined by "&", with the values form-encoded
+        // (UTF-8). For example, before encoding: appSampleVo={"name":"A",...}&sampleProdt=[].
+        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), "appSampleVo=" + escapeValue(dataJson.toString()) + "&sampleProdt=" + escapeValue(arrayProduct.toString()));
         Map<String, String> map = new HashMap<>();
         // Falls back to an empty token when none is stored.
         String token = (String) SharedPreferencesUtils.getParam(CustomAddSampleActivity.this, "token", "");
@@ -654,10 +656,14 @@ public class CustomAddSampleActivity extends BaseActivity {
         });
     }
 
-    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
-    // cannot split a pair.
+    // Each JSON text is form-encoded (UTF-8), so '&', '=', '+' and '%' in it cannot split a pair
+    // or change when the server decodes the form.
     private static String escapeValue(String json) {
-        return json.replace("&", "\\u0026").replace("=", "\\u003d");
+        try {
+            return URLEncoder.encode(json, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return json;
+        }
     }
 
     /**
