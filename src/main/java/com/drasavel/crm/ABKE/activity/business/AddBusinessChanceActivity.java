@@ -51,6 +51,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -594,7 +596,7 @@ public class AddBusinessChanceActivity extends BaseActivity {
         }
 
         // 这里的MediaType是okhttp里面的，不是磨人格里面得
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "appInquiryVo=" + escapeValue(json.toString()) + "&inquiryProdt=" + escapeValue(jsonArray.toString()));
+        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), "appInquiryVo=" + escapeValue(json.toString()) + "&inquiryProdt=" + escapeValue(jsonArray.toString()));
 
         //跟服务器对接
 
@@ -659,10 +661,14 @@ public class AddBusinessChanceActivity extends BaseActivity {
 
     }
 
-    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
-    // cannot split a pair.
+    // Each JSON text is form-encoded (UTF-8), so '&', '=', '+' and '%' in it cannot split a pair
+    // or change when the server decodes the form.
     private static String escapeValue(String json) {
-        return json.replace("&", "\\u0026").replace("=", "\\u003d");
+        try {
+            return URLEncoder.encode(json, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return json;
+        }
     }
 
     /**

@@ -52,6 +52,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -784,10 +786,11 @@ public class ModifyBusinessChanceActivity extends BaseActivity {
             e.printStackTrace();
         }
         MediaType JSON
-                = MediaType.parse("application/json; charset=utf-8");
+                = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
         // The body joins three key=value pairs with '&'. appInquiryVo carries the record object,
-        // inquiryProdt the product array, and isChangeInquiryProdt the 0/1 flag. In the JSON texts
-        // '&' and '=' are sent as the JSON escapes \u0026 and \u003d, so they cannot split a pair.
+        // inquiryProdt the product array, and isChangeInquiryProdt the 0/1 flag. The JSON texts are
+        // form-encoded (UTF-8), so an '&', '=', '+' or '%' in them cannot split a pair or change
+        // when the server decodes the form.
         String contentjson = "appInquiryVo=" + escapeValue(object.toString()) + "&inquiryProdt="
                 + escapeValue(jsonArray.toString()) + "&isChangeInquiryProdt=" + isChangeInquiryProdt;
         RequestBody body = RequestBody.create(JSON, contentjson);
@@ -838,7 +841,11 @@ public class ModifyBusinessChanceActivity extends BaseActivity {
     }
 
     private static String escapeValue(String json) {
-        return json.replace("&", "\\u0026").replace("=", "\\u003d");
+        try {
+            return URLEncoder.encode(json, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return json;
+        }
     }
 
     /**

@@ -44,6 +44,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -387,9 +389,10 @@ public class BusinessAddOfferActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        // The body is a single string of the form quoted={...}&quotedProdt=[...]. For one product
-        // it looks like quoted={"name":"A",...}&quotedProdt=[{"prodtId":5,...}].
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "quoted=" + escapeValue(quoted.toString()) + "&quotedProdt=" + quotedProdt.toString());
+        // The body is a form, quoted={...}&quotedProdt=[...], the quoted JSON form-encoded (UTF-8).
+        // For one product it looks, before encoding, like
+        // quoted={"name":"A",...}&quotedProdt=[{"prodtId":5,...}].
+        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), "quoted=" + escapeValue(quoted.toString()) + "&quotedProdt=" + quotedProdt.toString());
 
         Map<String, String> params = new HashMap<>();
         String token = (String) SharedPreferencesUtils.getParam(this, "token", "");
@@ -442,10 +445,14 @@ public class BusinessAddOfferActivity extends BaseActivity {
                 });
     }
 
-    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
-    // cannot split a pair.
+    // Each JSON text is form-encoded (UTF-8), so '&', '=', '+' and '%' in it cannot split a pair
+    // or change when the server decodes the form.
     private static String escapeValue(String json) {
-        return json.replace("&", "\\u0026").replace("=", "\\u003d");
+        try {
+            return URLEncoder.encode(json, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return json;
+        }
     }
 
     /*时间对话框*/

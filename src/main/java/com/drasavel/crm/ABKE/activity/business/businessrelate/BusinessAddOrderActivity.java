@@ -53,6 +53,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -346,8 +348,9 @@ public class BusinessAddOrderActivity extends BaseActivity {
             e.printStackTrace();
         }
         // The body is a single string that joins the order JSON and the product array, e.g.
-        // appOrderVo={...}&orderProdt=[{...}]. It is sent with a JSON content type.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "appOrderVo=" + escapeValue(jsonObject.toString()) + "&orderProdt=" + jsonArray.toString());
+        // appOrderVo={...}&orderProdt=[{...}]. It is sent as a form, the order JSON form-encoded
+        // (UTF-8).
+        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), "appOrderVo=" + escapeValue(jsonObject.toString()) + "&orderProdt=" + jsonArray.toString());
 
         Map<String, String> paramsMap = new HashMap<>();
         // The token defaults to "" when none is stored, and it is sent anyway.
@@ -403,10 +406,14 @@ public class BusinessAddOrderActivity extends BaseActivity {
 
     }
 
-    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
-    // cannot split a pair.
+    // Each JSON text is form-encoded (UTF-8), so '&', '=', '+' and '%' in it cannot split a pair
+    // or change when the server decodes the form.
     private static String escapeValue(String json) {
-        return json.replace("&", "\\u0026").replace("=", "\\u003d");
+        try {
+            return URLEncoder.encode(json, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return json;
+        }
     }
 
     /**

@@ -52,6 +52,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -597,9 +599,9 @@ public class BusinessAddSampleActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // The body is one string holding two key=value pairs, appSampleVo then sampleProdt, e.g.
-        // appSampleVo={"name":...}&sampleProdt=[{...}].
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+        // The body is a form holding two key=value pairs, appSampleVo then sampleProdt, each value
+        // form-encoded (UTF-8), e.g. before encoding appSampleVo={"name":...}&sampleProdt=[{...}].
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"),
                 "appSampleVo=" + escapeValue(jsonObject.toString()) + "&sampleProdt=" + escapeValue(jsonArray.toString()));
         ISampleService service = HRetrofitNetHelper.getInstance(this).getAPIService(ISampleService.class);
         Map<String, String> fieldMap = new HashMap<>();
@@ -649,10 +651,14 @@ public class BusinessAddSampleActivity extends BaseActivity {
                 });
     }
 
-    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
-    // cannot split a pair.
+    // Each JSON text is form-encoded (UTF-8), so '&', '=', '+' and '%' in it cannot split a pair
+    // or change when the server decodes the form.
     private static String escapeValue(String json) {
-        return json.replace("&", "\\u0026").replace("=", "\\u003d");
+        try {
+            return URLEncoder.encode(json, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return json;
+        }
     }
 
     /**
