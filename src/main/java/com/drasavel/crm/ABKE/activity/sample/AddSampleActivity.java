@@ -51,6 +51,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -600,10 +602,10 @@ public class AddSampleActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
 
-        // The body is two key=value pairs joined by '&', with unencoded JSON as the values, sent
-        // under the JSON media type. For example:
+        // The body is a form, two key=value pairs joined by '&', with form-encoded (UTF-8) JSON as
+        // the values. For example, before encoding:
         // appSampleVo={"name":"A","customId":5,...}&sampleProdt=[]. The receiving side must read
         // this exact shape.
         String param = "appSampleVo=" + escapeValue(objSave.toString()) + "&sampleProdt=" + escapeValue(objProdtVos.toString());
@@ -659,10 +661,14 @@ public class AddSampleActivity extends BaseActivity {
 
     }
 
-    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
-    // cannot split a pair.
+    // Each JSON text is form-encoded (UTF-8), so '&', '=', '+' and '%' in it cannot split a pair
+    // or change when the server decodes the form.
     private static String escapeValue(String json) {
-        return json.replace("&", "\\u0026").replace("=", "\\u003d");
+        try {
+            return URLEncoder.encode(json, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return json;
+        }
     }
 
     private void httpFindSampleRequest() {

@@ -53,6 +53,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -969,9 +971,10 @@ public class ModifySampleActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // The body is three key=value pairs joined by "&", with JSON text as the values, sent
-        // under a JSON media type. Example: "appSampleVo={...}&sampleProdt=[...]&isChangeProdt=1".
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+        // The body is a form, three key=value pairs joined by "&", with form-encoded (UTF-8) JSON
+        // text as the values. Example before encoding:
+        // "appSampleVo={...}&sampleProdt=[...]&isChangeProdt=1".
+        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"),
                 "appSampleVo="+escapeValue(jsonObject.toString())+"&sampleProdt="+escapeValue(jsonArray.toString())+"&isChangeProdt="+isChangeProdt);
 
         //拿到网络请求的一个网络处理类
@@ -1026,10 +1029,14 @@ public class ModifySampleActivity extends BaseActivity {
         });
     }
 
-    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
-    // cannot split a pair.
+    // Each JSON text is form-encoded (UTF-8), so '&', '=', '+' and '%' in it cannot split a pair
+    // or change when the server decodes the form.
     private static String escapeValue(String json) {
-        return json.replace("&", "\\u0026").replace("=", "\\u003d");
+        try {
+            return URLEncoder.encode(json, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return json;
+        }
     }
 
     /**
