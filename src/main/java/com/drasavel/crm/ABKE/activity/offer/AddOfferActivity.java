@@ -43,6 +43,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -430,7 +432,7 @@ public class AddOfferActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
         String content = "quoted=" + escapeValue(jsonObject.toString()) + "&quotedProdt=" + escapeValue(jsonArray.toString());
         RequestBody requestBody = RequestBody.create(mediaType, content);
         Map<String, String> addheader = new HashMap<>();
@@ -483,10 +485,14 @@ public class AddOfferActivity extends BaseActivity {
                 });
     }
 
-    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
-    // cannot split a pair.
+    // Each JSON text is form-encoded (UTF-8), so '&', '=', '+' and '%' in it cannot split a pair
+    // or change when the server decodes the form.
     private static String escapeValue(String json) {
-        return json.replace("&", "\\u0026").replace("=", "\\u003d");
+        try {
+            return URLEncoder.encode(json, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return json;
+        }
     }
 
     //选择报价日期

@@ -48,6 +48,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -609,10 +611,10 @@ public class ModifyOfferActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // The body is one string of three parts, for example
-        // quoted={"name":"A",...}&quotedProdt=[{"prodtId":3,...}]&isChangeProdt=1, where
-        // quotedProdt is "[]" when no products remain.
-        RequestBody requestModifyOffer = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+        // The body is a form of three parts, each JSON text form-encoded (UTF-8), for example,
+        // before encoding, quoted={"name":"A",...}&quotedProdt=[{"prodtId":3,...}]&isChangeProdt=1,
+        // where quotedProdt is "[]" when no products remain.
+        RequestBody requestModifyOffer = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"),
                 "quoted=" + escapeValue(json.toString()) + "&quotedProdt=" + escapeValue(jsonArray.toString()) + "&isChangeProdt=" + selectFlag);
 
         Map<String, String> headMap = new HashMap<>();
@@ -664,10 +666,14 @@ public class ModifyOfferActivity extends BaseActivity {
                 });
     }
 
-    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
-    // cannot split a pair.
+    // Each JSON text is form-encoded (UTF-8), so '&', '=', '+' and '%' in it cannot split a pair
+    // or change when the server decodes the form.
     private static String escapeValue(String json) {
-        return json.replace("&", "\\u0026").replace("=", "\\u003d");
+        try {
+            return URLEncoder.encode(json, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return json;
+        }
     }
 
     /**

@@ -51,6 +51,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -717,7 +719,7 @@ public class ModifyOrderActivity extends BaseActivity {
         // The body is three parts joined with "&": appOrderVo as a JSON object, orderProdt as a
         // JSON array, and isChangeProdt as 0 or 1.
         RequestBody bodyA = RequestBody
-                .create(MediaType.parse("application/json; charset=utf-8"),
+                .create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"),
                         "appOrderVo=" + escapeValue(jsonObject.toString()) + "&orderProdt=" + escapeValue(jsonArray.toString()) + "&isChangeProdt=" + modify);
         Map<String, String> headers = new HashMap<>();
         String token = (String) SharedPreferencesUtils.getParam(this, "token", "");
@@ -769,10 +771,14 @@ public class ModifyOrderActivity extends BaseActivity {
 
     }
 
-    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
-    // cannot split a pair.
+    // Each JSON text is form-encoded (UTF-8), so '&', '=', '+' and '%' in it cannot split a pair
+    // or change when the server decodes the form.
     private static String escapeValue(String json) {
-        return json.replace("&", "\\u0026").replace("=", "\\u003d");
+        try {
+            return URLEncoder.encode(json, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return json;
+        }
     }
 
 

@@ -43,6 +43,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -461,9 +463,9 @@ public class AddSupplierActivity extends BaseActivity {
         }
         //参数
         String strContent = "appSupplierVo=" + escapeValue(appSupplierJsonObject.toString()) + "&supplierContact=" + escapeValue(supplierContactJsonObject.toString());
-        // The declared media type is JSON while the content is the key=value text above; client
-        // and server have to agree on this exact form.
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strContent);
+        // The body is a form, the key=value text above with each JSON value form-encoded (UTF-8);
+        // client and server have to agree on this exact form.
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), strContent);
         //请求头
         Map<String, String> headMap = new HashMap<>();
         // Falls back to "" when no token is stored, and the header is sent either way.
@@ -521,10 +523,14 @@ public class AddSupplierActivity extends BaseActivity {
                 });
     }
 
-    // '&' and '=' in the JSON text are sent as the JSON escapes \u0026 and \u003d, so they
-    // cannot split a pair.
+    // Each JSON text is form-encoded (UTF-8), so '&', '=', '+' and '%' in it cannot split a pair
+    // or change when the server decodes the form.
     private static String escapeValue(String json) {
-        return json.replace("&", "\\u0026").replace("=", "\\u003d");
+        try {
+            return URLEncoder.encode(json, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return json;
+        }
     }
 
     /**
