@@ -38,10 +38,7 @@ public class CustomerEditTest {
         MainActivity main = App.startLoggedIn();
         App.addCustomer("Acme Trading", 1, null);
         Request.customGroupService.addMemTag(new HashMap<>(), "Warm").blockingFirst();
-        Map<String, Object> bolt = new HashMap<>();
-        bolt.put("nameZh", "M8 hex bolt");
-        bolt.put("prodtKindId", 501);
-        Request.prodtService.addProdt(new HashMap<>(), bolt).blockingFirst();
+        addBolt();
         Activity list = App.openCrmTile(main, "客户");
         App.click(App.findText(list, "Acme Trading"));
         Activity detail = App.next(list);
@@ -79,10 +76,7 @@ public class CustomerEditTest {
     @Test
     public void returnsProductsTickedOnASubKindPage() {
         MainActivity main = App.startLoggedIn();
-        Map<String, Object> bolt = new HashMap<>();
-        bolt.put("nameZh", "M8 hex bolt");
-        bolt.put("prodtKindId", 501);
-        Request.prodtService.addProdt(new HashMap<>(), bolt).blockingFirst();
+        addBolt();
         Activity kinds = App.launch(new Intent(main, AddCustomFoucsProductAcitivity.class));
         App.click(App.findText(kinds, "Fasteners"));
         Activity page = App.next(kinds);
@@ -103,20 +97,9 @@ public class CustomerEditTest {
     @Test
     public void keepsTheTicksOfAPageAfterASubKindPageIsLeft() {
         MainActivity main = App.startLoggedIn();
-        Map<String, Object> bolt = new HashMap<>();
-        bolt.put("nameZh", "M8 hex bolt");
-        bolt.put("prodtKindId", 501);
-        Request.prodtService.addProdt(new HashMap<>(), bolt).blockingFirst();
+        addBolt();
         Activity kinds = App.launch(new Intent(main, AddCustomFoucsProductAcitivity.class));
-        App.click(App.findText(kinds, "Fasteners"));
-        Activity page = App.next(kinds);
-        App.click(App.row((RecyclerView) page.findViewById(R.id.recycleview_focus_classfiy_product), 0).findViewById(R.id.cb_customer_product));
-        App.click(App.findText(page.findViewById(R.id.recycleview_focus_product_classfiy), "Fasteners"));
-        Activity subPage = App.next(page);
-        App.click(subPage.findViewById(R.id.iv_customer));
-        App.close(subPage);
-        App.returnTo(page);
-        assertEquals("已选择1个产品", App.text(page, R.id.tv_focus_product_nums));
+        Activity page = tickTheBoltThenLookIntoASubKind(kinds);
         App.click(page.findViewById(R.id.btn_focus_product_sure));
         App.result(kinds, page);
         List<FocusProductBean2> chosen = (List<FocusProductBean2>) Shadows.shadowOf(kinds).getResultIntent().getSerializableExtra("selectProduct");
@@ -128,11 +111,24 @@ public class CustomerEditTest {
     @Test
     public void sendsTheTicksOfAFilterPageAfterASubKindPageIsLeft() {
         MainActivity main = App.startLoggedIn();
+        addBolt();
+        Activity kinds = App.launch(new Intent(main, FoucsProductAcitivity.class));
+        Activity page = tickTheBoltThenLookIntoASubKind(kinds);
+        App.click(page.findViewById(R.id.btn_focus_product_sure));
+        List<FocusProductBean2> chosen = (List<FocusProductBean2>) Shadows.shadowOf(page).getNextStartedActivity().getSerializableExtra("selectProduct");
+        assertEquals(1, chosen.size());
+    }
+
+    /** The product M8 hex bolt, of the kind Fasteners. */
+    private static void addBolt() {
         Map<String, Object> bolt = new HashMap<>();
         bolt.put("nameZh", "M8 hex bolt");
         bolt.put("prodtKindId", 501);
         Request.prodtService.addProdt(new HashMap<>(), bolt).blockingFirst();
-        Activity kinds = App.launch(new Intent(main, FoucsProductAcitivity.class));
+    }
+
+    /** On these kinds, the Fasteners page with the bolt ticked, after a look into its sub-kind's page and back. */
+    private static Activity tickTheBoltThenLookIntoASubKind(Activity kinds) {
         App.click(App.findText(kinds, "Fasteners"));
         Activity page = App.next(kinds);
         App.click(App.row((RecyclerView) page.findViewById(R.id.recycleview_focus_classfiy_product), 0).findViewById(R.id.cb_customer_product));
@@ -142,9 +138,7 @@ public class CustomerEditTest {
         App.close(subPage);
         App.returnTo(page);
         assertEquals("已选择1个产品", App.text(page, R.id.tv_focus_product_nums));
-        App.click(page.findViewById(R.id.btn_focus_product_sure));
-        List<FocusProductBean2> chosen = (List<FocusProductBean2>) Shadows.shadowOf(page).getNextStartedActivity().getSerializableExtra("selectProduct");
-        assertEquals(1, chosen.size());
+        return page;
     }
 
     /** A kind's product page, closed with its back arrow, no longer listens for the ticks of the pages opened after it. */
