@@ -20,13 +20,12 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * 关注产品（某分类下的产品）多选 adapter。选中状态按位置记在每个 adapter 自己的 mIsSelected 中
- * （静态的 isSelected 指向最后新建的那个），每次勾选变化发出 MESSAGERECEIVER3 广播，页面据此刷新已选数量。
+ * 关注产品（某分类下的产品）多选 adapter。选中状态按位置记在每个 adapter 自己的 isSelected 中，
+ * 每次勾选变化发出 MESSAGERECEIVER3 广播，页面据此刷新已选数量。
  */
 public class CustomerFilterFocusSinglePrductRecycleAdapter extends RecyclerView.Adapter<CustomerFilterFocusSinglePrductRecycleAdapter.MyViewHolder> {
 
-    private static HashMap<Integer, Boolean> isSelected = new HashMap<>();
-    private final HashMap<Integer, Boolean> mIsSelected;
+    private HashMap<Integer, Boolean> isSelected = new HashMap<>();
 
     private Context mContext;
     private List<CustomerFilterFocusSingleProductBean.DataEntity> mList;
@@ -34,25 +33,14 @@ public class CustomerFilterFocusSinglePrductRecycleAdapter extends RecyclerView.
     public CustomerFilterFocusSinglePrductRecycleAdapter(Context context, List<CustomerFilterFocusSingleProductBean.DataEntity> list) {
         this.mContext = context;
         this.mList = list;
-        isSelected = mIsSelected = new HashMap<>();
+        isSelected = new HashMap<>();
         for (int i = 0; list != null && i < list.size(); i++) {
-            mIsSelected.put(i, false);
+            isSelected.put(i, false);
         }
     }
 
-    /**
-     * The picks of the adapter created last: on a page that opened a deeper page of its own, that
-     * deeper page's picks.
-     */
-    public static HashMap<Integer, Boolean> getIsSelected() {
+    public HashMap<Integer, Boolean> getIsSelected() {
         return isSelected;
-    }
-
-    /**
-     * This adapter's own picks, by row position.
-     */
-    public HashMap<Integer, Boolean> getSelected() {
-        return mIsSelected;
     }
 
     @Override
@@ -67,7 +55,7 @@ public class CustomerFilterFocusSinglePrductRecycleAdapter extends RecyclerView.
         holder.tvProductName.setText(dataEntity.getProdtName());
         holder.tvProductNumber.setText(dataEntity.getProdtNo());
         Glide.with(mContext).load(BaseUtils.getImageUrl(dataEntity.getUrl())).into(holder.productImg);
-        holder.cb.setChecked(Boolean.TRUE.equals(mIsSelected.get(position)));
+        holder.cb.setChecked(Boolean.TRUE.equals(isSelected.get(position)));
         holder.cb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -75,7 +63,7 @@ public class CustomerFilterFocusSinglePrductRecycleAdapter extends RecyclerView.
                 if (pos == RecyclerView.NO_POSITION) {
                     return;
                 }
-                mIsSelected.put(pos, holder.cb.isChecked());
+                isSelected.put(pos, holder.cb.isChecked());
                 mContext.sendBroadcast(new Intent("com.leidiandian.broadcastreceiver.MESSAGERECEIVER3"));
             }
         });

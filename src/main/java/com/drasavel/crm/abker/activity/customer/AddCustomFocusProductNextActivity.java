@@ -189,7 +189,7 @@ public class AddCustomFocusProductNextActivity extends BaseActivity implements M
 
                             mAdapter = new CustomerFilterFocusSinglePrductRecycleAdapter(AddCustomFocusProductNextActivity.this,mDatas);
                             recycleviewFocusClassfiyProduct.setAdapter(mAdapter);
-                            mSelectPosition = mAdapter.getSelected();
+                            mSelectPosition = mAdapter.getIsSelected();
 
                         }
                     }

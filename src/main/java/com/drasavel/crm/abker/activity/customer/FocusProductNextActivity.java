@@ -189,7 +189,7 @@ public class FocusProductNextActivity extends BaseActivity implements MessageRec
                             mDatas = customerFilterFocusSingleProductBean.getData();
                             mAdapter = new CustomerFilterFocusSinglePrductRecycleAdapter(FocusProductNextActivity.this, mDatas);
                             recycleviewFocusClassfiyProduct.setAdapter(mAdapter);
-                            mSelectPosition = mAdapter.getSelected();
+                            mSelectPosition = mAdapter.getIsSelected();
                         }
                     }
 
