@@ -81,7 +81,7 @@ public class BusinessChanceAddProductDetailActivity extends BaseActivity {
     private List<FobListBean2.DataEntity> mListFobOffer; //Fob 报价的数据
     private List<Integer> mMinNumList;//存放fob区间最小值的集合
     /**
-     * Both prices stay 0.00 until a quantity at or above the first quote's minimum is typed. They
+     * Both prices are 0.00 unless the quantity typed is at or above the first quote's minimum. They
      * are returned as they are on confirm.
      */
     private double mFobUnitPrice = 0.00; //初始用户输入 时候fob单价
@@ -127,7 +127,9 @@ public class BusinessChanceAddProductDetailActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String inputNum = s.toString();
-                // An empty field recomputes nothing, so the last unit price and total are kept.
+                mFobUnitPrice = 0;
+                mSumFobPrice = 0;
+                // An empty field recomputes nothing, so the unit price and total stay at 0.
                 if (!inputNum.equals("")) {
                     int intNum;
                     try {
@@ -137,7 +139,7 @@ public class BusinessChanceAddProductDetailActivity extends BaseActivity {
                     }
                     if (mListFobOffer.size() > 0) {
                         // Only the first quote row's minimum is checked. A smaller quantity shows
-                        // a toast and leaves the previous prices unchanged.
+                        // a toast and leaves both prices at 0.
                         if (intNum >= mListFobOffer.get(0).getMinNum()) {//针对第一个小区域判断多一点
                             mFobUnitPrice = FobUtils.queryFobPrice(intNum, mListFobOffer);
                             MyLog.d("ljk", "fob的区间单价是" + mFobUnitPrice);
