@@ -330,9 +330,10 @@ public class CustomAddProductDetailActivity extends BaseActivity {
                             // quantities.
                             mListFobOffer = fobListBean.getData();
                             if (mListFobOffer.size() > 0) {
-                                // Only the currency name is taken from the first FOB entry.
-                                // mCurrencyId keeps the intent value, or 1.
+                                // The prices are in the FOB entries' currency, so its name and
+                                // id are both taken from the first FOB entry.
                                 mCurrencyName = mListFobOffer.get(0).getCurrencyName();
+                                mCurrencyId = mListFobOffer.get(0).getCurrencyId();
                                 tvCurrency.setText(mCurrencyName);
                             }
                         }
