@@ -111,4 +111,29 @@ public class CustomerContactsTest {
         assertEquals("Jane Doe", stored.get("name").getAsString());
         assertEquals(1, stored.get("sex").getAsInt()); // the sex shown, not picked again
     }
+
+    @Test
+    public void dropsARemovedEmailFromTheContactShown() {
+        MainActivity main = App.startLoggedIn();
+        App.addCustomer("Acme Trading", 1, null);
+        Map<String, Object> contact = new HashMap<>();
+        contact.put("appReqContactVo", "{\"customId\":" + App.records("custom").get(0).get("id") + ",\"name\":\"Jane Roe\"}");
+        contact.put("contactEmail", "[{\"email\":\"jane@acme.example\"}]");
+        Request.customContactService.addContact(new HashMap<>(), contact).blockingFirst();
+        Activity list = App.openCrmTile(main, "客户");
+        App.click(App.findText(list, "Acme Trading"));
+        Activity detail = App.next(list);
+        App.click(App.findText(App.page(detail, CustomerContactsFragment.class), "Jane Roe"));
+        Activity view = App.next(detail);
+        assertTrue(App.texts(view).contains("jane@acme.example"));
+        App.click(view.findViewById(R.id.nav_save_button));
+        App.click(App.popup().findViewById(R.id.ll_edit));
+        Activity edit = App.next(view);
+        App.click(edit.findViewById(R.id.tv_contact_mail_detele));
+        App.click(edit.findViewById(R.id.nav_save_button));
+        assertEquals("修改联系人成功！", App.toast());
+        assertTrue(App.records("contactemail").isEmpty());
+        App.result(view, edit);
+        assertFalse(App.texts(view).contains("jane@acme.example")); // the removed e-mail is gone
+    }
 }

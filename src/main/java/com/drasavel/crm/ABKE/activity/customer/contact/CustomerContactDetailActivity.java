@@ -554,8 +554,8 @@ public class CustomerContactDetailActivity extends BaseActivity {
                                 tvCustomerContactDataDcsLevelContent.setText(mLevelDescp);
 
                                 // Each address is followed by a newline. For example, two
-                                // addresses a and b display as "a\nb\n". An empty or null list
-                                // leaves the view's current text unchanged.
+                                // addresses a and b display as "a\nb\n". An empty list empties the
+                                // view; a null list leaves the view's current text unchanged.
                                 if (listContactEmail != null) {
                                     int size = listContactEmail.size();//判断拥有几个邮箱地址
                                     StringBuffer emailBuffer = new StringBuffer();
@@ -564,8 +564,8 @@ public class CustomerContactDetailActivity extends BaseActivity {
                                             emailBuffer.append(listContactEmail.get(i).getEmail());
                                             emailBuffer.append("\n");
                                         }
-                                        tvCustomerContactDataMail.setText(emailBuffer.toString());
                                     }
+                                    tvCustomerContactDataMail.setText(emailBuffer.toString());
                                 }
 
                                 if (listContactSns != null) {
@@ -580,8 +580,8 @@ public class CustomerContactDetailActivity extends BaseActivity {
                                             socialBuffer.append(listContactSns.get(i).getSnsName() + "-" + accountName);
                                             socialBuffer.append("\n");
                                         }
-                                        tvCustomerContactDataSocialPlatformContent.setText(socialBuffer.toString());
                                     }
+                                    tvCustomerContactDataSocialPlatformContent.setText(socialBuffer.toString());
                                 }
 
                                 if (listContactPhone != null) {

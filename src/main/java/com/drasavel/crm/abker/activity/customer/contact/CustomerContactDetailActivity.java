@@ -693,8 +693,8 @@ public class CustomerContactDetailActivity extends BaseActivity {
                                 tvCustomerContactDataDcsLevelContent.setText(mLevelDescp);
 
                                 // Emails are shown one per line, each followed by a newline. With
-                                // zero emails the view is left as it was, either the layout
-                                // default or the text from a previous load.
+                                // zero emails the view is emptied, so an email removed since the
+                                // previous load is no longer shown.
                                 if (listContactEmail != null) {
 
                                     int emailCounyts = listContactEmail.size();
@@ -704,8 +704,8 @@ public class CustomerContactDetailActivity extends BaseActivity {
                                             emailBuffer.append(listContactEmail.get(i).getEmail());
                                             emailBuffer.append("\n");
                                         }
-                                        tvCustomerContactDataMail.setText(emailBuffer.toString());
                                     }
+                                    tvCustomerContactDataMail.setText(emailBuffer.toString());
 
                                 }
 
@@ -721,8 +721,8 @@ public class CustomerContactDetailActivity extends BaseActivity {
                                             socialBuffer.append((StringUtils.isEmpty(snsName)?"":snsName + "-") +  socialAccount  );
                                             socialBuffer.append("\n");
                                         }
-                                        tvCustomerContactDataSocialPlatformContent.setText(socialBuffer.toString());
                                     }
+                                    tvCustomerContactDataSocialPlatformContent.setText(socialBuffer.toString());
                                 }
 
                                 if(listContactPhone != null) {
