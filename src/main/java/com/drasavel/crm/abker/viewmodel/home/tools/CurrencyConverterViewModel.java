@@ -33,8 +33,8 @@ public class CurrencyConverterViewModel extends BaseViewModel {
                         // Code 1 means success. The list is then taken as is, with no null or
                         // empty check.
                         if (model.code == 1) {
-                            requestSuccess.onNext(true);
                             currencyConverterList = model.data;
+                            requestSuccess.onNext(true);
                         } else {
                             requestSuccess.onNext(false);
                         }
