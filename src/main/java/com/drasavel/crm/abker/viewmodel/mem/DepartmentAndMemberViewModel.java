@@ -46,16 +46,16 @@ public class DepartmentAndMemberViewModel extends BaseViewModel {
                 .subscribe(new SimpleObserver<ListModel<DepartmentModel>>() {
                     @Override
                     public void onNext(ListModel<DepartmentModel> departmentModelListModel) {
-                        if (departmentModelListModel.code == 1) {
-                            requestDepartmentSuccess.onNext(true);
-                        } else {
-                            requestDepartmentSuccess.onNext(false);
-                        }
                         // Cleared even when the code is not 1, so the list reflects only this
                         // response's data.
                         departmentList.clear();
                         if (!StringUtils.isEmpty(departmentModelListModel.data)) {
                             departmentList.addAll(departmentModelListModel.data);
+                        }
+                        if (departmentModelListModel.code == 1) {
+                            requestDepartmentSuccess.onNext(true);
+                        } else {
+                            requestDepartmentSuccess.onNext(false);
                         }
                     }
 
@@ -90,14 +90,14 @@ public class DepartmentAndMemberViewModel extends BaseViewModel {
 
                                @Override
                                public void onNext(ListModel<MemberInDepartmentModel> memberInDepartmentModelListModel) {
+                                   memberList.clear();
+                                   if (!StringUtils.isEmpty(memberInDepartmentModelListModel.data)) {
+                                       memberList.addAll(memberInDepartmentModelListModel.data);
+                                   }
                                    if (memberInDepartmentModelListModel.code == 1) {
                                        requestMemberSuccess.onNext(true);
                                    } else {
                                        requestMemberSuccess.onNext(false);
-                                   }
-                                   memberList.clear();
-                                   if (!StringUtils.isEmpty(memberInDepartmentModelListModel.data)) {
-                                       memberList.addAll(memberInDepartmentModelListModel.data);
                                    }
                                }
 
