@@ -18,16 +18,16 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Checkbox list of product kinds. Checked state is kept in a static map keyed by adapter position,
- * not in the CheckBox views.
+ * Checkbox list of product kinds. Checked state is kept in this adapter's own map keyed by adapter
+ * position, not in the CheckBox views.
  */
 public class CustomFocusPrductClassifyAdapter extends RecyclerView.Adapter<CustomFocusPrductClassifyAdapter.MyViewHolder> implements View.OnClickListener {
     private Context mContext;
     private List<CustomFoucsProductClassifyBean.DataEntity> mList;
     /**
-     * The map is static, so all instances share it; each constructor replaces it with a fresh map.
+     * Each adapter has its own map, so a second adapter leaves the first one's selections alone.
      */
-    private static HashMap<Integer, Boolean> isSelected;
+    private HashMap<Integer, Boolean> isSelected;
     private OnItemClickListener mOnItemClickListener = null;//单击监听
     private List<MyViewHolder> mListHolder;
 
@@ -58,12 +58,12 @@ public class CustomFocusPrductClassifyAdapter extends RecyclerView.Adapter<Custo
         }
     }
 
-    public static HashMap<Integer, Boolean> getIsSelected() {
+    public HashMap<Integer, Boolean> getIsSelected() {
         return isSelected;
     }
 
     public void setIsSelected(HashMap<Integer, Boolean> isSelected) {
-        CustomFocusPrductClassifyAdapter.isSelected = isSelected;
+        this.isSelected = isSelected;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -81,8 +81,8 @@ public class CustomFocusPrductClassifyAdapter extends RecyclerView.Adapter<Custo
     // 如果有点击事件  先去接口检测哪个被点击了
     @Override
     public void onClick(View v) {
-        // Position comes from the view tag, parsed as a decimal String. The listener receives the
-        // shared selection map itself.
+        // Position comes from the view tag, parsed as a decimal String. The listener receives this
+        // adapter's selection map itself.
         if (mOnItemClickListener != null) {
             //注意这里使用getTag方法获取position
             mOnItemClickListener.onClick(v, Integer.parseInt((String) v.getTag()), getIsSelected());
@@ -105,7 +105,7 @@ public class CustomFocusPrductClassifyAdapter extends RecyclerView.Adapter<Custo
                 // Flips the flag for the position captured when this row was bound.
                 if (isSelected.get(position)) {
                     isSelected.put(position, false);
-                    // Passing the same map only reassigns the static field to itself.
+                    // Passing the same map only reassigns the field to itself.
                     setIsSelected(isSelected);
                 } else {
                     isSelected.put(position, true);
