@@ -41,10 +41,9 @@ public class CustomerFilterFocusNextPrductClassifyRecycleAdapter extends Recycle
     private List<CustomerFilterFocusNextPrductClassifyRecycleAdapter.MyViewHolder> mListHolder;//item容器
     private OnItemClickListener mOnItemClickListener = null;//监听
     /**
-     * Static, so all instances of this adapter share one map keyed by row position, and each
-     * constructor replaces it with a new map.
+     * This adapter's own map keyed by row position; a deeper page's adapter has its own.
      */
-    private static HashMap<Integer, Boolean> isSelected;//复选框状态
+    private HashMap<Integer, Boolean> isSelected;//复选框状态
 
     /**
      * The list reference is kept, not copied. Selection entries exist only for positions present
@@ -88,7 +87,7 @@ public class CustomerFilterFocusNextPrductClassifyRecycleAdapter extends Recycle
     /**
      * 获取选择状态
      */
-    public static HashMap<Integer, Boolean> getIsSelected() {
+    public HashMap<Integer, Boolean> getIsSelected() {
         return isSelected;
     }
 
@@ -96,7 +95,7 @@ public class CustomerFilterFocusNextPrductClassifyRecycleAdapter extends Recycle
      * 设置选择状态
      */
     public void setIsSelected(HashMap<Integer, Boolean> isSelected) {
-        // Assigns the static field, which swaps the map for every instance of this adapter.
+        // Swaps the map of this adapter only.
         this.isSelected = isSelected;
     }
 

@@ -110,13 +110,13 @@ public class AddCustomFocusProductClassifyNextActivity extends BaseActivity impl
         tvFocusProductClassifySure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The map is static on the adapter and keyed by position 0..size-1. Each key
+                // The map is this page's adapter's own, keyed by position 0..size-1. Each key
                 // indexes mDatas by the same position, so the map must cover exactly the current
                 // list. A missing key would fail when unboxed.
                 if (mAdapter == null) {
                     return;
                 }
-                HashMap<Integer, Boolean> isSelected = CustomerFilterFocusNextPrductClassifyRecycleAdapter.getIsSelected();
+                HashMap<Integer, Boolean> isSelected = mAdapter.getIsSelected();
                 for (int i = 0; i < isSelected.size(); i++) {
                     if (isSelected.get(i)) {
                         MyLog.d("ljk","选择的位置"+i);
@@ -205,7 +205,7 @@ public class AddCustomFocusProductClassifyNextActivity extends BaseActivity impl
         // Only "001" triggers a recount; other messages are ignored. For example, 3 selected rows
         // show "已选择3个产品".
         if(msg.equals("001")){
-            HashMap<Integer, Boolean> isSelected = CustomerFilterFocusNextPrductClassifyRecycleAdapter.getIsSelected();
+            HashMap<Integer, Boolean> isSelected = mAdapter.getIsSelected();
             int num = 0;
             for (int i = 0; i < isSelected.size(); i++) {
                 if (isSelected.get(i)) {

@@ -158,10 +158,13 @@ public class FocusProductClassifyNextActivity extends BaseActivity {
         tvFocusProductClassifySure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mAdapter == null) {
+                    return;
+                }
                 int num = 0;
-                // The selection map is a static held by the adapter class. Its keys are treated as
+                // The selection map is this page's adapter's own. Its keys are treated as
                 // positions 0 to size-1 in mDatas.
-                HashMap<Integer, Boolean> isSelected = CustomerFilterFocusNextPrductClassifyRecycleAdapter.getIsSelected();
+                HashMap<Integer, Boolean> isSelected = mAdapter.getIsSelected();
                 int size = isSelected.size();
                 mSelectProduct.clear();
                 for (int i = 0; i < size; i++) {

@@ -119,6 +119,27 @@ public class CustomerEditTest {
         assertEquals(1, chosen.size());
     }
 
+    /** A sub-kind ticked on a kind's sub-kind page is still counted and sent after a look into a deeper page and back. */
+    @Test
+    public void keepsTheTicksOfASubKindPageAfterADeeperPageIsLeft() {
+        MainActivity main = App.startLoggedIn();
+        Activity kinds = App.launch(new Intent(main, FoucsProductClassifyAcitivity.class));
+        App.click(App.row((RecyclerView) kinds.findViewById(R.id.recycleview_focus_product_classify), 0).findViewById(R.id.tv_customer_filter_focus_product_classify_next));
+        Activity page = App.next(kinds);
+        RecyclerView rows = page.findViewById(R.id.recycleview_focus_next_product_classfiy);
+        App.click(App.row(rows, 0).findViewById(R.id.cb_focus_product_classify));
+        App.click(App.row(rows, 0).findViewById(R.id.tv_customer_filter_focus_product_classify_next));
+        Activity deeper = App.next(page);
+        App.click(deeper.findViewById(R.id.iv_mine_back));
+        App.close(deeper);
+        App.returnTo(page);
+        assertEquals("已选择1个产品", App.text(page, R.id.tv_focus_product_classify_nums));
+        App.click(page.findViewById(R.id.tv_focus_product_classify_sure));
+        Intent sent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .filter(i -> "com.leidiandian.broadcastreceiver.MESSAGERECEIVER12".equals(i.getAction())).reduce((a, b) -> b).get();
+        assertEquals(1, ((List<?>) sent.getSerializableExtra("productClassifyNextList")).size());
+    }
+
     /** The product M8 hex bolt, of the kind Fasteners. */
     private static void addBolt() {
         Map<String, Object> bolt = new HashMap<>();
