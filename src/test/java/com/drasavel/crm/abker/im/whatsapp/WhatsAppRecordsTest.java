@@ -95,6 +95,8 @@ public class WhatsAppRecordsTest {
         ChatAdapter chatAdapter = (ChatAdapter) ((RecyclerView) chat.findViewById(R.id.rv_chat_list)).getAdapter();
         Screens.waitFor(() -> App.records("wamessage").size() == 2 && chatAdapter.getData().get(1).getIsSend() == 1);
         assertEquals("price-list.pdf", App.records("wamessage").get(0).get("fileName").getAsString());
+        // tapped once sent, the file (its row now holds the server's address) is downloaded, not read as a file here
+        Screens.click(App.row(chat.findViewById(R.id.rv_chat_list), 1).findViewById(R.id.item_file_lin));
 
         // the bar's two buttons read 客户 (the contact's CRM card) and 记录
         assertNotNull(App.findText(chat, "客户"));

@@ -313,8 +313,8 @@ public class ChatActivity extends BaseAbKeActivity implements View.OnClickListen
                         intent.putExtra("video_url", filePath);
                         startActivity(intent);
                     } else {
-                        //其他文件，如果是本地发送的，就读取文件，如果是接收的，就需要下载
-                        if (!StringUtils.isEmpty(itemBean.getLocalId())) {
+                        //其他文件，如果是本地发送的且文件还在本机，就读取文件；接收的，或回执已换成服务器地址的，就需要下载
+                        if (!StringUtils.isEmpty(itemBean.getLocalId()) && new File(filePath).exists()) {
                             //本地拿文件
                             readFile(itemBean.getFilePath(), itemBean.getFileName());
                         } else {

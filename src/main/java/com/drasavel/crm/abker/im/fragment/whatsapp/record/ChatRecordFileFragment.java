@@ -225,10 +225,10 @@ public class ChatRecordFileFragment extends BaseAbKeFragment {
                         intent.putExtra("video_url", filePath);
                         startActivity(intent);
                     } else {
-                        // A non-zero localId is taken to mean the file is already on the device,
-                        // so it is opened directly. Otherwise it is downloaded first and opened
-                        // when the download finishes.
-                        if (item.getLocalId() != 0) {//如果本地文件Id 不为0.说明有本地文件，直接打开
+                        // A non-zero localId marks a file sent from this device; it is opened
+                        // directly only while its path names a file here. Otherwise (a server
+                        // address) it is downloaded first and opened when the download finishes.
+                        if (item.getLocalId() != 0 && new File(filePath).exists()) {//本机发出且文件还在本机，直接打开
                             readFile(item.getFilePath(), item.getFileName());
                         } else {
                             downloadFile(filePath, item.getFileName());

@@ -186,8 +186,8 @@ public class ChatRecordFragment extends BaseAbKeFragment {
                         Intent it = new Intent(getActivity(), VideoPlayActivity.class);
                         it.putExtra("video_url", filePath);
                         startActivity(it);
-                    } else if (!StringUtils.isEmpty(model.getLocalId())) {
-                        //已下载过文件，读取文件
+                    } else if (!StringUtils.isEmpty(model.getLocalId()) && new File(filePath).exists()) {
+                        //本机发出且文件还在本机，直接读取
                         readFile(model.getFilePath(), model.getFileName());
                     } else {
                         //本地不存在文件，下载后打开
