@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drasavel.crm.abker.R;
 import com.drasavel.crm.abker.activity.MainActivity;
+import com.drasavel.crm.abker.http.GsonUtils;
 import com.drasavel.crm.abker.im.Screens;
 import com.drasavel.crm.abker.im.fragment.whatsapp.record.ChatRecordFileFragment;
 import com.drasavel.crm.abker.im.fragment.whatsapp.record.ChatRecordFragment;
@@ -23,6 +24,7 @@ import com.drasavel.crm.abker.im.model.receive.ChatMessageModel;
 import com.drasavel.crm.abker.im.model.receive.record.ChatRecordMessageModel;
 import com.drasavel.crm.abker.im.whatsapp.adapter.ChatAdapter;
 import com.drasavel.crm.abker.im.whatsapp.adapter.record.WaRecordFileAdapter;
+import com.drasavel.crm.abker.im.whatsapp.bean.SendFileData;
 import com.drasavel.crm.abker.im.whatsapp.chat.ChatActivity;
 import com.drasavel.crm.abker.request.Request;
 import com.drasavel.crm.abker.testing.App;
@@ -120,6 +122,17 @@ public class WhatsAppRecordsTest {
         WaRecordFileAdapter links = (WaRecordFileAdapter) list(tabs, ChatRecordFileFragment.class, 3).getAdapter();
         Screens.waitFor(() -> links.getData().size() == 2);
         assertEquals("see https://example.com/offer", links.getData().get(1).getRecord());
+        // a file tapped in the files tab, the screen left before its download ends: the end opens nothing, breaks nothing
+        ChatMessageModel wav = GsonUtils.gsonToBean("{\"fileName\":\"call.wav\",\"filePath\":\"" + App.server()
+                + "/files/sess-401-500.wav\"}", ChatMessageModel.class);
+        ChatMsgHelper.getInstance().sendMsg(chat.getIntent().getStringExtra("contactNum"), 5, "", "", new SendFileData(wav), "");
+        Screens.waitFor(() -> App.records("wamessage").size() == 3);
+        Screens.click(chat.findViewById(R.id.right_2_tv));
+        ChatRecordActivity again = (ChatRecordActivity) App.launch(Shadows.shadowOf(chat).getNextStartedActivity());
+        RecyclerView fileTab = list(again.getSupportFragmentManager().getFragments(), ChatRecordFileFragment.class, 2);
+        Screens.waitFor(() -> rows(fileTab) == 3);
+        Screens.click(App.row(fileTab, 2).findViewById(R.id.item_file_lin));
+        App.close(again);
 
         Screens.click(chat.findViewById(R.id.right_1_tv));
         Activity card = Screens.next(chat);

@@ -387,6 +387,8 @@ public class ChatRecordFileFragment extends BaseAbKeFragment {
 
                 @Override
                 public void onFinish(String localPath) {
+                    // The screen may have been left while the file downloaded; then it is not opened.
+                    if (getActivity() == null) return;
                     readFile(localPath, fileName);
                 }
 

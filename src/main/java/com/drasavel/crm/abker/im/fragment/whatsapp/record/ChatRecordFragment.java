@@ -315,6 +315,8 @@ public class ChatRecordFragment extends BaseAbKeFragment {
 
                 @Override
                 public void onFinish(String path) {
+                    // The screen may have been left while the file downloaded; then it is not opened.
+                    if (getActivity() == null) return;
                     readFile(path, fileName);
                 }
 
