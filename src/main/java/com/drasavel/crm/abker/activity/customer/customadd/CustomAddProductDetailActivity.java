@@ -76,8 +76,8 @@ public class CustomAddProductDetailActivity extends BaseActivity {
     private String mProdtName = "";
     private String mProdtNo = "";
     /**
-     * This default is replaced only from the intent. The price list response changes mCurrencyName
-     * but never this id.
+     * This default is replaced from the intent, and then by the price list's currency together
+     * with mCurrencyName.
      */
     private int mCurrencyId = 1;//美元
     /**
@@ -346,9 +346,10 @@ public class CustomAddProductDetailActivity extends BaseActivity {
                     // minimum quantity.
                     mListFobOffer = fobListBean.getData();
                     if (mListFobOffer.size() > 0) {
-                        // This overwrites any currency name passed in the intent, while
-                        // mCurrencyId keeps its earlier value.
+                        // The prices are in this currency, so its name and id replace those
+                        // passed in the intent.
                         mCurrencyName = mListFobOffer.get(0).getCurrencyName();
+                        mCurrencyId = mListFobOffer.get(0).getCurrencyId();
                         tvCurrency.setText(mCurrencyName);
 
                     }
