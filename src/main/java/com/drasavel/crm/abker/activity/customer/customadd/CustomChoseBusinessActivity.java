@@ -147,7 +147,8 @@ public class CustomChoseBusinessActivity extends BaseActivity {
                         // "001" marks success. Any other code leaves the list unchanged.
                         if (businessChanceListBean2.getCode().equals("001")) {
                             mListBusinessChance.addAll(businessChanceListBean2.getData());
-                            // the adapter only exists once a non-empty list has been shown
+                            // the adapter only exists once a non-empty list has been shown,
+                            // by the first load or a search
                             if (mAdapter != null) {
                                 mAdapter.notifyDataSetChanged();
                             }
@@ -360,7 +361,7 @@ public class CustomChoseBusinessActivity extends BaseActivity {
 
     /**
      * Search run while typing. It refills the list in place and re-registers the item click
-     * listener. If no adapter exists yet, the refilled list is not attached to any view.
+     * listener. If no adapter exists yet and rows were found, it makes one for the list.
      */
     private void httpFindBusinessListByQuery2(String strQuery) {
         IBusinessChanceService service = HRetrofitNetHelper.getInstance(this)
@@ -393,6 +394,13 @@ public class CustomChoseBusinessActivity extends BaseActivity {
                             mListBusinessChance.clear();
                             mListBusinessChance.addAll(businessChanceListBean2.getData());
                             mPage = 1;
+                            // An empty or failed first load made no adapter, so the first
+                            // search that finds rows makes it here.
+                            if (mAdapter == null && mListBusinessChance.size() > 0) {
+                                recycleviewChoseBusinessChance.setLayoutManager(new LinearLayoutManager(CustomChoseBusinessActivity.this));
+                                mAdapter = new ChoseBusinessChanceAdapter(CustomChoseBusinessActivity.this, mListBusinessChance, R.layout.activity_business_chance_chose);
+                                recycleviewChoseBusinessChance.setAdapter(mAdapter);
+                            }
                             if (mAdapter != null) {
                                 mAdapter.notifyDataSetChanged();
                                 mAdapter.setOnItemClickListener(new OnItemClickListener() {
