@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** Products (list, add, detail, delete). */
 @RunWith(AppTestRunner.class)
@@ -132,6 +133,39 @@ public class ProductTest {
         App.click(App.dialog().findViewById(R.id.tv_chose_delete_product_sure));
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("删除产品成功"));
         assertEquals(1, App.records("prodt").size());
+    }
+
+    /** The detail follows the FOB lines edited: with all deleted none is shown, with one added again it shows with its FOB period. */
+    @Test
+    public void theDetailFollowsItsFobLinesEdited() {
+        MainActivity main = App.startLoggedIn();
+        Map<String, Object> prodt = new HashMap<>();
+        prodt.put("appProdtAddVo", "{\"prodtKindId\":501,\"nameZh\":\"Hex nut\",\"periodDt\":\"2026-04-14\"}");
+        prodt.put("prodtPic", "[]");
+        prodt.put("prodtFob", "[{\"minNum\":\"100\",\"fobUnitPrice\":\"2.4\",\"currencyId\":1}]");
+        Request.prodtService.addProdt(new HashMap<>(), prodt).blockingFirst();
+        Activity list = App.openCrmTile(main, "产品");
+        App.click(App.findText(list, "Hex nut(Fasteners)"));
+        Activity detail = App.next(list);
+        assertTrue(App.texts(detail).contains("2.4美元"));
+
+        Activity edit = editFobs(detail);
+        Sales.deleteLine(edit.findViewById(R.id.recycle_view_modify_product_fob), 0);
+        App.click(edit.findViewById(R.id.nav_save_button));
+        assertFalse(App.texts(detail).contains("2.4美元"));
+        assertEquals(View.GONE, detail.findViewById(R.id.re_fob_valid).getVisibility());
+
+        edit = editFobs(detail);
+        addFob(edit, R.id.rl_modify_product_fob, "500", "2");
+        App.click(edit.findViewById(R.id.nav_save_button));
+        assertTrue(App.texts(detail).contains("2.0美元"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.re_fob_valid).getVisibility());
+    }
+
+    private static Activity editFobs(Activity detail) {
+        App.click(detail.findViewById(R.id.nav_save_button));
+        App.click(App.popup().findViewById(R.id.ll_edit));
+        return App.next(detail);
     }
 
     /** On a product form: a FOB line added with this minimum order and unit price. */

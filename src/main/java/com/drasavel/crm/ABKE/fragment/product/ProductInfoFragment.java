@@ -198,7 +198,12 @@ public class ProductInfoFragment extends Fragment implements MessageReceiver.Mes
                             if(listProdtFobEntities == null || listProdtFobEntities.size() <=0){
                                 fobValidRelativeLayout.setVisibility(View.GONE);
                                 fobLine.setVisibility(View.GONE);
+                                // The rows of an earlier answer go away too.
+                                recycleviewFob.setAdapter(null);
                             }else{
+                                // The period row hidden by an earlier answer without FOB shows again.
+                                fobValidRelativeLayout.setVisibility(View.VISIBLE);
+                                fobLine.setVisibility(View.VISIBLE);
                                 recycleviewFob.setLayoutManager(new LinearLayoutManager(getActivity()));
                                 // This local adapter is separate from the image adapter field of
                                 // the same name. Only the FOB list uses it.

@@ -233,12 +233,14 @@ public class SampleInfoFragment extends Fragment implements MessageReceiver.Mess
 
                             //=======1样品信息
                             List<SampleListDetailBean.DataEntity.ListAppSampleProdtVoEntity> listAppSampleProdtVo = data.getListAppSampleProdtVo();
-                            // An empty list leaves the adapter untouched, so on a refresh the rows
-                            // from an earlier response stay visible.
+                            // An empty list removes the adapter, so on a refresh the rows from an
+                            // earlier response go away.
                             if (0 < listAppSampleProdtVo.size()) {
                                 recycleviewSample.setLayoutManager(new LinearLayoutManager(getContext()));
                                 ModifySampleAdapter modifySampleAdapter = new ModifySampleAdapter(getContext(), listAppSampleProdtVo, R.layout.fragment_sample_info);
                                 recycleviewSample.setAdapter(modifySampleAdapter);
+                            } else {
+                                recycleviewSample.setAdapter(null);
                             }
 
                             //=======2费用信息

@@ -233,7 +233,10 @@ public class ProductInfoFragment extends BaseAbKeFragment implements MessageRece
                             //如果FOB集合为空，布局隐藏
                             if (fobShowList != null && fobShowList.size() > 0) {
                                 // A new layout manager and adapter are set on each refresh,
-                                // replacing the previous FOB rows.
+                                // replacing the previous FOB rows; the period row hidden by an
+                                // earlier answer without FOB shows again.
+                                fobValidRelativeLayout.setVisibility(View.VISIBLE);
+                                fobLine.setVisibility(View.VISIBLE);
                                 recycleviewFob.setLayoutManager(new LinearLayoutManager(getActivity()));
                                 ProductFobAdapter adapterFob = new ProductFobAdapter(getActivity(),fobShowList,R.layout.fragment_product_info);
                                 recycleviewFob.setAdapter(adapterFob);
@@ -241,6 +244,8 @@ public class ProductInfoFragment extends BaseAbKeFragment implements MessageRece
                             } else {
                                 fobValidRelativeLayout.setVisibility(View.GONE);
                                 fobLine.setVisibility(View.GONE);
+                                // The rows of an earlier answer go away too.
+                                recycleviewFob.setAdapter(null);
                             }
 
 
