@@ -56,9 +56,7 @@ public class CustomerContactsTest {
         Activity view = App.next(detail);
         assertEquals("Jane Roe", ((TextView) view.findViewById(R.id.tv_customer_contact_name_contact)).getText().toString());
 
-        App.click(view.findViewById(R.id.nav_save_button));
-        App.click(App.popup().findViewById(R.id.ll_edit));
-        Activity edit = App.next(view);
+        Activity edit = edit(view);
         App.type(edit.findViewById(R.id.et_modify_contact_name), "Jane Doe");
         App.click(edit.findViewById(R.id.rl_modify_contact_mail));
         Activity mail = App.next(edit);
@@ -90,19 +88,7 @@ public class CustomerContactsTest {
 
     @Test
     public void keepsTheContactsSexWhenItsNameIsEdited() {
-        MainActivity main = App.startLoggedIn();
-        App.addCustomer("Acme Trading", 1, null);
-        Map<String, Object> contact = new HashMap<>();
-        contact.put("appReqContactVo", "{\"customId\":" + App.records("custom").get(0).get("id") + ",\"name\":\"Jane Roe\",\"sex\":1}");
-        Request.customContactService.addContact(new HashMap<>(), contact).blockingFirst();
-        Activity list = App.openCrmTile(main, "客户");
-        App.click(App.findText(list, "Acme Trading"));
-        Activity detail = App.next(list);
-        App.click(App.findText(App.page(detail, CustomerContactsFragment.class), "Jane Roe"));
-        Activity view = App.next(detail);
-        App.click(view.findViewById(R.id.nav_save_button));
-        App.click(App.popup().findViewById(R.id.ll_edit));
-        Activity edit = App.next(view);
+        Activity edit = edit(openJaneRoe(",\"sex\":1", null));
         assertEquals("男", App.text(edit, R.id.tv_modify_contact_sex_chose));
         App.type(edit.findViewById(R.id.et_modify_contact_name), "Jane Doe");
         App.click(edit.findViewById(R.id.nav_save_button));
@@ -114,26 +100,35 @@ public class CustomerContactsTest {
 
     @Test
     public void dropsARemovedEmailFromTheContactShown() {
-        MainActivity main = App.startLoggedIn();
-        App.addCustomer("Acme Trading", 1, null);
-        Map<String, Object> contact = new HashMap<>();
-        contact.put("appReqContactVo", "{\"customId\":" + App.records("custom").get(0).get("id") + ",\"name\":\"Jane Roe\"}");
-        contact.put("contactEmail", "[{\"email\":\"jane@acme.example\"}]");
-        Request.customContactService.addContact(new HashMap<>(), contact).blockingFirst();
-        Activity list = App.openCrmTile(main, "客户");
-        App.click(App.findText(list, "Acme Trading"));
-        Activity detail = App.next(list);
-        App.click(App.findText(App.page(detail, CustomerContactsFragment.class), "Jane Roe"));
-        Activity view = App.next(detail);
+        Activity view = openJaneRoe("", "[{\"email\":\"jane@acme.example\"}]");
         assertTrue(App.texts(view).contains("jane@acme.example"));
-        App.click(view.findViewById(R.id.nav_save_button));
-        App.click(App.popup().findViewById(R.id.ll_edit));
-        Activity edit = App.next(view);
+        Activity edit = edit(view);
         App.click(edit.findViewById(R.id.tv_contact_mail_detele));
         App.click(edit.findViewById(R.id.nav_save_button));
         assertEquals("修改联系人成功！", App.toast());
         assertTrue(App.records("contactemail").isEmpty());
         App.result(view, edit);
         assertFalse(App.texts(view).contains("jane@acme.example")); // the removed e-mail is gone
+    }
+
+    /** The contact Jane Roe of Acme Trading, with these fields and e-mails, opened from the customer's contacts. */
+    private static Activity openJaneRoe(String fields, String emails) {
+        MainActivity main = App.startLoggedIn();
+        App.addCustomer("Acme Trading", 1, null);
+        Map<String, Object> contact = new HashMap<>();
+        contact.put("appReqContactVo", "{\"customId\":" + App.records("custom").get(0).get("id") + ",\"name\":\"Jane Roe\"" + fields + "}");
+        if (emails != null) contact.put("contactEmail", emails);
+        Request.customContactService.addContact(new HashMap<>(), contact).blockingFirst();
+        Activity list = App.openCrmTile(main, "客户");
+        App.click(App.findText(list, "Acme Trading"));
+        Activity detail = App.next(list);
+        App.click(App.findText(App.page(detail, CustomerContactsFragment.class), "Jane Roe"));
+        return App.next(detail);
+    }
+
+    private static Activity edit(Activity view) {
+        App.click(view.findViewById(R.id.nav_save_button));
+        App.click(App.popup().findViewById(R.id.ll_edit));
+        return App.next(view);
     }
 }
