@@ -162,6 +162,26 @@ public class ProductTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.re_fob_valid).getVisibility());
     }
 
+    /** A follower whose row was opened and come back from leaves the list on its 取消关注, as one not opened does. */
+    @Test
+    public void aFollowerOpenedAndComeBackFromLeavesOnUnfollow() {
+        MainActivity main = App.startLoggedIn();
+        Sales.addCustomer("Acme Trading");
+        Sales.addProduct("Washer", 1);
+        Activity list = App.openCrmTile(main, "产品");
+        App.click(App.findText(list, "Washer(null)"));
+        Activity detail = App.next(list);
+        ((ViewPager) detail.findViewById(R.id.viewpager)).setCurrentItem(1);
+        App.settle();
+        Sales.choose(detail, R.id.tv_follow_record_add, "Acme Trading");
+        App.click(App.findText(detail, "Acme Trading"));
+        App.close(App.next(detail));
+        App.returnTo(detail);
+        App.click(App.findText(detail, "取消关注"));
+        assertTrue(App.records("customprodt").isEmpty());
+        assertFalse(App.texts(detail).contains("Acme Trading"));
+    }
+
     private static Activity editFobs(Activity detail) {
         App.click(detail.findViewById(R.id.nav_save_button));
         App.click(App.popup().findViewById(R.id.ll_edit));

@@ -479,10 +479,11 @@ public class ProductRelateFragment extends Fragment implements MessageReceiver.M
                     @Override
                     public void onNext(BaseResponeBean baseResponeBean) {
 
-                        // Only a toast is shown here. The customer list on screen changes only
-                        // when getMsg runs.
+                        // The customer list on screen changes only when getMsg runs, which the
+                        // unfollow broadcast sent on success brings about.
                         if (baseResponeBean.getCode().equals("001")) {
                             Toast.makeText(getActivity(), "取消关注成功！", Toast.LENGTH_SHORT).show();
+                            getActivity().sendBroadcast(new Intent("com.leidiandian.broadcastreceiver.CUSTOMPRODTUNFOLLOW"));
 
                         } else {
                             Toast.makeText(getActivity(), baseResponeBean.getMsg(), Toast.LENGTH_SHORT).show();

@@ -487,14 +487,16 @@ public class ProductRelateFragment extends BaseAbKeFragment implements MessageRe
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
+                        disposablePool.add(d);
                     }
 
                     @Override
                     public void onNext(BaseResponeBean responseBean) {
-                        // On success it only shows a toast. This method does not reload the
-                        // follower list itself.
+                        // On success it shows a toast and sends the unfollow broadcast, as the
+                        // adapter's unfollow does, so this fragment's receiver reloads the lists.
                         if (responseBean.getCode().equals("001")){
                             ToastUtils.showShortToast("取消关注成功！");
+                            getActivity().sendBroadcast(new Intent("com.leidiandian.broadcastreceiver.CUSTOMPRODTUNFOLLOW"));
                         }else {
                             ToastUtils.showShortToast(responseBean.getMsg());
                         }
