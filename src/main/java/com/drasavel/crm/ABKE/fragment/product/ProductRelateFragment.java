@@ -474,6 +474,7 @@ public class ProductRelateFragment extends Fragment implements MessageReceiver.M
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.d("ljk", "onSubscribe()");
+                        mDisposables.add(d);
                     }
 
                     @Override
