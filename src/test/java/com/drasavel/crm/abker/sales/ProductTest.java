@@ -135,25 +135,31 @@ public class ProductTest {
         assertEquals(1, App.records("prodt").size());
     }
 
-    /** The detail follows the FOB lines edited: with all deleted none is shown, with one added again it shows with its FOB period. */
+    /**
+     * The detail follows the FOB lines edited: with all deleted none is shown, with one added again it shows with its FOB
+     * period. A spec and a remark emptied are shown empty.
+     */
     @Test
     public void theDetailFollowsItsFobLinesEdited() {
         MainActivity main = App.startLoggedIn();
         Map<String, Object> prodt = new HashMap<>();
-        prodt.put("appProdtAddVo", "{\"prodtKindId\":501,\"nameZh\":\"Hex nut\",\"periodDt\":\"2026-04-14\"}");
+        prodt.put("appProdtAddVo", "{\"prodtKindId\":501,\"nameZh\":\"Hex nut\",\"periodDt\":\"2026-04-14\",\"spec\":\"M8\",\"rmk\":\"Zinc\"}");
         prodt.put("prodtPic", "[]");
         prodt.put("prodtFob", "[{\"minNum\":\"100\",\"fobUnitPrice\":\"2.4\",\"currencyId\":1}]");
         Request.prodtService.addProdt(new HashMap<>(), prodt).blockingFirst();
         Activity list = App.openCrmTile(main, "产品");
         App.click(App.findText(list, "Hex nut(Fasteners)"));
         Activity detail = App.next(list);
-        assertTrue(App.texts(detail).contains("2.4美元"));
+        assertTrue(App.texts(detail).containsAll(Arrays.asList("2.4美元", "M8", "Zinc")));
 
         Activity edit = editFobs(detail);
         Sales.deleteLine(edit.findViewById(R.id.recycle_view_modify_product_fob), 0);
+        App.type(edit.findViewById(R.id.et_modify_product_specifications), "");
+        App.type(edit.findViewById(R.id.et_modify_product_remark_inner), "");
         App.click(edit.findViewById(R.id.nav_save_button));
         assertFalse(App.texts(detail).contains("2.4美元"));
         assertEquals(View.GONE, detail.findViewById(R.id.re_fob_valid).getVisibility());
+        assertEquals("", App.text(detail, R.id.tv_product_provide_specifications_content) + App.text(detail, R.id.tv_product_remark_content));
 
         edit = editFobs(detail);
         addFob(edit, R.id.rl_modify_product_fob, "500", "2");

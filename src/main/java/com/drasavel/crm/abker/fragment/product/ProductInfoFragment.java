@@ -295,10 +295,11 @@ public class ProductInfoFragment extends BaseAbKeFragment implements MessageRece
 
 
                             // Specifications and remark are rendered as HTML. When they are empty,
-                            // the view keeps whatever text it already had, including text from an
-                            // earlier refresh.
+                            // the view is emptied, so text from an earlier refresh goes away.
                             if(!StringUtils.isEmpty(lowSpecifications)){
                                 tvProductProvideSpecificationsContent.setText(Html.fromHtml(lowSpecifications));
+                            }else {
+                                tvProductProvideSpecificationsContent.setText("");
                             }
 
                             tvProductProvidePackingDescriptionContent.setText(packagingDescription);
@@ -306,6 +307,8 @@ public class ProductInfoFragment extends BaseAbKeFragment implements MessageRece
                             if(!StringUtils.isEmpty(proDescription)){
 
                                 tvProductRemarkContent.setText(Html.fromHtml(proDescription));
+                            }else {
+                                tvProductRemarkContent.setText("");
                             }
 
                             // The double uses Java's default formatting. For example, 12.5 shows
