@@ -137,10 +137,10 @@ public class ProductTest {
 
     /**
      * The detail follows the FOB lines edited: with all deleted none is shown, with one added again it shows with its FOB
-     * period. A spec and a remark emptied are shown empty.
+     * period. A spec and a remark emptied are shown empty, and a photo added, then removed, is shown, then gone.
      */
     @Test
-    public void theDetailFollowsItsFobLinesEdited() {
+    public void theDetailFollowsItsFobLinesEdited() throws Exception {
         MainActivity main = App.startLoggedIn();
         Map<String, Object> prodt = new HashMap<>();
         prodt.put("appProdtAddVo", "{\"prodtKindId\":501,\"nameZh\":\"Hex nut\",\"periodDt\":\"2026-04-14\",\"spec\":\"M8\",\"rmk\":\"Zinc\"}");
@@ -151,21 +151,26 @@ public class ProductTest {
         App.click(App.findText(list, "Hex nut(Fasteners)"));
         Activity detail = App.next(list);
         assertTrue(App.texts(detail).containsAll(Arrays.asList("2.4美元", "M8", "Zinc")));
+        RecyclerView pictures = detail.findViewById(R.id.recycler_view_pic);
 
         Activity edit = editFobs(detail);
         Sales.deleteLine(edit.findViewById(R.id.recycle_view_modify_product_fob), 0);
         App.type(edit.findViewById(R.id.et_modify_product_specifications), "");
         App.type(edit.findViewById(R.id.et_modify_product_remark_inner), "");
+        FollowRecordTest.pickPhoto(edit, "nut.png");
         App.click(edit.findViewById(R.id.nav_save_button));
         assertFalse(App.texts(detail).contains("2.4美元"));
         assertEquals(View.GONE, detail.findViewById(R.id.re_fob_valid).getVisibility());
         assertEquals("", App.text(detail, R.id.tv_product_provide_specifications_content) + App.text(detail, R.id.tv_product_remark_content));
+        assertEquals(1, pictures.getAdapter().getItemCount());
 
         edit = editFobs(detail);
         addFob(edit, R.id.rl_modify_product_fob, "500", "2");
+        App.click(((RecyclerView) edit.findViewById(R.id.recycler_view_pic)).getChildAt(0));
         App.click(edit.findViewById(R.id.nav_save_button));
         assertTrue(App.texts(detail).contains("2.0美元"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.re_fob_valid).getVisibility());
+        assertEquals(0, pictures.getAdapter().getItemCount());
     }
 
     /** A follower whose row was opened and come back from leaves the list on its 取消关注, as one not opened does. */

@@ -268,6 +268,10 @@ public class ProductInfoFragment extends Fragment implements MessageReceiver.Mes
                                 transList(listProdtPic);
                                 adapter.setImages(imageList);
                                 adapter.notifyDataSetChanged();
+                            }else{
+                                // A product whose pictures were all removed shows none.
+                                imageList.clear();
+                                adapter.notifyDataSetChanged();
                             }
                         }
                     }

@@ -317,8 +317,8 @@ public class ProductInfoFragment extends BaseAbKeFragment implements MessageRece
 
                             List<ProductDetailBean.DataEntity.ListProdtPicEntity> list = data.getListProdtPic();
 
-                            // Pictures are replaced only when the new list is non-empty. A null or
-                            // empty list leaves the previously shown pictures in place.
+                            // A non-empty list replaces the pictures; a null or empty one removes
+                            // the pictures shown before.
                             if (data.getListProdtPic() != null
                                     && data.getListProdtPic().size() > 0) {
                                 if (imageList != null) {
@@ -332,6 +332,9 @@ public class ProductInfoFragment extends BaseAbKeFragment implements MessageRece
                                     adapter.setImages(imageList);
                                     adapter.notifyDataSetChanged();
 
+                            } else {
+                                imageList.clear();
+                                adapter.notifyDataSetChanged();
                             }
 
 
