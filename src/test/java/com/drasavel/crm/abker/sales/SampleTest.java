@@ -122,8 +122,8 @@ public class SampleTest {
     /**
      * The add screen checks the name, then the customer; product lines are edited in their place and
      * deleted by a finger on a line, then on its 编辑 or 删除; a saved sample opens in its detail with its line's
-     * unit cost, is edited there (a line added, one deleted, the other edited), edited to no product (none shown) and
-     * deleted.
+     * unit cost, is edited there (a line added, one deleted, the other edited, a customer share given), edited to no
+     * product and no cost (none shown) and deleted.
      */
     @Test
     @Config(qualifiers = App.SCREEN)
@@ -177,22 +177,28 @@ public class SampleTest {
         assertEquals(Arrays.asList("产品(1)", "M8 hex bolt", "6", "2.50", "15.00", "编辑", "删除",
                 "产品(2)", "Washer", "10", "0.50", "5.00", "编辑", "删除"), App.texts(lines));
         Sales.deleteLine(lines, 1);
+        App.type(modify.findViewById(R.id.et_modify_customer_pay_content), "2");
         App.click(modify.findViewById(R.id.nav_save_button));
         assertEquals("编辑样品成功！", App.toast());
         assertEquals("Red widget sample v2", App.records("sample").get(0).get("name").getAsString());
         assertEquals(Sales.millis(2026, 4, 14), App.records("sample").get(0).get("sendOutTm").getAsLong());
         assertEquals(15.5, App.records("sample").get(0).get("cost").getAsDouble(), 0);
         assertEquals("M8 hex bolt 6 2.50 15", storedLine());
-        assertTrue(App.texts(detail).containsAll(Arrays.asList("Red widget sample v2", "M8 hex bolt", "6", "15.00")));
+        assertTrue(App.texts(detail).containsAll(Arrays.asList("Red widget sample v2", "M8 hex bolt", "6", "15.00", "15.5美元", "2.0美元")));
         assertFalse(App.texts(detail).contains("Washer"));
-        // edited again, its last line deleted: the sample shows no product
+        // edited again, its last line deleted and its costs and share set to 0: the sample shows no product and no cost
         App.click(detail.findViewById(R.id.nav_save_button));
         App.click(App.popup().findViewById(R.id.ll_edit));
         modify = App.next(detail);
         Sales.deleteLine(modify.findViewById(R.id.recycleview_sample), 0);
+        for (int cost : new int[]{R.id.et_modify_sample_cost_content, R.id.et_modify_transport_content, R.id.et_modify_customer_pay_content}) {
+            App.type(modify.findViewById(cost), "0");
+        }
         App.click(modify.findViewById(R.id.nav_save_button));
         assertTrue(App.records("sampleprodt").isEmpty());
         assertFalse(App.texts(detail).toString(), App.texts(detail).contains("M8 hex bolt"));
+        assertEquals("", App.text(detail, R.id.tv_sample_product_cost) + App.text(detail, R.id.tv_sample_transport_cost)
+                + App.text(detail, R.id.tv_sample_total_cost_content) + App.text(detail, R.id.tv_sample_customer_bear_content));
 
         App.click(detail.findViewById(R.id.nav_save_button));
         App.click(App.popup().findViewById(R.id.ll_delete));

@@ -256,7 +256,7 @@ public class SampleInfoFragment extends Fragment implements MessageReceiver.Mess
                             MyLog.d("ljk", "样品详情-客户支付费用" + selfPay);
                             double totalCost = 0;
                             // A zero amount is skipped rather than formatted, and its text view
-                            // keeps whatever it showed before.
+                            // is emptied below.
                             if (0 != selfPay) {
                                 totalCost = BaseUtils.getTwoDecimal(selfPay);//客户支付费用
                             }
@@ -320,12 +320,18 @@ public class SampleInfoFragment extends Fragment implements MessageReceiver.Mess
                                 // The currency name is appended with no separator, so 12.5 with
                                 // "USD" shows as "12.5USD".
                                 tvSampleProductCost.setText(prodtCost + prodtCostCurrencyName);
+                            } else {
+                                tvSampleProductCost.setText("");
                             }
                             if (0 != freightCost) {
                                 tvSampleTransportCost.setText(freightCost + freightCostCurrencyName);
+                            } else {
+                                tvSampleTransportCost.setText("");
                             }
                             if (0 != otherCost) {
                                 tvSampleOtherCost.setText(otherCost + otherCostCurrencyName);
+                            } else {
+                                tvSampleOtherCost.setText("");
                             }
                             tvSampleOtherCostInstructeContent.setText(otherCostExplain);
 
@@ -333,12 +339,16 @@ public class SampleInfoFragment extends Fragment implements MessageReceiver.Mess
                             // the same one shown after the product cost.
                             if (null != prodtCostCurrencyName && 0 != cost) {
                                 tvSampleTotalCostContent.setText(cost + prodtCostCurrencyName);
+                            } else {
+                                tvSampleTotalCostContent.setText("");
                             }
 
                             if (0 != selfPay) {
                                 // Shows the value of selfPay after BaseUtils.getTwoDecimal, kept
                                 // in totalCost, not the raw amount.
                                 tvSampleCustomerBearContent.setText(totalCost + prodtCostCurrencyName);
+                            } else {
+                                tvSampleCustomerBearContent.setText("");
                             }
                         }
                     }

@@ -333,12 +333,18 @@ public class SampleInfoFragment extends BaseAbKeFragment implements MessageRecei
                                 // example, 12.5 becomes "12.5" followed by currencyName1, with no
                                 // space and no rounding.
                                 tvSampleProductCost.setText(prodtCost + currencyName1);//样品成本
+                            } else {
+                                tvSampleProductCost.setText("");
                             }
                             if (freightCost != 0) {
                                 tvSampleTransportCost.setText(freightCost + currencyName2);//运费
+                            } else {
+                                tvSampleTransportCost.setText("");
                             }
                             if (otherCost != 0) {
                                 tvSampleOtherCost.setText(otherCost + currencyName3);//其它费用
+                            } else {
+                                tvSampleOtherCost.setText("");
                             }
                             tvSampleOtherCostInstructeContent.setText(otherCostExplain);//费用说明
 
@@ -347,12 +353,16 @@ public class SampleInfoFragment extends BaseAbKeFragment implements MessageRecei
                             if (currencyName1 != null) {
                                 if (costShow != 0) {
                                     tvSampleTotalCostContent.setText(costShow + currencyName1);//总金额
+                                } else {
+                                    tvSampleTotalCostContent.setText("");
                                 }
                             }
                             // The test uses the raw selfPay, while the text shows the rounded
                             // selfPayShow.
                             if (selfPay != 0) {
                                 tvSampleCustomerBearContent.setText(selfPayShow + currencyName1);
+                            } else {
+                                tvSampleCustomerBearContent.setText("");
                             }
 
                         }
