@@ -140,7 +140,7 @@ public class ProductTest {
      * period. A spec and a remark emptied are shown empty, and a photo added, then removed, is shown, then gone.
      */
     @Test
-    public void theDetailFollowsItsFobLinesEdited() throws Exception {
+    public void theDetailFollowsItsFobLinesTextsAndPicturesEdited() throws Exception {
         MainActivity main = App.startLoggedIn();
         Map<String, Object> prodt = new HashMap<>();
         prodt.put("appProdtAddVo", "{\"prodtKindId\":501,\"nameZh\":\"Hex nut\",\"periodDt\":\"2026-04-14\",\"spec\":\"M8\",\"rmk\":\"Zinc\"}");
