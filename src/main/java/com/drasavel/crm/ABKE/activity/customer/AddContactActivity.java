@@ -62,8 +62,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -78,6 +76,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import static com.drasavel.crm.abker.utils.StringUtils.escapeValue;
 
 /**
  * 创建一个联系人
@@ -1107,13 +1106,6 @@ public class AddContactActivity extends BaseActivity {
 	protected  void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
 		ButterKnife.bind(this);
-	}
-	private static String escapeValue(String json) {
-		try {
-			return URLEncoder.encode(json, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
-			return json;
-		}
 	}
 
 	private void observerViewModel() {

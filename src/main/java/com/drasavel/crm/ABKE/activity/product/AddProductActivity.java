@@ -69,8 +69,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -87,6 +85,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import static com.drasavel.crm.abker.utils.StringUtils.escapeValue;
 
 /**
  * Screen for entering a new product. It collects the category, names, item number, FOB price rows,
@@ -581,16 +580,6 @@ public class AddProductActivity extends BaseActivity implements MessageReceiver2
 
             }
         });
-    }
-
-    // URL-encoded, so '&', '=', '+' and '%' in the JSON text neither split a pair nor are decoded
-    // into other characters; the server reads back the same JSON text.
-    private static String escapeValue(String json) {
-        try {
-            return URLEncoder.encode(json, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return json;
-        }
     }
 
     @Override

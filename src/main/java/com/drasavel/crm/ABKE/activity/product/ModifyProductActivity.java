@@ -62,8 +62,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -77,6 +75,7 @@ import okhttp3.RequestBody;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import static com.drasavel.crm.abker.utils.StringUtils.escapeValue;
 
 //修改产品
 public class ModifyProductActivity extends BaseActivity implements MessageReceiver2.Message, ImagePickerAdapter.OnRecyclerViewItemClickListener{
@@ -699,16 +698,6 @@ public class ModifyProductActivity extends BaseActivity implements MessageReceiv
                         Log.d("ljk", "onComplete()");
                     }
                 });
-    }
-
-    // URL-encoded, so '&', '=', '+' and '%' in the JSON text neither split a pair nor are decoded
-    // into other characters; the server reads back the same JSON text.
-    private static String escapeValue(String json) {
-        try {
-            return URLEncoder.encode(json, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return json;
-        }
     }
 
     /**

@@ -44,8 +44,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -59,6 +57,7 @@ import okhttp3.RequestBody;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import static com.drasavel.crm.abker.utils.StringUtils.escapeValue;
 
 /**
  * @类描述: 添加报价
@@ -443,16 +442,6 @@ public class BusinessAddOfferActivity extends BaseActivity {
                         Log.d("ljk", "onComplete()");
                     }
                 });
-    }
-
-    // Each JSON text is form-encoded (UTF-8), so '&', '=', '+' and '%' in it cannot split a pair
-    // or change when the server decodes the form.
-    private static String escapeValue(String json) {
-        try {
-            return URLEncoder.encode(json, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return json;
-        }
     }
 
     /*时间对话框*/

@@ -53,8 +53,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -68,6 +66,7 @@ import okhttp3.RequestBody;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import static com.drasavel.crm.abker.utils.StringUtils.escapeValue;
 
 /**
  * Screen that creates one contact under the customer id passed in the "customId" extra. Choosers
@@ -1000,16 +999,6 @@ public class AloneAddContactActivity extends BaseActivity {
                         Log.d("ljk", "onComplete()");
                     }
                 });
-    }
-
-    // Each JSON text is form-encoded (UTF-8), so '&', '=', '+' and '%' in it cannot split a pair
-    // or change when the server decodes the form.
-    private static String escapeValue(String json) {
-        try {
-            return URLEncoder.encode(json, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return json;
-        }
     }
 
 

@@ -58,8 +58,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.io.Serializable;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -72,6 +70,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import static com.drasavel.crm.abker.utils.StringUtils.escapeValue;
 
 public class ModifyCustomerActivity extends BaseActivity implements MessageReceiver2.Message, MessageReceiver.Message, MessageReceiver3.Message {
 
@@ -757,15 +756,6 @@ public class ModifyCustomerActivity extends BaseActivity implements MessageRecei
             equals = false;
         }
         return equals;
-    }
-
-    // Each JSON text is form-encoded (UTF-8), so '&', '=', '+' and '%' in it cannot split a pair or change when the server decodes the form.
-    private static String escapeValue(String json) {
-        try {
-            return URLEncoder.encode(json, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return json;
-        }
     }
 
     private void httpFindCustomRequest() {

@@ -53,8 +53,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -68,6 +66,7 @@ import okhttp3.RequestBody;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import static com.drasavel.crm.abker.utils.StringUtils.escapeValue;
 
 public class CustomAddOrderActivity extends BaseActivity {
 
@@ -380,14 +379,6 @@ public class CustomAddOrderActivity extends BaseActivity {
                         Log.d("ljk", "onComplete()");
                     }
                 });
-    }
-
-    private static String escapeValue(String json) {
-        try {
-            return URLEncoder.encode(json, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return json;
-        }
     }
 
     private void showDatePickerDialog(CustomAddOrderActivity context, int theme,
