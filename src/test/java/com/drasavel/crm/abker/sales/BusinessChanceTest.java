@@ -81,9 +81,7 @@ public class BusinessChanceTest {
         assertTrue(App.texts(detail).containsAll(Arrays.asList("500 t steel bolts", "展会", "50%", "20000美元", "3200", "3.9美元", "12,480.00美元")));
         assertFalse(App.texts(detail).contains("Washer"));
         assertEquals("li@example.com", App.text(detail, R.id.tv_business_chance_data_belong_content));
-        App.click(detail.findViewById(R.id.nav_save_button));
-        App.click(App.popup().findViewById(R.id.ll_edit));
-        Activity edit = App.next(detail);
+        Activity edit = App.edit(detail);
         App.type(edit.findViewById(R.id.et_modify_business_chance_expected_transaction_sum_inner), "25000");
         Sales.addLine(edit, R.id.rl_modify_business_chance_modify_product, "Washer", "100", "0.5");
         lines = edit.findViewById(R.id.recycleview_modify_product);
@@ -93,9 +91,7 @@ public class BusinessChanceTest {
         assertEquals("修改购买意向成功！", App.toast());
         assertTrue(App.texts(detail).containsAll(Arrays.asList("25000美元", "3000", "11,700.00美元")));
         assertFalse(App.texts(detail).contains("Washer"));
-        App.click(detail.findViewById(R.id.nav_save_button));
-        App.click(App.popup().findViewById(R.id.ll_edit));
-        edit = App.next(detail);
+        edit = App.edit(detail);
         Sales.deleteLine(edit.findViewById(R.id.recycleview_modify_product), 0);
         App.click(edit.findViewById(R.id.nav_save_button));
         assertEquals("修改购买意向成功！", App.toast());
@@ -183,9 +179,7 @@ public class BusinessChanceTest {
         list = App.launch(new Intent(main, BusinessChanceActivity.class));
         App.click(App.findText(list, "200 t nuts"));
         Activity detail = App.next(list);
-        App.click(detail.findViewById(R.id.nav_save_button));
-        App.click(App.popup().findViewById(R.id.ll_edit));
-        Activity edit = App.next(detail);
+        Activity edit = App.edit(detail);
         App.type(edit.findViewById(R.id.et_modify_business_chance_expected_transaction_sum_inner), ".");
         App.click(edit.findViewById(R.id.nav_save_button));
         assertEquals("请填写正确的预计成交金额", App.toast());

@@ -78,9 +78,7 @@ public class OfferTest {
         Activity detail = App.next(list);
         assertTrue(App.texts(detail).containsAll(Arrays.asList("Q-7 fasteners", "950.0EUR", "li@example.com", "M8 hex bolt", "3.9美元", "15.60美元", "1.5美元", "6.00美元")));
 
-        App.click(detail.findViewById(R.id.nav_save_button));
-        App.click(App.popup().findViewById(R.id.ll_edit));
-        Activity edit = App.next(detail);
+        Activity edit = App.edit(detail);
         assertEquals("Q-7 fasteners", ((TextView) edit.findViewById(R.id.et_modify_offer_name)).getText().toString());
         App.type(edit.findViewById(R.id.et_modify_offer_sum_inner), "1100");
         lines = edit.findViewById(R.id.recycleview_modify_product); // the stored lines, in either order: edit one, delete the other
@@ -95,9 +93,7 @@ public class OfferTest {
         assertEquals(1, App.records("quotedprodt").size());
         assertEquals(1, java.util.Collections.frequency(App.texts(list), "Q-7 fasteners"));
         // edited again, its last line deleted: the quote shows no product
-        App.click(detail.findViewById(R.id.nav_save_button));
-        App.click(App.popup().findViewById(R.id.ll_edit));
-        edit = App.next(detail);
+        edit = App.edit(detail);
         Sales.deleteLine(edit.findViewById(R.id.recycleview_modify_product), 0);
         App.click(edit.findViewById(R.id.nav_save_button));
         assertTrue(App.records("quotedprodt").isEmpty());

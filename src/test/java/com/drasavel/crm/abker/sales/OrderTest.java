@@ -120,9 +120,7 @@ public class OrderTest {
         // 合计: the total of the order's product lines (the one line kept, 100 x 2.4)
         assertEquals("240", App.text(detail, R.id.tv_order_total_price));
 
-        App.click(detail.findViewById(R.id.nav_save_button));
-        App.click(App.popup().findViewById(R.id.ll_edit));
-        Activity edit = App.next(detail);
+        Activity edit = App.edit(detail);
         assertEquals("PO-100 widgets", ((android.widget.TextView) edit.findViewById(R.id.et_add_order_name)).getText().toString());
         assertEquals("Acme Trading", App.text(edit, R.id.tv_chose_custom));
         App.type(edit.findViewById(R.id.et_add_order_cost_content), "1500");

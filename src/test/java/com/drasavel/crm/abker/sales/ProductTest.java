@@ -110,9 +110,7 @@ public class ProductTest {
         assertTrue(App.records("customprodt").isEmpty());
         assertFalse(App.texts(detail).contains("Acme Trading"));
 
-        App.click(detail.findViewById(R.id.nav_save_button));
-        App.click(App.popup().findViewById(R.id.ll_edit));
-        Activity edit = App.next(detail);
+        Activity edit = App.edit(detail);
         assertEquals("M8 hex bolt", App.text(edit, R.id.et_modify_product_name_chose));
         fobs = edit.findViewById(R.id.recycle_view_modify_product_fob);
         addFob(edit, R.id.rl_modify_product_fob, "1000", "2");
@@ -153,7 +151,7 @@ public class ProductTest {
         assertTrue(App.texts(detail).containsAll(Arrays.asList("2.4美元", "M8", "Zinc")));
         RecyclerView pictures = detail.findViewById(R.id.recycler_view_pic);
 
-        Activity edit = editFobs(detail);
+        Activity edit = App.edit(detail);
         Sales.deleteLine(edit.findViewById(R.id.recycle_view_modify_product_fob), 0);
         App.type(edit.findViewById(R.id.et_modify_product_specifications), "");
         App.type(edit.findViewById(R.id.et_modify_product_remark_inner), "");
@@ -164,7 +162,7 @@ public class ProductTest {
         assertEquals("", App.text(detail, R.id.tv_product_provide_specifications_content) + App.text(detail, R.id.tv_product_remark_content));
         assertEquals(1, pictures.getAdapter().getItemCount());
 
-        edit = editFobs(detail);
+        edit = App.edit(detail);
         addFob(edit, R.id.rl_modify_product_fob, "500", "2");
         App.click(((RecyclerView) edit.findViewById(R.id.recycler_view_pic)).getChildAt(0));
         App.click(edit.findViewById(R.id.nav_save_button));
@@ -191,12 +189,6 @@ public class ProductTest {
         App.click(App.findText(detail, "取消关注"));
         assertTrue(App.records("customprodt").isEmpty());
         assertFalse(App.texts(detail).contains("Acme Trading"));
-    }
-
-    private static Activity editFobs(Activity detail) {
-        App.click(detail.findViewById(R.id.nav_save_button));
-        App.click(App.popup().findViewById(R.id.ll_edit));
-        return App.next(detail);
     }
 
     /** On a product form: a FOB line added with this minimum order and unit price. */

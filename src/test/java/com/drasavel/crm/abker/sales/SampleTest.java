@@ -165,9 +165,7 @@ public class SampleTest {
         Activity detail = App.next(list);
         assertTrue(App.texts(detail).containsAll(java.util.Arrays.asList("Red widget sample", "li@example.com", "2026-04-14", "12.5美元", "M8 hex bolt", "2.50", "10.00")));
 
-        App.click(detail.findViewById(R.id.nav_save_button));
-        App.click(App.popup().findViewById(R.id.ll_edit));
-        Activity modify = App.next(detail);
+        Activity modify = App.edit(detail);
         assertTrue(App.texts(modify).contains("Red widget sample"));
         App.type(modify.findViewById(R.id.et_modify_sample_name), "Red widget sample v2");
         // a line added beside the stored one; the stored line edited in its place, the added one deleted
@@ -187,9 +185,7 @@ public class SampleTest {
         assertTrue(App.texts(detail).containsAll(Arrays.asList("Red widget sample v2", "M8 hex bolt", "6", "15.00", "15.5美元", "2.0美元")));
         assertFalse(App.texts(detail).contains("Washer"));
         // edited again, its last line deleted and its costs and share set to 0: the sample shows no product and no cost
-        App.click(detail.findViewById(R.id.nav_save_button));
-        App.click(App.popup().findViewById(R.id.ll_edit));
-        modify = App.next(detail);
+        modify = App.edit(detail);
         Sales.deleteLine(modify.findViewById(R.id.recycleview_sample), 0);
         for (int cost : new int[]{R.id.et_modify_sample_cost_content, R.id.et_modify_transport_content, R.id.et_modify_customer_pay_content}) {
             App.type(modify.findViewById(cost), "0");
@@ -235,9 +231,7 @@ public class SampleTest {
 
         App.click(App.findText(list, "Courier samples"));
         Activity detail = App.next(list);
-        App.click(detail.findViewById(R.id.nav_save_button));
-        App.click(App.popup().findViewById(R.id.ll_edit));
-        Activity modify = App.next(detail);
+        Activity modify = App.edit(detail);
         assertEquals("欧元", App.text(modify, R.id.tv_modify_transport_coin_type_right));
         App.click(modify.findViewById(R.id.nav_save_button));
         assertEquals("编辑样品成功！", App.toast());

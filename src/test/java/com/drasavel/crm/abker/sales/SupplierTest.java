@@ -74,13 +74,8 @@ public class SupplierTest {
         refresh.autoRefresh();
         App.idle();
         assertFalse(refresh.autoLoadmore());
-        App.click(list.findViewById(R.id.fab_supplier));
-        Activity add = App.next(list);
-        App.type(add.findViewById(R.id.et_add_supplier_name), "Ningbo Fasteners Co.");
-        App.type(add.findViewById(R.id.et_add_contact_name), "Zhang Wei");
-        App.click(add.findViewById(R.id.nav_save_button));
+        addNingboFasteners(list);
         assertEquals("添加供应商成功！", App.toast());
-        App.result(list, add);
         assertTrue(App.texts(list).contains("Ningbo Fasteners Co."));
         assertTrue(refresh.autoLoadmore());
     }
@@ -90,12 +85,7 @@ public class SupplierTest {
     public void addsASupplierContactWithAPlusInItsPhoneAsTyped() {
         MainActivity main = App.startLoggedIn();
         Activity list = App.openCrmTile(main, "供应商");
-        App.click(list.findViewById(R.id.fab_supplier));
-        Activity add = App.next(list);
-        App.type(add.findViewById(R.id.et_add_supplier_name), "Ningbo Fasteners Co.");
-        App.type(add.findViewById(R.id.et_add_contact_name), "Zhang Wei");
-        App.click(add.findViewById(R.id.nav_save_button));
-        App.result(list, add);
+        addNingboFasteners(list);
         App.click(App.findText(list, "Ningbo Fasteners Co."));
         Activity detail = App.next(list);
         App.click(detail.findViewById(R.id.rl_base_supplier_contact_info));
@@ -107,5 +97,15 @@ public class SupplierTest {
         JsonObject stored = App.records("suppliercontact").get(0);
         assertEquals("Li Na", stored.get("name").getAsString());
         assertEquals("+86 138 0013 8000", stored.get("mobile").getAsString());
+    }
+
+    /** Ningbo Fasteners Co., with its contact Zhang Wei, added through the list's add screen. */
+    private static void addNingboFasteners(Activity list) {
+        App.click(list.findViewById(R.id.fab_supplier));
+        Activity add = App.next(list);
+        App.type(add.findViewById(R.id.et_add_supplier_name), "Ningbo Fasteners Co.");
+        App.type(add.findViewById(R.id.et_add_contact_name), "Zhang Wei");
+        App.click(add.findViewById(R.id.nav_save_button));
+        App.result(list, add);
     }
 }

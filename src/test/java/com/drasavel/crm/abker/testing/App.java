@@ -634,6 +634,13 @@ public final class App {
         return w.getContentView();
     }
 
+    /** A detail's edit form, opened through the bar's button and the 编辑 of its pop-up. */
+    public static Activity edit(Activity detail) {
+        click(detail.findViewById(R.id.nav_save_button));
+        click(popup().findViewById(R.id.ll_edit));
+        return next(detail);
+    }
+
     /** In the drop-down menu shown last, taps the row with this text. */
     public static void menu(String row) {
         View item = findText(popup(), row);

@@ -56,7 +56,7 @@ public class CustomerContactsTest {
         Activity view = App.next(detail);
         assertEquals("Jane Roe", ((TextView) view.findViewById(R.id.tv_customer_contact_name_contact)).getText().toString());
 
-        Activity edit = edit(view);
+        Activity edit = App.edit(view);
         App.type(edit.findViewById(R.id.et_modify_contact_name), "Jane Doe");
         App.click(edit.findViewById(R.id.rl_modify_contact_mail));
         Activity mail = App.next(edit);
@@ -88,7 +88,7 @@ public class CustomerContactsTest {
 
     @Test
     public void keepsTheContactsSexWhenItsNameIsEdited() {
-        Activity edit = edit(openJaneRoe(",\"sex\":1", null));
+        Activity edit = App.edit(openJaneRoe(",\"sex\":1", null));
         assertEquals("男", App.text(edit, R.id.tv_modify_contact_sex_chose));
         App.type(edit.findViewById(R.id.et_modify_contact_name), "Jane Doe");
         App.click(edit.findViewById(R.id.nav_save_button));
@@ -102,7 +102,7 @@ public class CustomerContactsTest {
     public void dropsARemovedEmailFromTheContactShown() {
         Activity view = openJaneRoe("", "[{\"email\":\"jane@acme.example\"}]");
         assertTrue(App.texts(view).contains("jane@acme.example"));
-        Activity edit = edit(view);
+        Activity edit = App.edit(view);
         App.click(edit.findViewById(R.id.tv_contact_mail_detele));
         App.click(edit.findViewById(R.id.nav_save_button));
         assertEquals("修改联系人成功！", App.toast());
@@ -126,9 +126,4 @@ public class CustomerContactsTest {
         return App.next(detail);
     }
 
-    private static Activity edit(Activity view) {
-        App.click(view.findViewById(R.id.nav_save_button));
-        App.click(App.popup().findViewById(R.id.ll_edit));
-        return App.next(view);
-    }
 }
